@@ -1179,4 +1179,14 @@ public final class BackendServer {
     public JsonArray giftsReceived(long userId) {
         return profiles.giftsReceived(accounts.byId(userId));
     }
+
+    /** Puts a shop item bought for some days in a user's backpack, its time running out at expiresAt (epoch ms). */
+    public void giveShopItem(long userId, long shopId, long days, long expiresAt) throws Refused {
+        payer.own(userId, shopId, days, expiresAt);
+    }
+
+    /** The nameplate slot (1-3) a user wears a badge in, -1 for none. */
+    public int badgeSlot(long userId, long badgeId) {
+        return gifts().wornSlot(userId, badgeId);
+    }
 }

@@ -3,12 +3,14 @@
 // to: the sender's wealth ("rich") and the receiver's charm scores (the diamonds a gift costs),
 // carried in the account of /user/info; the wealth and charm ranks of today and this month
 // (/user/rank/rich|charm/day|month); a party room's contribution (senders) and charm (receivers)
-// ranks of yesterday, today and this week (/live/party/expert/ranks); and the level medals of the
+// ranks of yesterday, today and this week (/live/party/expert/ranks); the level medals of the
 // honor wall (/user/medals: one per wealth or charm level reached, named after the level's reward
-// in the user.rich.* / user.charm.* rules). A gift's price comes from the payer.gift.* settings and
-// is taken from the sender's diamonds (Payer's wallet; too small a balance is refused with the
-// app's insufficient-balance code); the receiver's received gifts grow (Profiles). Days, months
-// and weeks are counted in UTC. State is kept in memory.
+// in the user.rich.* / user.charm.* rules), which are also the badges of the nameplate wall
+// (/user/badge/wall) that a user wears in its three slots (PUT /user/badge/use, unuse). A gift's
+// price comes from the payer.gift.* settings and is taken from the sender's diamonds (Payer's
+// wallet; too small a balance is refused with the app's insufficient-balance code); the receiver's
+// received gifts grow (Profiles). Days, months and weeks are counted in UTC. State is kept in
+// memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -52,6 +54,8 @@ final class Gifts {
     private final Profiles profiles;
     private final Supplier<List<Map<String, Object>>> liveRooms;
     private final List<Sent> sent = new ArrayList<>();
+    /** Per user, the nameplate slot (1-3) of each badge worn. */
+    private final Map<Long, Map<Long, Integer>> worn = new java.util.HashMap<>();
 
     Gifts(BackendSettings settings, Accounts accounts, Payer payer, Profiles profiles,
             Supplier<List<Map<String, Object>>> liveRooms) {
@@ -86,6 +90,18 @@ final class Gifts {
             case "GET /user/medals":
                 signedIn(user);
                 return medals(accounts.byId(Long.parseLong(call.required("userId"))));
+            case "GET /user/badge/wall":
+                signedIn(user);
+                return badgeWall(accounts.byId(Long.parseLong(call.required("userId"))));
+            case "PUT /user/badge/use":
+                return wear(signedIn(user), Long.parseLong(call.required("badgeId")),
+                        Integer.parseInt(call.required("slot")));
+            case "PUT /user/badge/unuse":
+                synchronized (this) {
+                    worn.getOrDefault(signedIn(user).userId, new LinkedHashMap<>())
+                            .remove(Long.parseLong(call.required("badgeId")));
+                }
+                return new JsonPrimitive(true);
             case "GET /live/party/expert/ranks":
                 signedIn(user);
                 return roomRank(call.required("roomId"), Integer.parseInt(call.required("rankType")),
@@ -242,6 +258,49 @@ final class Gifts {
         result.add("levelMedals", levelMedals);
         result.addProperty("total", levelMedals.size());
         return result;
+    }
+
+    /** UserBadgeWallResp: the user's badges (its level medals, no end time) with the slot each is worn in, -1 for none. */
+    private JsonObject badgeWall(Accounts.User user) throws BackendServer.Refused {
+        JsonArray badges = new JsonArray();
+        for (JsonElement medal : medals(user).getAsJsonArray("levelMedals")) {
+            JsonObject badge = new JsonObject();
+            long badgeId = medal.getAsJsonObject().get("medalId").getAsLong();
+            badge.addProperty("badgeId", badgeId);
+            badge.add("name", medal.getAsJsonObject().get("name"));
+            badge.add("description", medal.getAsJsonObject().get("description"));
+            badge.addProperty("photoUrl", "");
+            synchronized (this) {
+                badge.addProperty("slot", worn.getOrDefault(user.userId, Map.of()).getOrDefault(badgeId, -1));
+            }
+            badges.add(badge);
+        }
+        JsonObject result = new JsonObject();
+        result.add("badgeList", badges);
+        result.add("userInfo", profiles.basic(user));
+        return result;
+    }
+
+    /** Wears one of the user's badges in a nameplate slot (1-3), taking off what was worn there. */
+    private JsonElement wear(Accounts.User user, long badgeId, int slot) throws BackendServer.Refused {
+        boolean owned = false;
+        for (JsonElement medal : medals(user).getAsJsonArray("levelMedals")) {
+            owned |= medal.getAsJsonObject().get("medalId").getAsLong() == badgeId;
+        }
+        if (!owned || slot < 1 || slot > 3) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "badge not owned or no such slot");
+        }
+        synchronized (this) {
+            Map<Long, Integer> slots = worn.computeIfAbsent(user.userId, id -> new LinkedHashMap<>());
+            slots.values().removeIf(taken -> taken == slot);
+            slots.put(badgeId, slot);
+        }
+        return new JsonPrimitive(true);
+    }
+
+    /** The nameplate slot a user wears a badge in, -1 for none. */
+    synchronized int wornSlot(long userId, long badgeId) {
+        return worn.getOrDefault(userId, Map.of()).getOrDefault(badgeId, -1);
     }
 
     /** The medals of the levels (GROUP=level:score:reward;...) whose score the user reached; id = base + level. */

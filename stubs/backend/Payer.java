@@ -440,6 +440,20 @@ final class Payer {
         return result;
     }
 
+    /** Puts a shop item bought for some days in a user's backpack, running until the given time. */
+    void own(long userId, long shopId, long days, long expiresAt) throws BackendServer.Refused {
+        for (ShopItem item : shopItems()) {
+            if (item.shopId == shopId) {
+                synchronized (this) {
+                    owned.computeIfAbsent(userId, id -> new ArrayList<>())
+                            .add(new Owned(item.shopId, item.objectId, item.objectType, days, expiresAt));
+                }
+                return;
+            }
+        }
+        throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no shop item " + shopId);
+    }
+
     /** payer.exchange.ID = beans,diamonds: what beans buy in diamonds. */
     private JsonObject exchangePrices(Accounts.User user) {
         JsonArray list = new JsonArray();

@@ -1,6 +1,7 @@
 package com.ixleto.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -171,6 +172,68 @@ public class GiftJobsTest {
         Jobs.close(honor);
         Jobs.close(space);
         Jobs.close(main);
+    }
+
+    @Test
+    public void nameplateWearsEarnedBadge() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        long me = UserSession.getUserId();
+        sendRocketToHost(main);
+        // the own space's nameplate row: the wall lists the badge of wealth level 1; wearing it
+        // puts it in the first slot
+        ((ViewGroup) main.get().findViewById(R.id.main_tab_layout)).getChildAt(
+                com.ixleto.live.common.cacha.LandingPageCache.indexOfPrimaryPage(5)).performClick();
+        Jobs.waitFor("me page", 10_000, () -> main.get().findViewById(R.id.iv_arrow) != null);
+        main.get().findViewById(R.id.iv_arrow).performClick();
+        ActivityController<? extends Activity> space = Jobs.open(Jobs.nextStarted(10_000));
+        Jobs.waitFor("nameplate row", 10_000, () -> space.get().findViewById(R.id.l_nameplate) != null);
+        space.get().findViewById(R.id.l_nameplate).findViewById(R.id.iv_arrow).performClick();
+        ActivityController<? extends Activity> nameplate = Jobs.open(Jobs.nextStarted(10_000));
+        RecyclerView wall = nameplate.get().findViewById(R.id.rv_nameplate);
+        Jobs.waitFor("the badge", 10_000, () -> wall.getAdapter().getItemCount() == 1);
+        View badge = UserJobsTest.row(wall, 0);
+        assertEquals("Wealth badge", ((TextView) badge.findViewById(R.id.tv_name)).getText().toString());
+        badge.findViewById(R.id.tv_use).performClick();
+        Jobs.waitFor("worn in slot 1", 10_000, () -> backend.badgeSlot(me, 1001) == 1);
+        // the row now offers to take it off
+        String remove = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.remove);
+        Jobs.waitFor("remove offered", 10_000, () ->
+                remove.contentEquals(((TextView) UserJobsTest.row(wall, 0).findViewById(R.id.tv_use)).getText()));
+        Jobs.close(nameplate);
+        Jobs.close(space);
+        Jobs.close(main);
+    }
+
+    @Test
+    public void expiredItemLeavesBackpack() throws Exception {
+        android.content.Intent main = Jobs.signIn();
+        long me = UserSession.getUserId();
+        // a Sports Car bought for 7 days whose time runs out in 10 seconds
+        long end = System.currentTimeMillis() + 10_000;
+        backend.giveShopItem(me, 2001, 7, end);
+        ActivityController<? extends Activity> backpack = ShopJobsTest.fromMeTab(main, R.id.cs_backpack);
+        Jobs.waitFor("the car", 10_000, () -> cars(backpack) != null && cars(backpack).getAdapter().getData().size() == 1);
+        RecyclerView list = cars(backpack).requireView().findViewById(R.id.recyclerView);
+        String left = ((TextView) UserJobsTest.row(list, 0).findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(left, left.startsWith("Seconds"));
+        // when its time is out, a pull on the list shows the backpack without it
+        Jobs.idle(Math.max(0, end - System.currentTimeMillis()) + 500);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) cars(backpack).requireView().findViewById(R.id.swipe)).autoRefresh();
+        Jobs.waitFor("the car gone", 10_000, () -> cars(backpack).getAdapter().getData().isEmpty());
+        Jobs.close(backpack);
+    }
+
+    /** The backpack's cars page (decoration type 3). */
+    private static com.ixleto.live.ui.backpack.fragment.BackpackFragment cars(ActivityController<? extends Activity> backpack) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) backpack.get()).getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment g : f.getChildFragmentManager().getFragments()) {
+                if (g instanceof com.ixleto.live.ui.backpack.fragment.BackpackFragment
+                        && ((com.ixleto.live.ui.backpack.fragment.BackpackFragment) g).getType() == 3 && g.getView() != null) {
+                    return (com.ixleto.live.ui.backpack.fragment.BackpackFragment) g;
+                }
+            }
+        }
+        return null;
     }
 
     /** With 1000 diamonds, joins the room, picks the Rocket (100) on the panel's grid, sends it and leaves. */
