@@ -88,6 +88,21 @@ public class GiftJobsTest {
     }
 
     @Test
+    public void tooSmallBalanceOffersRechargeFromGiftPanel() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        long me = UserSession.getUserId();
+        ActivityController<? extends Activity> party = joinGiftRoom(main);
+        // no diamonds: the send is refused and the app offers its recharge popup
+        openGiftPanel(party).requireView().findViewById(R.id.send_gift).performClick();
+        Jobs.waitFor("recharge prompt", 10_000, () ->
+                ShopJobsTest.find(party.get().getWindow().getDecorView(), com.ixleto.live.popup.RechargePopup.class) != null);
+        assertEquals(0, backend.giftsReceived(hostId).size());
+        assertEquals(0, backend.balance(me, 0));
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    @Test
     public void roomContributionRankShowsSender() throws Exception {
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
         long me = UserSession.getUserId();

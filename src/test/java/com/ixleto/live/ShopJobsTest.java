@@ -193,7 +193,7 @@ public class ShopJobsTest {
         return null;
     }
 
-    private static View find(View v, Class<?> type) {
+    static View find(View v, Class<?> type) {
         if (type.isInstance(v)) {
             return v;
         }
