@@ -44,6 +44,14 @@ public class GiftJobsTest {
 
     @Before
     public void startStandIns() throws Exception {
+        // each test is a new app process: the level tables the app caches on first use start unread
+        // (ColorParser's statics outlive a test's Application, and one read before the config came
+        // would stay empty)
+        for (String cache : new String[] {"richLevels", "charmLevels"}) {
+            java.lang.reflect.Field levels = com.ixleto.live.utils.ColorParser.class.getDeclaredField(cache);
+            levels.setAccessible(true);
+            levels.set(null, null);
+        }
         backend = Jobs.startBackend();
         im = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
         im.setProfiles(backend::userProfile);
@@ -98,6 +106,11 @@ public class GiftJobsTest {
                 ShopJobsTest.find(party.get().getWindow().getDecorView(), com.ixleto.live.popup.RechargePopup.class) != null);
         assertEquals(0, backend.giftsReceived(hostId).size());
         assertEquals(0, backend.balance(me, 0));
+        // the user closes the prompt once it has loaded its prices
+        Jobs.idle(1000);
+        ((com.lxj.xpopup.core.BasePopupView) ShopJobsTest.find(party.get().getWindow().getDecorView(),
+                com.ixleto.live.popup.RechargePopup.class)).dismiss();
+        Jobs.idle(500);
         Jobs.close(party);
         Jobs.close(main);
     }
