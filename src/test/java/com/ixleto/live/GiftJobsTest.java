@@ -31,8 +31,9 @@ import sfs2x.standin.SfsStandInServer;
  * Gifts from the start: a spectator of a party room sends its host a gift through the room's gift
  * panel; the price comes off the sender's diamonds, the host's received gifts grow, and the
  * stand-in's wealth (sender) and charm (receiver) scores show in the room's contribution rank, the
- * wealth and charm ranks, the wealth level page and the honor wall.
- * The host has no screen: it is made in the stand-ins directly (as in PartyJobsTest).
+ * wealth and charm ranks, the wealth level page, the honor wall and the nameplate (badge) wall;
+ * with no diamonds the panel offers the app's recharge prompt. Also a backpack item whose time runs
+ * out. The host has no screen: it is made in the stand-ins directly (as in PartyJobsTest).
  */
 @RunWith(AppTestRunner.class)
 public class GiftJobsTest {
