@@ -1185,6 +1185,11 @@ public final class BackendServer {
         payer.own(userId, shopId, days, expiresAt);
     }
 
+    /** A user sends another count gifts (as the gift panel's POST /live/gift/send would, from the user's diamonds). */
+    public void sendGift(long userId, long recipient, long giftId, long count) throws Refused {
+        gifts().give(accounts.byId(userId), List.of(recipient), giftId, count, null);
+    }
+
     /** The nameplate slot (1-3) a user wears a badge in, -1 for none. */
     public int badgeSlot(long userId, long badgeId) {
         return gifts().wornSlot(userId, badgeId);

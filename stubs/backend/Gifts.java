@@ -3,7 +3,8 @@
 // to: the sender's wealth ("rich") and the receiver's charm scores (the diamonds a gift costs),
 // carried in the account of /user/info; the wealth and charm ranks of today and this month
 // (/user/rank/rich|charm/day|month); a party room's contribution (senders) and charm (receivers)
-// ranks of yesterday, today and this week (/live/party/expert/ranks); the level medals of the
+// ranks of yesterday, today and this week (/live/party/expert/ranks); a user's contributors (who
+// sent the user gifts, /user/contribution/user); the level medals of the
 // honor wall (/user/medals: one per wealth or charm level reached, named after the level's reward
 // in the user.rich.* / user.charm.* rules), which are also the badges of the nameplate wall
 // (/user/badge/wall) that a user wears in its three slots (PUT /user/badge/use, unuse). A gift's
@@ -87,6 +88,12 @@ final class Gifts {
                 return rank(signedIn(user), s -> s.receiverId, startOfDay(0), Long.MAX_VALUE);
             case "GET /user/rank/charm/month":
                 return rank(signedIn(user), s -> s.receiverId, startOfMonth(), Long.MAX_VALUE);
+            case "GET /user/contribution/user": {
+                // the user's contributors: who sent the user gifts, the most first
+                signedIn(user);
+                long receiver = Long.parseLong(call.required("userId"));
+                return ranks(scores(s -> s.receiverId == receiver ? s.senderId : null, null, 0, Long.MAX_VALUE));
+            }
             case "GET /user/medals":
                 signedIn(user);
                 return medals(accounts.byId(Long.parseLong(call.required("userId"))));
@@ -132,9 +139,16 @@ final class Gifts {
                 throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no user " + recipient);
             }
         }
-        long each = Long.parseLong(gift.split(",")[3].trim()) * count;
+        give(sender, recipients, giftId, count, roomOfLive(call.param("objectId")));
+        payer.tellAccount(call, sender.userId);
+        return new JsonPrimitive(true);
+    }
+
+    /** Takes the price of count gifts per recipient from the sender's diamonds and records the sends. */
+    void give(Accounts.User sender, List<Long> recipients, long giftId, long count, String roomId)
+            throws BackendServer.Refused {
+        long each = Long.parseLong(settings.get("payer.gift." + giftId).split(",")[3].trim()) * count;
         payer.wallet(sender.userId).take(Payer.DIAMONDS, each * recipients.size());
-        String roomId = roomOfLive(call.param("objectId"));
         long now = System.currentTimeMillis();
         synchronized (this) {
             for (long recipient : recipients) {
@@ -142,8 +156,6 @@ final class Gifts {
                 sent.add(new Sent(sender.userId, recipient, roomId, each, now));
             }
         }
-        payer.tellAccount(call, sender.userId);
-        return new JsonPrimitive(true);
     }
 
     /** The room (its roomId variable) whose live is this one, or null when no room is on with it. */
@@ -172,12 +184,13 @@ final class Gifts {
         account.addProperty("charms", charms);
     }
 
-    /** Scores per user (of the sends from..until), highest first. */
+    /** Scores per user (of the sends from..until; whose gives null for a send that doesn't count), highest first. */
     private synchronized Map<Long, Long> scores(Function<Sent, Long> whose, String roomId, long from, long until) {
         Map<Long, Long> scores = new LinkedHashMap<>();
         for (Sent s : sent) {
-            if (s.time >= from && s.time < until && (roomId == null || roomId.equals(s.roomId))) {
-                scores.merge(whose.apply(s), s.diamonds, Long::sum);
+            Long who = whose.apply(s);
+            if (who != null && s.time >= from && s.time < until && (roomId == null || roomId.equals(s.roomId))) {
+                scores.merge(who, s.diamonds, Long::sum);
             }
         }
         Map<Long, Long> sorted = new LinkedHashMap<>();
@@ -221,22 +234,25 @@ final class Gifts {
         long until = duration == 0 ? startOfDay(0) : Long.MAX_VALUE;
         Map<Long, Long> scores = rankType == 3 ? scores(s -> s.senderId, roomId, from, until)
                 : rankType == 1 ? scores(s -> s.receiverId, roomId, from, until) : Map.of();
+        JsonObject result = new JsonObject();
+        result.addProperty("rankTime", System.currentTimeMillis());
+        result.addProperty("rankTotal", scores.values().stream().mapToLong(Long::longValue).sum());
+        result.addProperty("coinType", Payer.DIAMONDS);
+        result.add("ranks", ranks(scores));
+        return result;
+    }
+
+    /** The scores as Rank items (rank from 1, score, the user's UserBasicVo). */
+    private JsonArray ranks(Map<Long, Long> scores) {
         JsonArray ranks = new JsonArray();
-        long total = 0;
         for (Map.Entry<Long, Long> score : scores.entrySet()) {
             JsonObject item = new JsonObject();
             item.addProperty("rank", ranks.size() + 1);
             item.addProperty("score", score.getValue());
             item.add("user", profiles.basic(accounts.byId(score.getKey())));
             ranks.add(item);
-            total += score.getValue();
         }
-        JsonObject result = new JsonObject();
-        result.addProperty("rankTime", System.currentTimeMillis());
-        result.addProperty("rankTotal", total);
-        result.addProperty("coinType", Payer.DIAMONDS);
-        result.add("ranks", ranks);
-        return result;
+        return ranks;
     }
 
     /**

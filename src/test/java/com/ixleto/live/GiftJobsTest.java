@@ -117,6 +117,27 @@ public class GiftJobsTest {
     }
 
     @Test
+    public void senderHeadsReceiversContributors() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        long me = UserSession.getUserId();
+        // the host sends the signed-in user two roses
+        backend.credit(hostId, 0, 100);
+        backend.sendGift(hostId, me, 1011, 2);
+        // the own space: the host heads its contributors (the gift wall reads the received gifts, UserJobsTest)
+        ((ViewGroup) main.get().findViewById(R.id.main_tab_layout)).getChildAt(
+                com.ixleto.live.common.cacha.LandingPageCache.indexOfPrimaryPage(5)).performClick();
+        Jobs.waitFor("me page", 10_000, () -> main.get().findViewById(R.id.iv_arrow) != null);
+        main.get().findViewById(R.id.iv_arrow).performClick();
+        ActivityController<? extends Activity> space = Jobs.open(Jobs.nextStarted(10_000));
+        View screen = space.get().getWindow().getDecorView();
+        Jobs.waitFor("top contributor", 10_000, () -> screen.findViewById(R.id.contributors_view) != null && "Host".contentEquals(
+                ((TextView) screen.findViewById(R.id.contributors_view).findViewById(R.id.l_top1).findViewById(R.id.tv_nickname)).getText()));
+        assertEquals(2, backend.giftsReceived(me).get(0).getAsJsonObject().get("num").getAsInt());
+        Jobs.close(space);
+        Jobs.close(main);
+    }
+
+    @Test
     public void roomContributionRankShowsSender() throws Exception {
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
         long me = UserSession.getUserId();
