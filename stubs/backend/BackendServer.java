@@ -420,6 +420,14 @@ public final class BackendServer {
                 return trackEvents(call);
             default:
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
+                JsonElement seatAnswer = partySeats().route(call, accounts.byToken(call.token)); if (seatAnswer != null) return seatAnswer;
+                if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
+                JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
+                if (call.path.startsWith("/live/cross-room-pk/")) return pk().route(call, signedIn(call));
+                JsonElement gameAnswer = call.path.startsWith("/live/party-game/") || call.path.equals("/home/game/page") ? games().route(call, accounts.byToken(call.token)) : null;
+                if (gameAnswer != null) {
+                    return gameAnswer;
+                }
                 JsonElement chatAnswer = call.path.startsWith("/chat/") ? chat().route(call, signedIn(call)) : null;
                 if (chatAnswer != null) {
                     return chatAnswer;
@@ -1159,6 +1167,39 @@ public final class BackendServer {
         return shop().vipUntil(userId, level);
     }
 
+    // ---- party room management (pseat) ----
+
+    private PartySeats partySeats;
+
+    private synchronized PartySeats partySeats() {
+        if (partySeats == null) {
+            partySeats = new PartySeats(accounts, () -> liveRooms.get());
+        }
+        return partySeats;
+    }
+
+    // ---- red packets (Live) ----
+
+    private Live live;
+
+    private synchronized Live live() {
+        if (live == null) {
+            live = new Live(settings, accounts, payer);
+        }
+        return live;
+    }
+
+    /** A user sends a red packet in a room (as POST /live/lottery/red-packet would, from the user's diamonds); returns its id. */
+    public long sendRedPacket(long userId, String roomId, int type, int amount, int count, int drawTimeSecond)
+            throws Refused {
+        return live().send(accounts.byId(userId), roomId, type, amount, count, drawTimeSecond);
+    }
+
+    /** A user draws a share of a red packet (as POST /live/lottery/red-packet/draw would). */
+    public void drawRedPacket(long userId, long lotteryId) throws Refused {
+        live().draw(accounts.byId(userId), lotteryId);
+    }
+
     // ---- gifts and the wealth/charm ranks (Gifts) and their test hooks ----
 
     private Gifts gifts;
@@ -1193,5 +1234,122 @@ public final class BackendServer {
     /** The nameplate slot (1-3) a user wears a badge in, -1 for none. */
     public int badgeSlot(long userId, long badgeId) {
         return gifts().wornSlot(userId, badgeId);
+    }
+
+    // ---- paid 1v1 calls (Calls) and their test hooks ----
+
+    /** Where the call service's signals go: the IM server's push of one command to one user. */
+    public interface CallSignals {
+        void send(long userId, String command, com.smartfoxserver.v2.entities.data.SFSObject data);
+    }
+
+    private Calls calls;
+
+    private synchronized Calls calls() {
+        if (calls == null) {
+            calls = new Calls(settings, accounts, payer);
+        }
+        return calls;
+    }
+
+    /** Hands the call signals to the IM server (none by default). */
+    public void setCallSignals(CallSignals signals) {
+        calls().signals = signals;
+    }
+
+    /** The answerer's phone takes (true) or refuses the call, as POST /live/call/answer does. */
+    public void answerCall(long userId, long callId, boolean take) throws Refused {
+        calls().answer(accounts.byId(userId), callId, take ? 1 : 2);
+        if (take) {
+            calls().connect(accounts.byId(userId), callId);
+        }
+    }
+
+    /** A user's phone starts a call to another (POST /live/call/start); returns the call id. */
+    public long startCall(long userId, long otherId) throws Refused {
+        calls().start(accounts.byId(userId), accounts.byId(otherId), 12, null);
+        return calls().last().id;
+    }
+
+    /** A user's phone ends a call (POST /live/call/end). */
+    public void endCall(long userId, long callId) throws Refused {
+        calls().end(accounts.byId(userId), callId);
+    }
+
+    /** A user's phone starts random matching (POST /home/match/start); returns the match id. */
+    public long startMatch(long userId) {
+        return calls().matchStart(accounts.byId(userId), 1).get("id").getAsLong();
+    }
+
+    /** The matches in starting order: {id, userId, partnerId, endType}. */
+    public List<Map<String, Long>> matches() {
+        List<Map<String, Long>> list = new ArrayList<>();
+        calls().matches().forEach(m -> list.add(Map.of("id", m.id, "userId", m.userId, "partnerId", m.partnerId,
+                "endType", (long) m.endType)));
+        return list;
+    }
+
+    /** The last call: {id, senderId, answerId, status, minutes, payCoin, gainCoin}, or null. */
+    public Map<String, Long> lastCall() {
+        Calls.Call c = calls().last();
+        return c == null ? null : Map.of("id", c.id, "senderId", c.senderId, "answerId", c.answerId,
+                "status", (long) c.status, "minutes", c.minutes, "payCoin", c.payCoin, "gainCoin", c.gainCoin);
+    }
+
+    // ---- cross-room PK (Pk) ----
+
+    /** The room server's side the PK stand-in drives: room variables and messages to a user. */
+    public interface RoomServer {
+        /** Sets (a null value removes) a variable of the room named roomName; its users are told. */
+        void setRoomVariable(String roomName, String name, Object value);
+
+        /** Sends the user (by name, the user id) the extension command cmd with these params (plain JSON). */
+        void send(String userName, String cmd, String json);
+    }
+
+    private volatile RoomServer roomServer;
+    private Pk pk;
+
+    private synchronized Pk pk() {
+        if (pk == null) {
+            pk = new Pk(settings, accounts, profiles, () -> liveRooms.get(), () -> roomServer);
+        }
+        return pk;
+    }
+
+    /** Where the PK stand-in sets room variables and sends live messages (the SmartFox stand-in). None by default. */
+    public void setRoomServer(RoomServer roomServer) {
+        this.roomServer = roomServer;
+    }
+
+    /** A host accepts the cross-room PK invitation of this id (its live message 101 names it), as its app would. */
+    public void acceptCrossPk(long hostId, long inviteId) throws Refused {
+        pk().accept(accounts.byId(hostId), inviteId);
+    }
+
+    /** A supporter's gift of this value to a host: points for the host's side while its PK fight lasts. */
+    public void giftToHost(long hostId, long supporterId, long value) {
+        pk().addPoints(hostId, supporterId, value);
+    }
+
+    // ---- party games (Games) and their test hooks ----
+
+    private Games games;
+
+    private synchronized Games games() {
+        if (games == null) {
+            games = new Games(settings, party(), () -> liveRooms.get());
+        }
+        return games;
+    }
+
+    /** A party game's play settings (providerType, miniGameId, seats, logo, background) for the room server; empty if unknown. */
+    public Map<String, Object> partyGame(int gameType) {
+        return games().play(gameType);
+    }
+
+    /** The game events a game party's screens reported for a live id ("event:value", in order). */
+    public List<String> gameEvents(long liveId) {
+        return games().events(liveId);
     }
 }

@@ -23,7 +23,8 @@
 // messages kept until the recipient acks them and handed out on its "batchMessage" request, join/leave by
 // room name for liveJoin/liveQuit, relay of anything else to the sender's rooms) and a "success"
 // receipt carrying the request's msgId. The room commands of live and party rooms (liveStart, taking,
-// leaving, locking and muting seats) follow the room rules of liveRoomCommand.
+// leaving, locking and muting seats) follow the room rules of liveRoomCommand; a room's public screen
+// ("livePublicScreen") and a host's return to its room ("liveRecover") those of roomUseCommand.
 package sfs2x.standin;
 
 import com.google.gson.JsonArray;
@@ -311,8 +312,10 @@ public class SfsStandInServer implements Closeable {
         SFSObject receipt = new SFSObject();
         if (msgId != null) receipt.putUtfString("msgId", msgId);
 
+        if (partyGameCommand(session, cmd, params, msgId)) return;
         if (liveCommand(session, cmd, params, msgId)) return;
         if (liveRoomCommand(session, cmd, params, msgId)) return;
+        if (roomUseCommand(session, cmd, params, msgId)) return;
         if (cmd.equals("heartbeat")) {
             session.send(extension("heartbeat", new SFSObject(), null));
             return;
@@ -611,9 +614,10 @@ public class SfsStandInServer implements Closeable {
      * - "liveSiteUp" {site?, anchorId}: the sender takes the seat (the first free unlocked one from 1 when
      *   none is named) of the room of anchorId: siteUser{n} and siteMicStatus{n} 1; a locked or taken seat
      *   is refused;
-     * - "liveSiteDown" {anchorId}: the sender leaves its seat;
+     * - "liveSiteDown" {anchorId}: the sender leaves its seat (its siteUser{n} becomes empty);
      * - "liveSiteLock" {site, lock}, "liveSiteKick" {userId}, "liveSiteMicBan" {userId, banMic}: the host
-     *   locks or unlocks a seat, takes a user off its seat, or mutes (siteMicStatus 0) and unmutes it.
+     *   locks or unlocks a seat, takes a user off its seat, or bans (siteMicStatus 2) and frees its mic
+     *   (1); the mic ban's receipt carries userId and banMic.
      * Room variable changes reach the room's users as roomVariablesUpdate. Returns false for other commands.
      */
     private boolean liveRoomCommand(Session session, String cmd, ISFSObject params, String msgId) {
@@ -648,6 +652,7 @@ public class SfsStandInServer implements Closeable {
                 vars.putLong("charms", 0);
                 vars.putUtfString("siteUser0", seatUser(session));
                 vars.putInt("siteMicStatus0", 1);
+                putPartyGame(vars, params, session.userName);
                 setRoomVariables(room, vars);
                 joinRoom(session, room.name);
                 break;
@@ -672,7 +677,7 @@ public class SfsStandInServer implements Closeable {
                 }
                 SFSObject vars = new SFSObject();
                 Integer old = seatOf(room, session.userName);
-                if (old != null) vars.put("siteUser" + old, wrap(null));
+                if (old != null) vars.putUtfString("siteUser" + old, "");
                 vars.putUtfString("siteUser" + site, seatUser(session));
                 vars.putInt("siteMicStatus" + site, 1);
                 setRoomVariables(room, vars);
@@ -688,8 +693,10 @@ public class SfsStandInServer implements Closeable {
                 String who = cmd.equals("liveSiteKick") ? String.valueOf(params.get("userId").getObject()) : session.userName;
                 Integer seat = seatOf(room, who);
                 if (seat != null) {
+                    // an empty user: the app's seat view clears a seat on an empty siteUser (a variable set
+                    // to null is dropped from the client's room and never reaches the screen)
                     SFSObject vars = new SFSObject();
-                    vars.put("siteUser" + seat, wrap(null));
+                    vars.putUtfString("siteUser" + seat, "");
                     setRoomVariables(room, vars);
                 }
                 break;
@@ -710,9 +717,18 @@ public class SfsStandInServer implements Closeable {
                         sendError(session, msgId, 404, "The user is not on a seat");
                         return true;
                     }
-                    vars.putInt("siteMicStatus" + seat, params.getBool("banMic") ? 0 : 1);
+                    vars.putInt("siteMicStatus" + seat, params.getBool("banMic") ? 2 : 1);
                 }
                 setRoomVariables(room, vars);
+                if (cmd.equals("liveSiteMicBan") && msgId != null) {
+                    // the receipt confirms the ban as the room now holds it (the user card reads it back)
+                    SFSObject receipt = new SFSObject();
+                    receipt.putUtfString("msgId", msgId);
+                    receipt.putLong("userId", Long.parseLong(String.valueOf(params.get("userId").getObject())));
+                    receipt.putBool("banMic", params.getBool("banMic"));
+                    session.send(extension("success", receipt, null));
+                    return true;
+                }
                 break;
             }
             default:
@@ -743,14 +759,15 @@ public class SfsStandInServer implements Closeable {
 
     private static boolean seatFree(Room room, int seat) {
         String key = "siteUser" + seat;
-        return !isTrue(room.vars, "siteLock" + seat) && (!room.vars.containsKey(key) || room.vars.isNull(key));
+        return !isTrue(room.vars, "siteLock" + seat) && (!room.vars.containsKey(key) || room.vars.isNull(key)
+                || room.vars.getUtfString(key).isEmpty());
     }
 
     /** The seat a user (by name) sits on, or null. */
     private static Integer seatOf(Room room, String userName) {
         for (int n = 0; n <= 20; n++) {
             String key = "siteUser" + n;
-            if (room.vars.containsKey(key) && !room.vars.isNull(key)) {
+            if (room.vars.containsKey(key) && !room.vars.isNull(key) && !room.vars.getUtfString(key).isEmpty()) {
                 JsonObject user = JsonParser.parseString(room.vars.getUtfString(key)).getAsJsonObject();
                 if (user.get("userId").getAsString().equals(userName)) return n;
             }
@@ -845,6 +862,188 @@ public class SfsStandInServer implements Closeable {
             receipt.putLong("coins", 0);
             receipt.putLong("gainCoins", 0);
             receipt.putLong("callGainCoins", 0);
+            session.send(extension("success", receipt, null));
+        }
+        return true;
+    }
+
+    // ---- live and party rooms in use: the public screen, the host's return ----
+
+    /** Per room name, the public-screen messages the room's users got, oldest first. */
+    private final Map<String, List<Map<String, Object>>> publicMessages = new HashMap<>();
+
+    /** The public-screen messages of the room named roomName (its host's user id): liveMessage fields as plain values. */
+    public List<Map<String, Object>> publicMessages(String roomName) {
+        synchronized (publicMessages) {
+            return new ArrayList<>(publicMessages.getOrDefault(roomName, List.of()));
+        }
+    }
+
+    /**
+     * - "livePublicScreen" {anchorId, liveId, content, atUsers, type}: the room of anchorId (the sender
+     *   must be in it) gets a "liveMessage" (SendLiveMessage: businessType 2, a public message, businessId
+     *   = liveId, type 1, content, ext = {user: the sender's UserBasicVo, atUsers, type: 1 for a
+     *   barrage}), the sender too, and the room keeps it;
+     * - "liveRecover" {roomId}: the host comes back to its own room while it is still on (has a liveId):
+     *   the host joins it again (roomJoin with its variables); with no such room it is refused.
+     * Returns false for other commands.
+     */
+    private boolean roomUseCommand(Session session, String cmd, ISFSObject params, String msgId) {
+        if (cmd.equals("liveRecover")) {
+            Room own = session.zone.roomsByName.get(session.userName);
+            if (own == null || !own.vars.containsKey("liveId")) {
+                sendError(session, msgId, 404, "No live to recover");
+                return true;
+            }
+            joinRoom(session, own.name);
+            if (msgId != null) {
+                SFSObject receipt = new SFSObject();
+                receipt.putUtfString("msgId", msgId);
+                session.send(extension("success", receipt, null));
+            }
+            return true;
+        }
+        if (!cmd.equals("livePublicScreen")) return false;
+        Room room = anchorRoom(session, params);
+        if (room == null || !room.users.contains(session)) {
+            sendError(session, msgId, 404, "Not in this room");
+            return true;
+        }
+        SFSObject ext = new SFSObject();
+        ext.putSFSObject("user", SFSObject.newFromJsonData(seatUser(session)));
+        ext.putUtfString("atUsers", params.containsKey("atUsers") ? params.getUtfString("atUsers") : "[]");
+        ext.putInt("type", params.containsKey("type") && !params.isNull("type")
+                ? ((Number) params.get("type").getObject()).intValue() : 0);
+        SFSObject message = new SFSObject();
+        message.putUtfString("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
+        message.putInt("businessType", 2);
+        message.putLong("businessId", params.containsKey("liveId") ? ((Number) params.get("liveId").getObject()).longValue() : 0);
+        message.putInt("type", 1);
+        message.putUtfString("content", params.containsKey("content") ? params.getUtfString("content") : "");
+        message.putSFSObject("ext", ext);
+        message.putLong("timestamp", System.currentTimeMillis());
+        JsonObject out = extension("liveMessage", message, room);
+        for (Session s : room.users) s.send(out);
+        Map<String, Object> kept = new HashMap<>();
+        for (String key : message.getKeys()) kept.put(key, message.get(key).getObject());
+        kept.put("sender", session.userName);
+        synchronized (publicMessages) {
+            publicMessages.computeIfAbsent(room.name, name -> new ArrayList<>()).add(kept);
+        }
+        if (msgId != null) {
+            SFSObject receipt = new SFSObject();
+            receipt.putUtfString("msgId", msgId);
+            session.send(extension("success", receipt, null));
+        }
+        return true;
+    }
+
+    // ---- party game rooms: the game a game party is started with, its game seats ----
+
+    /** Game status of a game room as the app reads it: 0 waiting for players, 2 a game is on. */
+    static final int GAME_WAITING = 0;
+    static final int GAME_PLAYING = 2;
+    /** The app's code for taking a game seat when one is already held, and for a full table or a game on. */
+    static final int GAME_SEATED = 980003200;
+    static final int GAME_SEAT_REFUSED = 980003202;
+    /** How many players a game needs before the host may start it, and how long the full table waits. */
+    static final int GAME_MIN_PLAYERS = 2;
+    static final long GAME_START_WAIT_MS = 10_000;
+    /**
+     * A party game's play settings by game type, as the game service keeps them: providerType (2 the
+     * mini-game engine), miniGameId, seats, logo, background; empty for an unknown game (the default).
+     */
+    private volatile java.util.function.IntFunction<Map<String, Object>> partyGames = type -> Map.of();
+
+    /** Where the room logic reads the party games from. */
+    public void setPartyGames(java.util.function.IntFunction<Map<String, Object>> partyGames) {
+        this.partyGames = partyGames;
+    }
+
+    /**
+     * A liveStart with a known gameType (a game party): the game's room variables of LiveRoomInfo:
+     * gameType, gameProviderType, gameMiniId, gameRoomId (the room id), gameSite (the seat count),
+     * gameStatus waiting, gameAsset and gamePrice as the host chose them (gameAsset 9: free, price 0),
+     * gameLogo and gameBackground. The game seats (gameSite0...) start empty.
+     */
+    private void putPartyGame(SFSObject vars, ISFSObject params, String roomId) {
+        if (!params.containsKey("gameType") || params.isNull("gameType")) return;
+        int type = ((Number) params.get("gameType").getObject()).intValue();
+        Map<String, Object> game = partyGames.apply(type);
+        if (game.isEmpty()) return;
+        vars.putInt("gameType", type);
+        vars.putInt("gameProviderType", ((Number) game.get("providerType")).intValue());
+        vars.putUtfString("gameMiniId", String.valueOf(game.get("miniGameId")));
+        vars.putUtfString("gameRoomId", roomId);
+        vars.putInt("gameSite", ((Number) game.get("seats")).intValue());
+        vars.putInt("gameStatus", GAME_WAITING);
+        int asset = params.containsKey("gameAsset") && !params.isNull("gameAsset")
+                ? ((Number) params.get("gameAsset").getObject()).intValue() : 9;
+        vars.putInt("gameAsset", asset);
+        vars.putLong("gamePrice", asset == 9 || !params.containsKey("gamePrice") || params.isNull("gamePrice")
+                ? 0 : ((Number) params.get("gamePrice").getObject()).longValue());
+        vars.putUtfString("gameLogo", String.valueOf(game.getOrDefault("logo", "")));
+        vars.putUtfString("gameBackground", String.valueOf(game.getOrDefault("background", "")));
+    }
+
+    /**
+     * The game seat commands of a game party (the room of anchorId):
+     * - "liveGameSiteUp": the sender takes the first free game seat (gameSite{n}, its UserBasicVo JSON);
+     *   refused when it holds one already, when all seats are taken or while a game is on. Once
+     *   GAME_MIN_PLAYERS sit, the room's gameStartTime is set (GAME_START_WAIT_MS from now): the host
+     *   may start the game, and a full table starts itself then;
+     * - "liveGameSiteDown": the sender leaves its game seat (and its gameLoad{n}); with fewer than
+     *   GAME_MIN_PLAYERS left, gameStartTime is removed.
+     * Returns false for other commands.
+     */
+    private boolean partyGameCommand(Session session, String cmd, ISFSObject params, String msgId) {
+        if (!cmd.equals("liveGameSiteUp") && !cmd.equals("liveGameSiteDown")) return false;
+        Room room = anchorRoom(session, params);
+        if (room == null || !room.vars.containsKey("gameSite")) {
+            sendError(session, msgId, 404, "No such game room");
+            return true;
+        }
+        int seats = room.vars.getInt("gameSite");
+        Integer mine = null;
+        Integer free = null;
+        int players = 0;
+        for (int n = 0; n < seats; n++) {
+            String key = "gameSite" + n;
+            if (!room.vars.containsKey(key) || room.vars.isNull(key)) {
+                if (free == null) free = n;
+                continue;
+            }
+            players++;
+            String holder = JsonParser.parseString(room.vars.getUtfString(key)).getAsJsonObject().get("userId").getAsString();
+            if (holder.equals(session.userName)) mine = n;
+        }
+        SFSObject vars = new SFSObject();
+        if (cmd.equals("liveGameSiteUp")) {
+            if (mine != null) {
+                sendError(session, msgId, GAME_SEATED, "You are on a game seat already");
+                return true;
+            }
+            if (free == null || room.vars.containsKey("gameStatus") && room.vars.getInt("gameStatus") == GAME_PLAYING) {
+                sendError(session, msgId, GAME_SEAT_REFUSED, free == null ? "The game seats are full" : "A game is on");
+                return true;
+            }
+            vars.putUtfString("gameSite" + free, seatUser(session));
+            players++;
+        } else if (mine != null) {
+            vars.put("gameSite" + mine, wrap(null));
+            vars.put("gameLoad" + mine, wrap(null));
+            players--;
+        }
+        boolean startable = room.vars.containsKey("gameStartTime");
+        if (players >= GAME_MIN_PLAYERS && !startable) {
+            vars.putLong("gameStartTime", System.currentTimeMillis() + GAME_START_WAIT_MS);
+        } else if (players < GAME_MIN_PLAYERS && startable) {
+            vars.put("gameStartTime", wrap(null));
+        }
+        setRoomVariables(room, vars);
+        if (msgId != null) {
+            SFSObject receipt = new SFSObject();
+            receipt.putUtfString("msgId", msgId);
             session.send(extension("success", receipt, null));
         }
         return true;

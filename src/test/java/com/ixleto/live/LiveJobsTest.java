@@ -39,6 +39,8 @@ public class LiveJobsTest {
 
     private BackendServer backend;
     private SfsStandInServer sfs;
+    /** The public-screen lines the host's room connection got (startHostInStandIns). */
+    private final List<String> hostHeard = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Before
     public void startStandIns() throws Exception {
@@ -83,13 +85,15 @@ public class LiveJobsTest {
     /**
      * A viewer opens a room from the live list: the host (another user, live in the SmartFox and RTC
      * stand-ins) is listed with its stream, and the stream plays through the app's player callbacks
-     * (first frame rendered, speaker open).
+     * (first frame rendered, speaker open). The device's network change brings the viewer into the
+     * host's SmartFox room; a chat line reaches the host's room connection, a gift from the room's gift
+     * panel reaches the host; back leaves the room.
      */
     @Test
-    public void viewerWatchesHostFromLiveList() throws Exception {
+    public void viewerWatchesChatsAndLeaves() throws Exception {
         long hostId = backend.createUser("Host");
         String stream = startHostInStandIns(hostId);
-        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> main = openMainOnLiveTab(100);
         androidx.recyclerview.widget.RecyclerView list = liveList(main.get());
         Jobs.waitFor("the host's room in the live list", 10_000, () -> list.getAdapter().getItemCount() > 2);
         int row = list.getAdapter().getItemCount() - 1;
@@ -104,8 +108,124 @@ public class LiveJobsTest {
         ActivityController<? extends Activity> viewer = Jobs.open(room);
         Jobs.waitFor("the host's stream playing", 10_000,
                 () -> com.ixleto.live.utils.zego.LivePlayer.INSTANCE.isStreamIdPlay(stream));
+        networkMovesToWifi();
+        String zone = Jobs.settings().get("im_zone");
+        Jobs.waitFor("the viewer in the host's room", 10_000,
+                () -> sfs.getRoomUserNames(zone, String.valueOf(hostId)).size() == 2);
+        com.ixleto.live.ui.live.widget.LiveEditView edit = viewer.get().findViewById(R.id.v_edit);
+        Jobs.waitFor("the room's info in the chat input", 10_000, () -> edit.getRoomInfo() != null);
+        ((TextView) edit.findViewById(R.id.et_edit)).setText("hello host");
+        edit.findViewById(R.id.tv_send).performClick();
+        Jobs.waitFor("the chat line in the host's room", 10_000, () -> hostHeard.contains("hello host"));
+        // the gift panel opens on its first gift (Lucky Clover, 5 diamonds)
+        viewer.get().findViewById(R.id.iv_gift).performClick();
+        com.ixleto.live.dialog_fragment.GiftDialogFragment[] panel = new com.ixleto.live.dialog_fragment.GiftDialogFragment[1];
+        Jobs.waitFor("the gift panel", 10_000, () -> (panel[0] = (com.ixleto.live.dialog_fragment.GiftDialogFragment)
+                PartyJobsTest.find(viewer, com.ixleto.live.dialog_fragment.GiftDialogFragment.class)) != null
+                && panel[0].getView() != null && panel[0].getSelectedGift() != null);
+        panel[0].requireView().findViewById(R.id.send_gift).performClick();
+        Jobs.waitFor("the gift sent", 10_000, () -> backend.balance(UserSession.getUserId(), 0) == 95);
+        assertEquals("Lucky Clover", backend.giftsReceived(hostId).get(0).getAsJsonObject().get("giftName").getAsString());
+        panel[0].dismiss();
+        viewer.get().onBackPressed();
+        Jobs.waitFor("the viewer out of the host's room", 10_000,
+                () -> sfs.getRoomUserNames(zone, String.valueOf(hostId)).size() == 1 && viewer.get().isFinishing());
         Jobs.close(viewer);
         Jobs.close(main);
+    }
+
+    /**
+     * In the host's own room, the more panel's red bag: a room red packet of the first amount, the default
+     * count and no waiting time is sent from the host's diamonds; the record icon opens the records, whose
+     * sent page shows it unclaimed and whose joined page shows the share the host drew of another user's.
+     */
+    @Test
+    public void roomRedPacketSentShowsInTheRecords() throws Exception {
+        long bob = backend.createUser("Bob");
+        backend.credit(bob, 0, 500);
+        ActivityController<? extends Activity> main = openMainOnLiveTab(10_000);
+        long me = UserSession.getUserId();
+        backend.drawRedPacket(me, backend.sendRedPacket(bob, "elsewhere", 2, 500, 5, 0));
+        ActivityController<? extends Activity> host = startLive(main);
+        View red = redBagPopup(host.get());
+        clickItem(red.findViewById(R.id.rv_time), 0);
+        red.findViewById(R.id.tv_send).performClick();
+        Jobs.waitFor("the confirm dialog", 5_000,
+                () -> popup(host.get(), com.ixleto.live.dialog.RedBagTipsDialog.class) != null);
+        popup(host.get(), com.ixleto.live.dialog.RedBagTipsDialog.class).findViewById(R.id.tv_confirm).performClick();
+        Jobs.waitFor("the red packet sent", 10_000, () -> backend.balance(me, 0) == 10_000 + 100 - 1000);
+
+        redBagPopup(host.get()).findViewById(R.id.iv_record).performClick();
+        ActivityController<? extends Activity> records = Jobs.open(Jobs.nextStarted(10_000));
+        String room = records.get().getString(com.ixleto.live.translation.R.string.red_bag_room);
+        String unclaimed = records.get().getString(com.ixleto.live.translation.R.string.red_bag_unclaimed);
+        assertEquals(List.of(room + "|1000|" + unclaimed + " 0/10"), recordRows(records.get(), 0));
+        assertEquals(List.of("Bob " + room + "|100|"), recordRows(records.get(), 1));
+        Jobs.close(records);
+        Jobs.close(host);
+        Jobs.close(main);
+    }
+
+    /** The red bag popup, from the room's more panel. */
+    private static View redBagPopup(Activity room) throws InterruptedException {
+        click(room, R.id.iv_more);
+        Jobs.waitFor("the more panel", 5_000, () -> popup(room, com.ixleto.live.popup.VideoMorePopup.class) != null);
+        androidx.recyclerview.widget.RecyclerView playing = popup(room, com.ixleto.live.popup.VideoMorePopup.class)
+                .findViewById(R.id.recycler_playing);
+        int item = 0;
+        while (((com.ixleto.live.adapter.party.RoomManagementItem) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                playing.getAdapter()).getData().get(item)).getType() != 30) {
+            item++;
+        }
+        clickItem(playing, item);
+        Jobs.waitFor("the red bag popup", 10_000, () -> popup(room, com.ixleto.live.popup.RedBagSetPopup.class) != null);
+        return popup(room, com.ixleto.live.popup.RedBagSetPopup.class);
+    }
+
+    /** One records page's rows: type, amount and state, as shown. */
+    private static List<String> recordRows(Activity records, int page) throws InterruptedException {
+        records.findViewById(page == 0 ? R.id.tv_record_send : R.id.tv_record_join).performClick();
+        androidx.fragment.app.Fragment fragment = ((com.ixleto.live.ui.redbag.activity.RedBagRecordActivity) records)
+                .getMFragments().get(page);
+        Jobs.waitFor("the records page", 10_000, () -> fragment.getView() != null);
+        androidx.recyclerview.widget.RecyclerView list = fragment.getView().findViewById(R.id.recycler);
+        Jobs.waitFor("the records", 10_000, () -> list.getAdapter() != null
+                && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size(); i++) {
+            layout(list);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            rows.add(((TextView) row.findViewById(R.id.tv_type)).getText() + "|"
+                    + (row.findViewById(R.id.tv_num).getVisibility() == View.VISIBLE
+                    ? ((TextView) row.findViewById(R.id.tv_num)).getText() : "") + "|"
+                    + (row.findViewById(R.id.tv_state).getVisibility() == View.VISIBLE
+                    ? ((TextView) row.findViewById(R.id.tv_state)).getText() : ""));
+        }
+        return rows;
+    }
+
+    /** The popup of that class shown over the screen, or null. */
+    private static View popup(Activity activity, Class<? extends View> type) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (type.isInstance(decor.getChildAt(i)) && decor.getChildAt(i).isShown()) {
+                return decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps a list's row as the user does. */
+    private static void clickItem(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The list of the live tab's "Live" page (LiveListFragment). */
@@ -129,6 +249,12 @@ public class LiveJobsTest {
         Jobs.waitFor("the host's connection", 5_000, host::isConnected);
         host.send(new sfs2x.client.requests.LoginRequest(String.valueOf(hostId), "", Jobs.settings().get("im_zone")));
         Jobs.waitFor("the host's login", 5_000, () -> host.getMySelf() != null);
+        host.addEventListener(sfs2x.client.core.SFSEvent.EXTENSION_RESPONSE, event -> {
+            if ("livePublicScreen".equals(event.getArguments().get("cmd"))) {
+                hostHeard.add(String.valueOf(((com.smartfoxserver.v2.entities.data.ISFSObject) event.getArguments()
+                        .get("params")).getUtfString("content")));
+            }
+        });
         com.smartfoxserver.v2.entities.data.SFSObject start = new com.smartfoxserver.v2.entities.data.SFSObject();
         start.putInt("type", 1);
         host.send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
@@ -144,13 +270,46 @@ public class LiveJobsTest {
         return stream;
     }
 
+    /**
+     * The device's network moves to Wi-Fi: the system's connectivity broadcast reaches blankj's network receiver
+     * and through it the room's listener. That receiver is one per JVM and registers itself on the Application
+     * only when its first listener comes; the app's listeners are kept in statics for the life of the process, so
+     * in a JVM's later tests it is still on the first test's Application. It is registered on this test's
+     * Application here, as a device's fresh process has it.
+     */
+    private static void networkMovesToWifi() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Method instance = Class.forName(
+                "com.blankj.utilcode.util.NetworkUtils$NetworkChangedReceiver").getDeclaredMethod("getInstance");
+        instance.setAccessible(true);
+        android.content.BroadcastReceiver receiver = (android.content.BroadcastReceiver) instance.invoke(null);
+        if (shadowOf(app).getRegisteredReceivers().stream().noneMatch(r -> r.broadcastReceiver == receiver)) {
+            app.registerReceiver(receiver, new android.content.IntentFilter(
+                    android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        }
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
     /** From the launcher through quick sign-in to MainActivity, showing its live tab. */
-    private static ActivityController<? extends Activity> openMainOnLiveTab() throws Exception {
+    private ActivityController<? extends Activity> openMainOnLiveTab() throws Exception {
+        return openMainOnLiveTab(0);
+    }
+
+    /** The same, the new user having the given diamonds in its wallet when the main page opens. */
+    private ActivityController<? extends Activity> openMainOnLiveTab(long diamonds) throws Exception {
         ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         Jobs.nextStarted(15_000);
         Jobs.close(welcome);
-        ActivityController<? extends Activity> main = Jobs.openMain();
+        Intent signedIn = Jobs.signIn();
+        backend.credit(UserSession.getUserId(), 0, diamonds);
+        ActivityController<? extends Activity> main = Jobs.open(signedIn);
+        Jobs.idle(500);
+        Jobs.answerGenderPopup(main.get());
         Jobs.idle(500);
         ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
         tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(3)).performClick();

@@ -1,0 +1,311 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import account.UserSession;
+import backend.BackendServer;
+import im.zego.zegoexpress.ZegoRoomServer;
+import sfs2x.standin.SfsStandInServer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Paid 1v1 calls and random match from the start: the launcher, quick sign-in, the main page, another
+ * user's space and its call button, the call screens the app opens, with the backend (Calls), SmartFox
+ * and Zego Express stand-ins of this machine.
+ */
+@RunWith(AppTestRunner.class)
+public class CallJobsTest {
+
+    private BackendServer backend;
+    private SfsStandInServer sfs;
+
+    @Before
+    public void startStandIns() throws Exception {
+        backend = Jobs.startBackend();
+        sfs = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
+        String zone = Jobs.settings().get("im_zone");
+        backend.setCallSignals((user, command, data) -> sfs.sendExtension(zone, String.valueOf(user), command, data));
+        ZegoRoomServer.reset();
+    }
+
+    @After
+    public void stopStandIns() throws Exception {
+        Jobs.signOutAndStop(backend);
+        sfs.stop();
+    }
+
+    /**
+     * A calls B from B's space (B's phone is a stand-in peer on the IM and RTC stand-ins): B is rung, answers,
+     * A plays B's stream; A hangs up and A's end screen shows the minute the stand-in charged.
+     */
+    @Test
+    public void callerPaysPerMinuteAndSeesExpenses() throws Exception {
+        long callee = backend.createUser("Mira");
+        List<String> rung = heard(peer(callee));
+        ActivityController<? extends Activity> space = spaceOf(callee);
+        long caller = UserSession.getUserId();
+        backend.credit(caller, 0, 200);
+        ActivityController<? extends Activity> call = callFrom(space);
+        Jobs.waitFor("the callee rung", 5_000, () -> rung.contains("callStartWait"));
+        long callId = backend.lastCall().get("id");
+        String calleeStream = "call_" + callId + "_" + callee;
+        publish(callee, calleeStream);
+        backend.answerCall(callee, callId, true);
+        Jobs.waitFor("the callee's stream playing", 10_000,
+                () -> com.ixleto.live.utils.zego.LivePlayer.INSTANCE.isStreamIdPlay(calleeStream));
+        Jobs.idle(1500);
+        call.get().onBackPressed();
+        call.get().getWindow().getDecorView().findViewById(R.id.close_call).performClick();
+        Intent started = Jobs.nextStarted(10_000);
+        assertEquals("com.ixleto.live.ui.live.activity.end.call.PayCallEndActivity", started.getComponent().getClassName());
+        ActivityController<? extends Activity> end = Jobs.open(started);
+        Map<String, String> figures = figures(end.get());
+        assertTrue(figures.toString(), figures.get("Call duration").matches("00:00:0[1-9]|00:00:[1-5][0-9]"));
+        assertEquals("60", figures.get("Call expenses"));
+        assertEquals(140, backend.balance(caller, 0));
+        assertEquals(30, backend.balance(callee, 1));
+        Jobs.waitFor("the callee told the end", 5_000, () -> rung.contains("callEnd"));
+        Jobs.close(call);
+        Jobs.close(end);
+        Jobs.close(space);
+    }
+
+    /**
+     * B, signed in on the main page, is called by A (a stand-in peer): the app opens its answer screen, B
+     * answers, plays A's stream and hangs up; B's end screen shows the income the stand-in computed.
+     */
+    @Test
+    public void calleeAnswersAndSeesIncome() throws Exception {
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
+        ActivityController<? extends Activity> main = Jobs.openMain();
+        long callee = UserSession.getUserId();
+        String zone = Jobs.settings().get("im_zone");
+        Jobs.waitFor("the callee online", 10_000, () -> sfs.getUserNames(zone).contains(String.valueOf(callee)));
+        long caller = backend.createUser("Ivo");
+        backend.credit(caller, 0, 200);
+        peer(caller);
+        long callId = backend.startCall(caller, callee);
+        ActivityController<? extends Activity> call = Jobs.open(Jobs.nextStarted(10_000));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        call.get().findViewById(R.id.ll_agree).performClick();
+        String callerStream = "call_" + callId + "_" + caller;
+        publish(caller, callerStream);
+        Jobs.waitFor("the caller's stream playing", 10_000,
+                () -> com.ixleto.live.utils.zego.LivePlayer.INSTANCE.isStreamIdPlay(callerStream));
+        assertTrue(ZegoRoomServer.publishedStreams().contains("call_" + callId + "_" + callee));
+        Jobs.idle(1500);
+        call.get().onBackPressed();
+        call.get().getWindow().getDecorView().findViewById(R.id.close_call).performClick();
+        Intent started = Jobs.nextStarted(10_000);
+        assertEquals("com.ixleto.live.ui.live.activity.end.call.GainCallEndActivity", started.getComponent().getClassName());
+        ActivityController<? extends Activity> end = Jobs.open(started);
+        Map<String, String> figures = figures(end.get());
+        assertTrue(figures.toString(), figures.get("Call duration").matches("00:00:0[1-9]|00:00:[1-5][0-9]"));
+        assertEquals("30", figures.get("Income Beans:"));
+        assertEquals(30, backend.balance(callee, 1));
+        assertEquals(140, backend.balance(caller, 0));
+        Jobs.close(call);
+        Jobs.close(end);
+        Jobs.close(main);
+    }
+
+    /** A caller whose diamonds don't cover a minute: the call screen shows the app's recharge prompt, nobody is rung. */
+    @Test
+    public void lowBalanceCallShowsRechargePrompt() throws Exception {
+        long callee = backend.createUser("Mira");
+        List<String> rung = heard(peer(callee));
+        ActivityController<? extends Activity> space = spaceOf(callee);
+        ActivityController<? extends Activity> call = callFrom(space);
+        Jobs.waitFor("the recharge prompt", 5_000, () -> call.get().getWindow().getDecorView()
+                .findViewById(R.id.user_cion) != null);
+        View prompt = call.get().getWindow().getDecorView();
+        assertEquals("0", ((TextView) prompt.findViewById(R.id.user_cion)).getText().toString());
+        assertEquals(420L, (long) backend.lastCall().get("status"));
+        assertEquals(List.of(), rung);
+        Jobs.close(call);
+        Jobs.close(space);
+    }
+
+    /**
+     * Random match from the games tab: nobody waits, so the stand-in's heartbeat finds no match and the app
+     * starts matching again; then B starts matching, the next heartbeat names B and the app calls B.
+     */
+    @Test
+    public void randomMatchNotFoundThenFoundCallsMatch() throws Exception {
+        long other = backend.createUser("Mira");
+        List<String> rung = heard(peer(other));
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
+        ActivityController<? extends Activity> main = Jobs.openMain();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 200);
+        ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
+        tabs.getChildAt(com.ixleto.live.common.cacha.LandingPageCache.indexOfPrimaryPage(6)).performClick();
+        Jobs.waitFor("the random match entry", 10_000, () -> main.get().findViewById(R.id.cons_video) != null);
+        Jobs.idle(500);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        main.get().findViewById(R.id.cons_video).performClick();
+        Intent started = Jobs.nextStarted(10_000);
+        assertEquals("com.ixleto.live.ui.live.activity.StartMatchActivity", started.getComponent().getClassName());
+        ActivityController<? extends Activity> matching = Jobs.open(started);
+        Jobs.waitFor("a match not found and started again", 15_000, () -> backend.matches().size() >= 2);
+        assertEquals(3L, (long) backend.matches().get(0).get("endType"));
+        assertEquals(me, (long) backend.matches().get(1).get("userId"));
+        backend.startMatch(other);
+        started = Jobs.nextStarted(15_000);
+        assertEquals("com.ixleto.live.ui.live.activity.CallVideoActivity", started.getComponent().getClassName());
+        Jobs.waitFor("the match rung", 5_000, () -> rung.contains("callStartWait"));
+        assertEquals(other, (long) backend.lastCall().get("answerId"));
+        assertTrue(matching.get().isFinishing());
+        Jobs.close(matching);
+        Jobs.close(main);
+    }
+
+    /**
+     * B starts matching while nobody waits: the signed-in A gets the app's match notice naming B; A accepts
+     * and the app calls B.
+     */
+    @Test
+    public void matchNoticeAcceptedCallsMatcher() throws Exception {
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
+        ActivityController<? extends Activity> main = Jobs.openMain();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 200);
+        String zone = Jobs.settings().get("im_zone");
+        Jobs.waitFor("online", 10_000, () -> sfs.getUserNames(zone).contains(String.valueOf(me)));
+        long other = backend.createUser("Mira");
+        List<String> rung = heard(peer(other));
+        backend.startMatch(other);
+        Intent started = Jobs.nextStarted(10_000);
+        assertEquals("com.ixleto.live.ui.live.activity.NoticeMatchActivity", started.getComponent().getClassName());
+        ActivityController<? extends Activity> notice = Jobs.open(started);
+        assertEquals("Mira", ((TextView) notice.get().findViewById(R.id.nick_name)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        notice.get().findViewById(R.id.ll_agree).performClick();
+        // each of the app's IM connections hears the invite, so later notices may come first
+        do {
+            started = Jobs.nextStarted(10_000);
+        } while (started.getComponent().getClassName().endsWith("NoticeMatchActivity"));
+        assertEquals("com.ixleto.live.ui.live.activity.CallVideoActivity", started.getComponent().getClassName());
+        Jobs.waitFor("the matcher rung", 5_000, () -> rung.contains("callStartWait"));
+        assertEquals(2L, (long) backend.matches().get(0).get("endType"));
+        assertTrue(notice.get().isFinishing());
+        Jobs.close(notice);
+        Jobs.close(main);
+    }
+
+    /** The space's call button, camera and microphone granted; returns the call screen the app opens. */
+    private static ActivityController<? extends Activity> callFrom(ActivityController<? extends Activity> space)
+            throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        space.get().findViewById(R.id.go_call).performClick();
+        Intent started = Jobs.nextStarted(10_000);
+        assertEquals("com.ixleto.live.ui.live.activity.CallVideoActivity", started.getComponent().getClassName());
+        return Jobs.open(started);
+    }
+
+    /** The commands the IM stand-in pushes to a phone, as they come. */
+    private static List<String> heard(sfs2x.client.SmartFox phone) {
+        List<String> heard = new java.util.concurrent.CopyOnWriteArrayList<>();
+        phone.addEventListener(sfs2x.client.core.SFSEvent.EXTENSION_RESPONSE,
+                e -> heard.add(String.valueOf(e.getArguments().get("cmd"))));
+        return heard;
+    }
+
+    /** An end screen's figures: name -> value, as its list shows them. */
+    private static Map<String, String> figures(Activity end) throws InterruptedException {
+        ViewGroup list = end.findViewById(R.id.gain_recycler);
+        Jobs.waitFor("the end figures", 5_000, () -> list.getChildCount() > 0);
+        Map<String, String> figures = new LinkedHashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            figures.put(((TextView) item.findViewById(R.id.item_gain_name)).getText().toString(),
+                    ((TextView) item.findViewById(R.id.item_gain_values)).getText().toString());
+        }
+        return figures;
+    }
+
+    /** The other user's phone: logged in to the IM stand-in. */
+    private static sfs2x.client.SmartFox peer(long userId) throws Exception {
+        sfs2x.client.SmartFox peer = new sfs2x.client.SmartFox();
+        peer.connect("127.0.0.1", Integer.parseInt(Jobs.settings().get("im_port")));
+        Jobs.waitFor("the peer's connection", 5_000, peer::isConnected);
+        peer.send(new sfs2x.client.requests.LoginRequest(String.valueOf(userId), "", Jobs.settings().get("im_zone")));
+        Jobs.waitFor("the peer's login", 5_000, () -> peer.getMySelf() != null);
+        return peer;
+    }
+
+    /** The other user's phone publishes its camera stream in the RTC stand-in. */
+    private static void publish(long userId, String stream) {
+        im.zego.zegoexpress.ZegoExpressEngine engine = im.zego.zegoexpress.ZegoExpressEngine.createEngine(
+                new im.zego.zegoexpress.entity.ZegoEngineProfile(), new im.zego.zegoexpress.callback.IZegoEventHandler() { });
+        im.zego.zegoexpress.entity.ZegoRoomConfig config = new im.zego.zegoexpress.entity.ZegoRoomConfig();
+        config.token = "peer";
+        engine.loginRoom(String.valueOf(userId), new im.zego.zegoexpress.entity.ZegoUser(String.valueOf(userId)), config,
+                (code, data) -> { });
+        engine.startPublishingStream(stream);
+    }
+
+    /** Signs in; the other user follows us; me tab -> followers -> the other's card -> the other's space. */
+    private ActivityController<? extends Activity> spaceOf(long other) throws Exception {
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
+        Intent main = Jobs.signIn();
+        backend.follow(other, UserSession.getUserId());
+        ActivityController<? extends Activity> followers = UserJobsTest.fromMeTab(main, R.id.tv_follow);
+        Jobs.waitFor("followers", 10_000, () -> list(followers.get()) != null
+                && list(followers.get()).getAdapter().getItemCount() > 0);
+        Jobs.idle(300);
+        UserJobsTest.row(list(followers.get()), 0).performClick();
+        ActivityController<? extends Activity> space = Jobs.open(Jobs.nextStarted(5_000));
+        Jobs.close(followers);
+        Jobs.waitFor("the space", 10_000, () ->
+                ((TextView) space.get().findViewById(R.id.title_nick_name)).getText().length() > 0);
+        return space;
+    }
+
+    private static RecyclerView list(Activity screen) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen)
+                .getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals("FollowerFragment") && f.getView() != null) {
+                return f.getView().findViewById(R.id.recycler);
+            }
+        }
+        return null;
+    }
+}
