@@ -1221,6 +1221,21 @@ public final class BackendServer {
         return profiles.giftsReceived(accounts.byId(userId));
     }
 
+    /** Puts a shop item bought for some days in a user's backpack, its time running out at expiresAt (epoch ms). */
+    public void giveShopItem(long userId, long shopId, long days, long expiresAt) throws Refused {
+        payer.own(userId, shopId, days, expiresAt);
+    }
+
+    /** A user sends another count gifts (as the gift panel's POST /live/gift/send would, from the user's diamonds). */
+    public void sendGift(long userId, long recipient, long giftId, long count) throws Refused {
+        gifts().give(accounts.byId(userId), List.of(recipient), giftId, count, null);
+    }
+
+    /** The nameplate slot (1-3) a user wears a badge in, -1 for none. */
+    public int badgeSlot(long userId, long badgeId) {
+        return gifts().wornSlot(userId, badgeId);
+    }
+
     // ---- paid 1v1 calls (Calls) and their test hooks ----
 
     /** Where the call service's signals go: the IM server's push of one command to one user. */
