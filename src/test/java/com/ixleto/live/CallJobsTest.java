@@ -63,7 +63,7 @@ public class CallJobsTest {
     @Test
     public void callerPaysPerMinuteAndSeesExpenses() throws Exception {
         long callee = backend.createUser("Mira");
-        List<String> rung = heard(peer(callee));
+        List<String> rung = heard(Jobs.standInPhone(callee));
         ActivityController<? extends Activity> space = spaceOf(callee);
         long caller = UserSession.getUserId();
         backend.credit(caller, 0, 200);
@@ -72,7 +72,7 @@ public class CallJobsTest {
         Jobs.waitFor("the callee rung", 5_000, () -> rung.contains("callStartWait"));
         long callId = backend.lastCall().get("id");
         String calleeStream = "call_" + callId + "_" + callee;
-        publish(callee, calleeStream);
+        Jobs.publishInStandIn(callee, calleeStream);
         backend.answerCall(callee, callId, true);
         Jobs.waitFor("the callee's stream playing", 10_000,
                 () -> com.ixleto.live.utils.zego.LivePlayer.INSTANCE.isStreamIdPlay(calleeStream));
@@ -105,14 +105,14 @@ public class CallJobsTest {
         Jobs.waitFor("the callee online", 10_000, () -> sfs.getUserNames(zone).contains(String.valueOf(callee)));
         long caller = backend.createUser("Ivo");
         backend.credit(caller, 0, 200);
-        peer(caller);
+        Jobs.standInPhone(caller);
         long callId = backend.startCall(caller, callee);
         ActivityController<? extends Activity> call = Jobs.open(Jobs.nextStarted(10_000));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
         call.get().findViewById(R.id.ll_agree).performClick();
         String callerStream = "call_" + callId + "_" + caller;
-        publish(caller, callerStream);
+        Jobs.publishInStandIn(caller, callerStream);
         Jobs.waitFor("the caller's stream playing", 10_000,
                 () -> com.ixleto.live.utils.zego.LivePlayer.INSTANCE.isStreamIdPlay(callerStream));
         assertTrue(ZegoRoomServer.publishedStreams().contains("call_" + callId + "_" + callee));
@@ -136,7 +136,7 @@ public class CallJobsTest {
     @Test
     public void lowBalanceCallShowsRechargePrompt() throws Exception {
         long callee = backend.createUser("Mira");
-        List<String> rung = heard(peer(callee));
+        List<String> rung = heard(Jobs.standInPhone(callee));
         ActivityController<? extends Activity> space = spaceOf(callee);
         ActivityController<? extends Activity> call = callFrom(space);
         Jobs.waitFor("the recharge prompt", 5_000, () -> call.get().getWindow().getDecorView()
@@ -156,7 +156,7 @@ public class CallJobsTest {
     @Test
     public void randomMatchNotFoundThenFoundCallsMatch() throws Exception {
         long other = backend.createUser("Mira");
-        List<String> rung = heard(peer(other));
+        List<String> rung = heard(Jobs.standInPhone(other));
         ActivityController<? extends Activity> main = openMain();
         long me = UserSession.getUserId();
         backend.credit(me, 0, 200);
@@ -195,7 +195,7 @@ public class CallJobsTest {
         String zone = Jobs.settings().get("im_zone");
         Jobs.waitFor("online", 10_000, () -> sfs.getUserNames(zone).contains(String.valueOf(me)));
         long other = backend.createUser("Mira");
-        List<String> rung = heard(peer(other));
+        List<String> rung = heard(Jobs.standInPhone(other));
         backend.startMatch(other);
         Intent started = Jobs.nextStarted(10_000);
         assertEquals("com.ixleto.live.ui.live.activity.NoticeMatchActivity", started.getComponent().getClassName());
@@ -246,27 +246,6 @@ public class CallJobsTest {
                     ((TextView) item.findViewById(R.id.item_gain_values)).getText().toString());
         }
         return figures;
-    }
-
-    /** The other user's phone: logged in to the IM stand-in. */
-    private static sfs2x.client.SmartFox peer(long userId) throws Exception {
-        sfs2x.client.SmartFox peer = new sfs2x.client.SmartFox();
-        peer.connect("127.0.0.1", Integer.parseInt(Jobs.settings().get("im_port")));
-        Jobs.waitFor("the peer's connection", 5_000, peer::isConnected);
-        peer.send(new sfs2x.client.requests.LoginRequest(String.valueOf(userId), "", Jobs.settings().get("im_zone")));
-        Jobs.waitFor("the peer's login", 5_000, () -> peer.getMySelf() != null);
-        return peer;
-    }
-
-    /** The other user's phone publishes its camera stream in the RTC stand-in. */
-    private static void publish(long userId, String stream) {
-        im.zego.zegoexpress.ZegoExpressEngine engine = im.zego.zegoexpress.ZegoExpressEngine.createEngine(
-                new im.zego.zegoexpress.entity.ZegoEngineProfile(), new im.zego.zegoexpress.callback.IZegoEventHandler() { });
-        im.zego.zegoexpress.entity.ZegoRoomConfig config = new im.zego.zegoexpress.entity.ZegoRoomConfig();
-        config.token = "peer";
-        engine.loginRoom(String.valueOf(userId), new im.zego.zegoexpress.entity.ZegoUser(String.valueOf(userId)), config,
-                (code, data) -> { });
-        engine.startPublishingStream(stream);
     }
 
     /** The launcher's WelcomeActivity (pre-config: IM servers, RTC app id), which opens the sign-in. */

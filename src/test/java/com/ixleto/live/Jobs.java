@@ -140,4 +140,25 @@ public final class Jobs {
                 && UserSession.getUser().getSex() != 0);
         return true;
     }
+
+    /** Another user's phone: a SmartFox client logged in to the IM stand-in as that user. */
+    public static sfs2x.client.SmartFox standInPhone(long userId) throws Exception {
+        sfs2x.client.SmartFox phone = new sfs2x.client.SmartFox();
+        phone.connect("127.0.0.1", Integer.parseInt(settings().get("im_port")));
+        waitFor("the phone's connection", 5_000, phone::isConnected);
+        phone.send(new sfs2x.client.requests.LoginRequest(String.valueOf(userId), "", settings().get("im_zone")));
+        waitFor("the phone's login", 5_000, () -> phone.getMySelf() != null);
+        return phone;
+    }
+
+    /** Another user's phone publishes its camera stream in the RTC stand-in, in the room named by its id. */
+    public static void publishInStandIn(long userId, String stream) {
+        im.zego.zegoexpress.ZegoExpressEngine engine = im.zego.zegoexpress.ZegoExpressEngine.createEngine(
+                new im.zego.zegoexpress.entity.ZegoEngineProfile(), new im.zego.zegoexpress.callback.IZegoEventHandler() { });
+        im.zego.zegoexpress.entity.ZegoRoomConfig config = new im.zego.zegoexpress.entity.ZegoRoomConfig();
+        config.token = "peer";
+        engine.loginRoom(String.valueOf(userId), new im.zego.zegoexpress.entity.ZegoUser(String.valueOf(userId)), config,
+                (code, data) -> { });
+        engine.startPublishingStream(stream);
+    }
 }

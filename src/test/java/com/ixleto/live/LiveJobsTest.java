@@ -262,11 +262,7 @@ public class LiveJobsTest {
 
     /** Another user live in the stand-ins: its own room started on SmartFox, its stream published; returns the stream. */
     private String startHostInStandIns(long hostId) throws Exception {
-        sfs2x.client.SmartFox host = new sfs2x.client.SmartFox();
-        host.connect("127.0.0.1", Integer.parseInt(Jobs.settings().get("im_port")));
-        Jobs.waitFor("the host's connection", 5_000, host::isConnected);
-        host.send(new sfs2x.client.requests.LoginRequest(String.valueOf(hostId), "", Jobs.settings().get("im_zone")));
-        Jobs.waitFor("the host's login", 5_000, () -> host.getMySelf() != null);
+        sfs2x.client.SmartFox host = Jobs.standInPhone(hostId);
         host.addEventListener(sfs2x.client.core.SFSEvent.EXTENSION_RESPONSE, event -> {
             if ("liveMessage".equals(event.getArguments().get("cmd"))) {
                 hostHeard.add(String.valueOf(((com.smartfoxserver.v2.entities.data.ISFSObject) event.getArguments()
@@ -278,13 +274,7 @@ public class LiveJobsTest {
         host.send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
         Jobs.waitFor("the host's room", 5_000, () -> !sfs.liveRooms().isEmpty());
         String stream = String.valueOf(sfs.liveRooms().get(0).get("streamId"));
-        im.zego.zegoexpress.ZegoExpressEngine engine = im.zego.zegoexpress.ZegoExpressEngine.createEngine(
-                new im.zego.zegoexpress.entity.ZegoEngineProfile(), new im.zego.zegoexpress.callback.IZegoEventHandler() { });
-        im.zego.zegoexpress.entity.ZegoRoomConfig config = new im.zego.zegoexpress.entity.ZegoRoomConfig();
-        config.token = "host";
-        engine.loginRoom(String.valueOf(hostId), new im.zego.zegoexpress.entity.ZegoUser(String.valueOf(hostId)), config,
-                (code, data) -> { });
-        engine.startPublishingStream(stream);
+        Jobs.publishInStandIn(hostId, stream);
         return stream;
     }
 

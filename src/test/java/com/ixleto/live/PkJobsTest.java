@@ -147,7 +147,7 @@ public class PkJobsTest {
         backend.acceptCohost(viewerId, invitation.get().getSFSObject("payload").getLong("inviteId"));
 
         String stream = String.valueOf(sfs.liveRooms().get(0).get("siteStreamId2"));
-        publish(viewerId, stream);
+        Jobs.publishInStandIn(viewerId, stream);
         com.ixleto.live.ui.live.widget.cohost.CoHostView seats = find(host.get(), R.id.cohost_view);
         Jobs.waitFor("the guest's seat", 10_000, () -> seats.itemViews.containsKey(viewerId));
         Jobs.waitFor("the guest's stream playing", 10_000, () -> ZegoRoomServer.isPlayed(stream));
@@ -161,16 +161,12 @@ public class PkJobsTest {
 
     /** A user's own SmartFox connection, logged in; the live messages it gets go to messages. */
     private sfs2x.client.SmartFox connect(long userId, AtomicReference<ISFSObject> messages) throws Exception {
-        sfs2x.client.SmartFox user = new sfs2x.client.SmartFox();
+        sfs2x.client.SmartFox user = Jobs.standInPhone(userId);
         user.addEventListener(sfs2x.client.core.SFSEvent.EXTENSION_RESPONSE, event -> {
             if ("liveMessage".equals(event.getArguments().get("cmd"))) {
                 messages.set((ISFSObject) event.getArguments().get("params"));
             }
         });
-        user.connect("127.0.0.1", Integer.parseInt(Jobs.settings().get("im_port")));
-        Jobs.waitFor("the connection", 5_000, user::isConnected);
-        user.send(new sfs2x.client.requests.LoginRequest(String.valueOf(userId), "", Jobs.settings().get("im_zone")));
-        Jobs.waitFor("the login", 5_000, () -> user.getMySelf() != null);
         return user;
     }
 
@@ -184,19 +180,9 @@ public class PkJobsTest {
         start.putInt("type", 3);
         host.send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
         Jobs.waitFor("the host's room", 5_000, () -> !sfs.liveRooms().isEmpty());
-        publish(hostId, String.valueOf(sfs.liveRooms().get(0).get("streamId")));
+        Jobs.publishInStandIn(hostId, String.valueOf(sfs.liveRooms().get(0).get("streamId")));
     }
 
-    /** The user's own RTC engine, in a room of its own, publishing this stream. */
-    private static void publish(long userId, String stream) {
-        im.zego.zegoexpress.ZegoExpressEngine engine = im.zego.zegoexpress.ZegoExpressEngine.createEngine(
-                new im.zego.zegoexpress.entity.ZegoEngineProfile(), new im.zego.zegoexpress.callback.IZegoEventHandler() { });
-        im.zego.zegoexpress.entity.ZegoRoomConfig config = new im.zego.zegoexpress.entity.ZegoRoomConfig();
-        config.token = "host";
-        engine.loginRoom(String.valueOf(userId), new im.zego.zegoexpress.entity.ZegoUser(String.valueOf(userId)), config,
-                (code, data) -> { });
-        engine.startPublishingStream(stream);
-    }
 
     /** From the launcher through quick sign-in to MainActivity, showing its live tab. */
     private static ActivityController<? extends Activity> openMainOnLiveTab() throws Exception {
