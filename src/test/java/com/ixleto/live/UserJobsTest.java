@@ -225,8 +225,8 @@ public class UserJobsTest {
         long me = UserSession.getUserId();
         Jobs.waitFor("joined", 10_000, () ->
                 String.valueOf(host).equals(backend.userInfo(me).getAsJsonObject("profile").get("agencyId").toString()));
-        assertEquals(invite.get().getString(com.ixleto.live.translation.R.string.you_have_successfully_joined_the_guild),
-                ShadowToast.getTextOfLatestToast());
+        String joined = invite.get().getString(com.ixleto.live.translation.R.string.you_have_successfully_joined_the_guild);
+        Jobs.waitFor("joined toast", 10_000, () -> joined.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
