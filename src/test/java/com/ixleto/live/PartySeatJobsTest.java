@@ -67,9 +67,9 @@ public class PartySeatJobsTest {
             Jobs.waitFor("seat 1's mic banned", 10_000, () -> Integer.valueOf(2).equals(
                     PartyJobsTest.seat(party, 1).getData().getMicStatus()));
             assertEquals(2, ((Number) hostRoom(me).get("siteMicStatus1")).intValue());
-            assertEquals(RuntimeEnvironment.getApplication().getString(
-                    com.ixleto.live.translation.R.string.prohibition_wheat_successfully),
-                    String.valueOf(ShadowToast.getTextOfLatestToast()));
+            String banned = RuntimeEnvironment.getApplication().getString(
+                    com.ixleto.live.translation.R.string.prohibition_wheat_successfully);
+            Jobs.waitFor("the ban shown", 10_000, () -> banned.contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
             // then takes the guest off the seat
             cardOption(party, 1, "Kick off the seat").performClick();
             Jobs.waitFor("seat 1 empty", 10_000, () -> PartyJobsTest.seatUser(party, 1) == 0);

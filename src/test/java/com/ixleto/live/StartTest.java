@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import account.UserSession;
 import backend.BackendServer;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The program's start through the real App (from the manifest): the launcher's WelcomeActivity
  * asks the backend stand-in for the pre-config and, with nobody signed in, goes on to the login
- * screen; when the server says the app is discontinued it goes to the discontinued screen instead.
+ * screen; when the server says the app is discontinued it goes to the discontinued screen instead;
+ * a user signed in before a restart goes straight to the main page.
  */
 @RunWith(AppTestRunner.class)
 public class StartTest {
@@ -30,7 +34,7 @@ public class StartTest {
 
     @After
     public void stopBackend() {
-        backend.stop();
+        Jobs.signOutAndStop(backend);
     }
 
     @Test
@@ -42,6 +46,18 @@ public class StartTest {
     public void discontinuedAppGoesToDiscontinuedScreen() throws Exception {
         backend.setDiscontinued("This app has stopped its service.");
         assertEquals("com.ixleto.live.ui.welcome.DiscontinuedActivity", nextScreenAfterWelcome());
+    }
+
+    @Test
+    public void signedInUserIsKeptAcrossRestart() throws Exception {
+        Jobs.signIn();
+        long me = UserSession.getUserId();
+        // a restart drops the process's copy of the session; MMKV's file stays
+        Field cached = UserSession.class.getDeclaredField("cachedUser");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        assertEquals("com.ixleto.live.ui.main.activity.MainActivity", nextScreenAfterWelcome());
+        assertEquals(me, UserSession.getUserId());
     }
 
     /** Opens WelcomeActivity as the launcher does and returns the class the app starts next. */
