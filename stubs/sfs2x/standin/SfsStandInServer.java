@@ -201,6 +201,17 @@ public class SfsStandInServer implements Closeable {
         return targets.size();
     }
 
+    /**
+     * Pushes an extension response to the first session logged in with this name, as a server that
+     * signals one of a user's connections (here the app's chat, live and pusher connections share one
+     * zone, and each handles its events at once); returns whether a session got it.
+     */
+    public synchronized boolean sendExtensionToOne(String zoneName, String userName, String cmd, ISFSObject params) {
+        List<Session> targets = usersNamed(zoneName, userName);
+        if (!targets.isEmpty()) targets.get(0).send(extension(cmd, params, null));
+        return !targets.isEmpty();
+    }
+
     public synchronized List<String> getUserNames(String zoneName) {
         List<String> names = new ArrayList<>();
         for (Session s : sessions) {

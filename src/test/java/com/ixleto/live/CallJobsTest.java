@@ -45,7 +45,7 @@ public class CallJobsTest {
         backend = Jobs.startBackend();
         sfs = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
         String zone = Jobs.settings().get("im_zone");
-        backend.setCallSignals((user, command, data) -> sfs.sendExtension(zone, String.valueOf(user), command, data));
+        backend.setCallSignals((user, command, data) -> sfs.sendExtensionToOne(zone, String.valueOf(user), command, data));
         ZegoRoomServer.reset();
     }
 
