@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FillProperty {
     public final String mapName;
-    public final kotlin.reflect.v_2 property;
+    public final kotlin.reflect.KProperty1 property;
 
-    public FillProperty(String mapName, kotlin.reflect.v_2 property) {
+    public FillProperty(String mapName, kotlin.reflect.KProperty1 property) {
         this.mapName = mapName;
         this.property = property;
     }

@@ -1,6 +1,6 @@
 package com.ixleto.live.common.util;
 
-import kotlin.reflect.jvm.internal.g0_2;
+import kotlin.reflect.KParameter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MapParameter {
     public final String mapName;
-    public final kotlin.reflect.p_2 parameter;
+    public final KParameter parameter;
 
-    public MapParameter(String mapName, g0_2 parameter) {
+    public MapParameter(String mapName, KParameter parameter) {
         this.mapName = mapName;
         this.parameter = parameter;
     }

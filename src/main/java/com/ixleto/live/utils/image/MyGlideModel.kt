@@ -1,15 +1,15 @@
 package com.ixleto.live.utils.image
 
-import account.CrossFadeFactory
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.Log
 import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.ixleto.live.AppActionHandler
-import app.loadstats.DialogUtils
-import transition.DrawableTransitionOptions
 
-class MyGlideModel : DialogUtils() {
+class MyGlideModel : AppGlideModule() {
 
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
@@ -18,7 +18,7 @@ class MyGlideModel : DialogUtils() {
 
         // This cross-fade becomes the default transition for every Drawable load unless a request
         // overrides it.
-        val factory = CrossFadeFactory(300, true)
+        val factory = DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
         builder.setDefaultTransitionOptions(
             Drawable::class.java,
             DrawableTransitionOptions().transition(factory)

@@ -9,13 +9,14 @@ import com.ixleto.live.im.sfs.core.SfsRoomManager;
 import com.ixleto.live.im.sfs.processor.AbstractMessageProcessor;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 
-import io.grpc.alts.internal.d0_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.m1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ExtAccountMessageProcessor extends AbstractMessageProcessor {
 
@@ -43,10 +44,13 @@ public final class ExtAccountMessageProcessor extends AbstractMessageProcessor {
         // Parsing happens before the launch, so malformed JSON throws in this call.
         JsonElement element = JsonParser.parseString(utfString);
         SfsRoomManager.instance.getClass();
-        m1_2 scope = SfsRoomManager.scope;
+        CoroutineScope scope = SfsRoomManager.scope;
         // Work runs on the room manager's scope; suspension is passed through and any other result
         // becomes Unit.
-        Object result = d0_2.z(new ExtAccountMessageProcessor$handle$2(element, null), scope, continuation);
+        Object result = BuildersKt.withContext(scope.getCoroutineContext(), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> {
+            ExtAccountMessageProcessorHandle2Kt.extAccountMessageProcessorHandle2(element);
+            return unit;
+        }, continuation);
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
     }
 }
