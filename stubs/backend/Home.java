@@ -7,7 +7,9 @@
 // settings), the games tab's recommendations (the game.* settings, with how many users opened each,
 // as POST /game/list/active records) and the live-list notice flag. Every list leaves out the caller
 // and the users the caller blocked or who blocked the caller; a row says whether the caller follows
-// the user. A lucky bag takes its diamonds from the sender's wallet (Payer) and is split into
+// the user. The spectator end screen's recommended lives are the live list's first page, and its next
+// live the first host of the live list other than the one just left.
+// A lucky bag takes its diamonds from the sender's wallet (Payer) and is split into
 // home.lucky_bag.shares equal shares (the last takes the rest) that other users open one each into
 // their wallets until all are taken or home.lucky_bag.minutes pass; a share whose last digit is the
 // sender's bomb number is a bomb. The bag list carries the bags sent, the shares opened and chat lines;
@@ -105,6 +107,11 @@ final class Home {
                 return page(call, user, followed(user));
             case "GET /home/lives/page":
                 return livePage(call, user);
+            case "GET /home/lives/recommend":
+                // the spectator end screen's other live rooms: the live list's first page, as a plain list
+                return livePage(new BackendServer.Call(call.method, call.path), user).getAsJsonArray("list");
+            case "GET /home/lives/live":
+                return nextLive(call, user);
             case "GET /home/room/followed":
             case "GET /home/room/joined":
                 // users who are in a live, party or game room: there are no rooms here
@@ -318,6 +325,21 @@ final class Home {
             }
         }
         return result;
+    }
+
+    /**
+     * GET /home/lives/live {currentUserId}: the live the spectator end screen offers next, the first row of the
+     * live list (all of it) whose host is not currentUserId; null when there is none.
+     */
+    private JsonElement nextLive(BackendServer.Call call, Accounts.User viewer) throws BackendServer.Refused {
+        BackendServer.Call all = new BackendServer.Call(call.method, call.path);
+        all.query.put("pageSize", String.valueOf(Integer.MAX_VALUE));
+        for (JsonElement row : livePage(all, viewer).getAsJsonArray("list")) {
+            if (!row.getAsJsonObject().getAsJsonObject("base").get("userId").getAsString().equals(call.param("currentUserId"))) {
+                return row;
+            }
+        }
+        return com.google.gson.JsonNull.INSTANCE;
     }
 
     private JsonObject page(BackendServer.Call call, Accounts.User viewer, List<Accounts.User> users)

@@ -814,8 +814,8 @@ public class SfsStandInServer implements Closeable {
      * - "liveStop" {liveId}: the host ends its own room: the receipt "success" carries the figures of
      *   LiveStopReceiptResp (duration = ms since the room's startTime, joinCount and joinUser = users other
      *   than the host who joined since the start, coins, gainCoins and callGainCoins 0: gifts are not
-     *   counted here), the room's other users get "liveStop" {liveId, anchorId}, then the room's
-     *   variables are cleared and everyone leaves it.
+     *   counted here), the room's other users get "liveClose" (SendLiveCloseMessage: a new msgId, liveId,
+     *   anchorId and the same figures), then the room's variables are cleared and everyone leaves it.
      */
     private boolean liveCommand(Session session, String cmd, ISFSObject params, String msgId) {
         if (cmd.equals("liveStart")) {
@@ -846,22 +846,23 @@ public class SfsStandInServer implements Closeable {
             Set<String> joiners = liveJoiners.remove(session.userName);
             joined = joiners == null ? 0 : joiners.size();
         }
-        SFSObject stopped = new SFSObject();
+        SFSObject receipt = new SFSObject();
+        receipt.putLong("duration", startTime == null ? 0 : System.currentTimeMillis() - startTime);
+        receipt.putInt("joinCount", joined);
+        receipt.putInt("joinUser", joined);
+        receipt.putLong("coins", 0);
+        receipt.putLong("gainCoins", 0);
+        receipt.putLong("callGainCoins", 0);
+        SFSObject stopped = copy(receipt);
+        stopped.putUtfString("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
         if (params.containsKey("liveId") && !params.isNull("liveId")) stopped.put("liveId", params.get("liveId"));
         putUserName(stopped, "anchorId", session.userName);
-        JsonObject out = extension("liveStop", stopped, room);
+        JsonObject out = extension("liveClose", stopped, room);
         for (Session s : room.users) if (s != session) s.send(out);
         for (String key : room.vars.getKeys()) room.vars.removeElement(key);
         for (Session s : new ArrayList<>(room.users)) leaveRoom(s, room);
         if (msgId != null) {
-            SFSObject receipt = new SFSObject();
             receipt.putUtfString("msgId", msgId);
-            receipt.putLong("duration", startTime == null ? 0 : System.currentTimeMillis() - startTime);
-            receipt.putInt("joinCount", joined);
-            receipt.putInt("joinUser", joined);
-            receipt.putLong("coins", 0);
-            receipt.putLong("gainCoins", 0);
-            receipt.putLong("callGainCoins", 0);
             session.send(extension("success", receipt, null));
         }
         return true;

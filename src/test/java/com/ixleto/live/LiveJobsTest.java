@@ -41,6 +41,8 @@ public class LiveJobsTest {
     private SfsStandInServer sfs;
     /** The room's public-screen lines the host's room connection got (startHostInStandIns). */
     private final List<String> hostHeard = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The SmartFox connection of the host live in the stand-ins (startHostInStandIns). */
+    private sfs2x.client.SmartFox hostPhone;
 
     @Before
     public void startStandIns() throws Exception {
@@ -94,24 +96,8 @@ public class LiveJobsTest {
         long hostId = backend.createUser("Host");
         String stream = startHostInStandIns(hostId);
         ActivityController<? extends Activity> main = openMainOnLiveTab(100);
-        androidx.recyclerview.widget.RecyclerView list = liveList(main.get());
-        Jobs.waitFor("the host's room in the live list", 10_000, () -> list.getAdapter().getItemCount() > 2);
-        int row = list.getAdapter().getItemCount() - 1;
-        list.scrollToPosition(row);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        Intent room = Jobs.nextStarted(10_000);
-        assertEquals("com.ixleto.live.ui.live.activity.LiveSpectatorActivity", room.getComponent().getClassName());
-        assertEquals(hostId, room.getLongExtra("anchorId", -1));
-        ActivityController<? extends Activity> viewer = Jobs.open(room);
-        Jobs.waitFor("the host's stream playing", 10_000,
-                () -> com.ixleto.live.utils.zego.LivePlayer.INSTANCE.isStreamIdPlay(stream));
-        networkMovesToWifi();
+        ActivityController<? extends Activity> viewer = enterHostsRoom(main, hostId, stream);
         String zone = Jobs.settings().get("im_zone");
-        Jobs.waitFor("the viewer in the host's room", 10_000,
-                () -> sfs.getRoomUserNames(zone, String.valueOf(hostId)).size() == 2);
         com.ixleto.live.ui.live.widget.LiveEditView edit = viewer.get().findViewById(R.id.v_edit);
         Jobs.waitFor("the room's info in the chat input", 10_000, () -> edit.getRoomInfo() != null);
         ((TextView) edit.findViewById(R.id.et_edit)).setText("hello host");
@@ -137,6 +123,72 @@ public class LiveJobsTest {
                 () -> sfs.getRoomUserNames(zone, String.valueOf(hostId)).size() == 1 && viewer.get().isFinishing());
         Jobs.close(viewer);
         Jobs.close(main);
+    }
+
+    /**
+     * A viewer in the room of a host (another user, live in the stand-ins) who ends the live while another
+     * user is live: the room's close message takes the viewer to the spectator end screen, which shows the
+     * host, recommends the other live and counts down to it; at the end of the count its room opens.
+     */
+    @Test
+    public void hostEndsLiveViewerSeesEndScreen() throws Exception {
+        long hostId = backend.createUser("Host");
+        String stream = startHostInStandIns(hostId);
+        sfs2x.client.SmartFox host = hostPhone;
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> viewer = enterHostsRoom(main, hostId, stream);
+        long otherId = backend.createUser("Other");
+        startHostInStandIns(otherId);
+
+        com.smartfoxserver.v2.entities.data.SFSObject stop = new com.smartfoxserver.v2.entities.data.SFSObject();
+        stop.putLong("liveId", ((Number) liveRoom(hostId).get("liveId")).longValue());
+        host.send(new sfs2x.client.requests.ExtensionRequest("liveStop", stop));
+        Intent ended = Jobs.nextStarted(10_000);
+        assertEquals("com.ixleto.live.ui.live.activity.end.live.SpectatorEndActivity", ended.getComponent().getClassName());
+        ActivityController<? extends Activity> end = Jobs.open(ended);
+        assertTrue(viewer.get().isFinishing());
+        Jobs.waitFor("the host on the end screen", 10_000,
+                () -> "Host".equals(((TextView) end.get().findViewById(R.id.nick_name)).getText().toString()));
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> recommended = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                ((androidx.recyclerview.widget.RecyclerView) end.get().findViewById(R.id.recycler)).getAdapter();
+        Jobs.waitFor("the other live recommended", 10_000, () -> recommended.getData().size() == 1);
+        assertEquals(otherId, ((com.ixleto.live.resp.back_resp.DisplayUserBean) recommended.getData().get(0)).getBase().getUserId());
+        TextView next = end.get().findViewById(R.id.next_live);
+        Jobs.waitFor("the count down to the next live", 10_000, () -> next.getText().toString()
+                .startsWith(end.get().getString(com.ixleto.live.translation.R.string.next_live) + "("));
+        Intent nextRoom = Jobs.nextStarted(10_000);
+        assertEquals("com.ixleto.live.ui.live.activity.LiveSpectatorActivity", nextRoom.getComponent().getClassName());
+        assertEquals(otherId, nextRoom.getLongExtra("anchorId", -1));
+        Jobs.close(viewer);
+        Jobs.close(end);
+        Jobs.close(main);
+    }
+
+    /**
+     * The viewer opens the host's room from the live list; the host's stream plays and the device's network
+     * change brings the viewer into the host's SmartFox room.
+     */
+    private ActivityController<? extends Activity> enterHostsRoom(ActivityController<? extends Activity> main,
+            long hostId, String stream) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = liveList(main.get());
+        Jobs.waitFor("the host's room in the live list", 10_000, () -> list.getAdapter().getItemCount() > 2);
+        int row = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent room = Jobs.nextStarted(10_000);
+        assertEquals("com.ixleto.live.ui.live.activity.LiveSpectatorActivity", room.getComponent().getClassName());
+        assertEquals(hostId, room.getLongExtra("anchorId", -1));
+        ActivityController<? extends Activity> viewer = Jobs.open(room);
+        Jobs.waitFor("the host's stream playing", 10_000,
+                () -> com.ixleto.live.utils.zego.LivePlayer.INSTANCE.isStreamIdPlay(stream));
+        networkMovesToWifi();
+        String zone = Jobs.settings().get("im_zone");
+        Jobs.waitFor("the viewer in the host's room", 10_000,
+                () -> sfs.getRoomUserNames(zone, String.valueOf(hostId)).size() == 2);
+        return viewer;
     }
 
     /**
@@ -262,7 +314,7 @@ public class LiveJobsTest {
 
     /** Another user live in the stand-ins: its own room started on SmartFox, its stream published; returns the stream. */
     private String startHostInStandIns(long hostId) throws Exception {
-        sfs2x.client.SmartFox host = Jobs.standInPhone(hostId);
+        sfs2x.client.SmartFox host = hostPhone = Jobs.standInPhone(hostId);
         host.addEventListener(sfs2x.client.core.SFSEvent.EXTENSION_RESPONSE, event -> {
             if ("liveMessage".equals(event.getArguments().get("cmd"))) {
                 hostHeard.add(String.valueOf(((com.smartfoxserver.v2.entities.data.ISFSObject) event.getArguments()
@@ -272,10 +324,16 @@ public class LiveJobsTest {
         com.smartfoxserver.v2.entities.data.SFSObject start = new com.smartfoxserver.v2.entities.data.SFSObject();
         start.putInt("type", 1);
         host.send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
-        Jobs.waitFor("the host's room", 5_000, () -> !sfs.liveRooms().isEmpty());
-        String stream = String.valueOf(sfs.liveRooms().get(0).get("streamId"));
+        Jobs.waitFor("the host's room", 5_000, () -> liveRoom(hostId) != null);
+        String stream = String.valueOf(liveRoom(hostId).get("streamId"));
         Jobs.publishInStandIn(hostId, stream);
         return stream;
+    }
+
+    /** The SmartFox stand-in's live room of that host (its variables), or null. */
+    private Map<String, Object> liveRoom(long hostId) {
+        return sfs.liveRooms().stream().filter(room -> String.valueOf(hostId).equals(String.valueOf(room.get("userId"))))
+                .findFirst().orElse(null);
     }
 
     /**
@@ -283,7 +341,8 @@ public class LiveJobsTest {
      * and through it the room's listener. That receiver is one per JVM and registers itself on the Application
      * only when its first listener comes; the app's listeners are kept in statics for the life of the process, so
      * in a JVM's later tests it is still on the first test's Application. It is registered on this test's
-     * Application here, as a device's fresh process has it.
+     * Application here, as a device's fresh process has it: knowing the device's network at registration (not the
+     * Wi-Fi an earlier test moved to, or the move would be no change to it).
      */
     private static void networkMovesToWifi() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -294,6 +353,9 @@ public class LiveJobsTest {
         if (shadowOf(app).getRegisteredReceivers().stream().noneMatch(r -> r.broadcastReceiver == receiver)) {
             app.registerReceiver(receiver, new android.content.IntentFilter(
                     android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            java.lang.reflect.Field type = receiver.getClass().getDeclaredField("mType");
+            type.setAccessible(true);
+            type.set(receiver, com.blankj.utilcode.util.NetworkUtils.getNetworkType());
         }
         android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(

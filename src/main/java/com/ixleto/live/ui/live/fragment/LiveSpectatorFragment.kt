@@ -600,6 +600,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mLiveInfo?.liveId
         }) {
             showLeaveState(true)
+            onCloseCallback?.invoke(it)
         }
         ImLiveManager.observePublicMessage(this, { mLiveInfo?.liveId }) {
             publicMessage(it)
