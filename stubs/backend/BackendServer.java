@@ -1365,4 +1365,11 @@ public final class BackendServer {
     public List<String> gameEvents(long liveId) {
         return games().events(liveId);
     }
+
+    // ---- a cross-room PK invitation from another host (lend) ----
+
+    /** A live host invites another live host to a cross-room PK, as its app's invite (POST invite) would. */
+    public void inviteCrossPk(long hostId, long invitedId) throws Refused {
+        pk().invite(accounts.byId(hostId), invitedId, null, null);
+    }
 }

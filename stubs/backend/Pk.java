@@ -2,7 +2,7 @@
 // host may invite (those live in a video room, from the room server - the SmartFox stand-in - and the
 // followed ones among them), invitations (invite, cancel, reject, accept), the battle itself and its
 // result. An invitation reaches the invited host as the room server's public live message type 101
-// (CrossRoomPkInviteBean). Once accepted, the battle runs in both rooms through their room variables,
+// (CrossRoomPkInviteBean, with the pk.invite_seconds the host has to answer). Once accepted, the battle runs in both rooms through their room variables,
 // as LiveRoomInfo reads them: theme 10001 (cross PK), crossRoomPkInfo (CrossPkPkBaseInfo JSON; the
 // inviter is red, the invited host blue), crossRoomPkRedPkValue/BluePkValue (the points each side got)
 // and crossRoomPkRedTopUsers/BlueTopUsers (the top three supporters' ids). Points come from the gifts
@@ -248,7 +248,7 @@ final class Pk {
     }
 
     /** POST invite {invitedUserId, mode?, battleDuration?}: both hosts must be live and in no PK. */
-    private JsonElement invite(Accounts.User user, long invitedId, Integer mode, Long battleDuration)
+    JsonElement invite(Accounts.User user, long invitedId, Integer mode, Long battleDuration)
             throws BackendServer.Refused {
         Map<String, Object> own = room(user.userId);
         Map<String, Object> other = room(invitedId);
@@ -267,9 +267,10 @@ final class Pk {
             invites.put(invite.inviteId, invite);
         }
         JsonObject payload = new JsonObject();
+        payload.addProperty("$class", "com.ixleto.live.resp.bean.CrossRoomPkInviteBean");
         payload.addProperty("inviteId", invite.inviteId);
         payload.add("inviteUser", profiles.basic(user));
-        payload.addProperty("inviteTime", invite.inviteTime);
+        payload.addProperty("inviteTime", Long.parseLong(settings.get("pk.invite_seconds", "30")));
         payload.addProperty("stayUser", number(own.get("userCount")));
         payload.addProperty("mode", mode);
         publicMessage(invitedId, number(other.get("liveId")), INVITE_MESSAGE, payload);
@@ -654,6 +655,7 @@ final class Pk {
             guestInvites.put(invite.inviteId, invite);
         }
         JsonObject payload = new JsonObject();
+        payload.addProperty("$class", "com.ixleto.live.resp.bean.CoHostInviteImBean");
         payload.addProperty("inviteId", invite.inviteId);
         publicMessage(userId, liveId, 48, payload);
         return new JsonPrimitive(true);
@@ -767,7 +769,10 @@ final class Pk {
         if (server != null) server.setRoomVariable(String.valueOf(hostId), name, value);
     }
 
-    /** A public live message (SendLiveMessage, businessType 2) to a host about its live. */
+    /**
+     * A public live message (SendLiveMessage, businessType 2) to a host about its live. The payload is sent as
+     * an object of the app's class that the message type carries (its "$class" member, a SmartFox class value).
+     */
     private void publicMessage(long hostId, long liveId, int type, JsonObject payload) {
         BackendServer.RoomServer server = roomServer.get();
         if (server == null) return;

@@ -117,6 +117,33 @@ public class PkJobsTest {
     }
 
     /**
+     * Another live host invites the signed-in host to a cross-room PK: the app's invite popup shows the inviter
+     * and its audience; accepting starts the PK, and the host's room shows it, playing the inviter's stream.
+     */
+    @Test
+    public void invitedHostAcceptsCrossPk() throws Exception {
+        long rivalId = backend.createUser("Rival");
+        String rivalStream = startHostInStandIns(rivalId, new AtomicReference<>());
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> host = startLive(main);
+
+        backend.inviteCrossPk(rivalId, UserSession.getUserId());
+        Jobs.waitFor("the invite popup", 10_000, com.ixleto.live.popup.cross_pk.CrossPkInvitePopup.Companion::popIsShow);
+        com.ixleto.live.databinding.PopupRoomPkInviteBinding invite =
+                com.ixleto.live.popup.cross_pk.CrossPkInvitePopup.currentPopup.mBinding;
+        assertEquals("Rival", invite.tvName.getText().toString());
+        // the inviter's room holds one user, its host
+        assertEquals("1 " + host.get().getString(com.ixleto.live.translation.R.string.audience_string),
+                invite.tvSpectator.getText().toString());
+        invite.tvAccept.performClick();
+        View pk = find(host.get(), R.id.room_pk_view);
+        Jobs.waitFor("the PK view", 10_000, () -> pk.getVisibility() == View.VISIBLE);
+        Jobs.waitFor("the rival's stream playing", 10_000, () -> ZegoRoomServer.isPlayed(rivalStream));
+        Jobs.close(host);
+        Jobs.close(main);
+    }
+
+    /**
      * A viewer in the host's room: the first-time guide on the more button opens the more panel, whose
      * co-host item (and its guide step) opens the co-host popup; the host invites the viewer from the
      * room's audience, the viewer accepts, its seat shows in the room with its stream, and it leaves.
@@ -172,15 +199,17 @@ public class PkJobsTest {
 
     /**
      * Another user live in the stand-ins: its own video room (type 3) started on SmartFox, its stream
-     * published; the live messages its SmartFox connection gets go to messages.
+     * published; the live messages its SmartFox connection gets go to messages. Returns the stream.
      */
-    private void startHostInStandIns(long hostId, AtomicReference<ISFSObject> messages) throws Exception {
+    private String startHostInStandIns(long hostId, AtomicReference<ISFSObject> messages) throws Exception {
         sfs2x.client.SmartFox host = connect(hostId, messages);
         SFSObject start = new SFSObject();
         start.putInt("type", 3);
         host.send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
         Jobs.waitFor("the host's room", 5_000, () -> !sfs.liveRooms().isEmpty());
-        Jobs.publishInStandIn(hostId, String.valueOf(sfs.liveRooms().get(0).get("streamId")));
+        String stream = String.valueOf(sfs.liveRooms().get(0).get("streamId"));
+        Jobs.publishInStandIn(hostId, stream);
+        return stream;
     }
 
 

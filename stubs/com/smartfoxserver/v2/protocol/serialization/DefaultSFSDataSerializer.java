@@ -2,7 +2,8 @@
 // flattenObject/flattenArray turn SFS data into plain maps and lists, as the app's callers use them.
 // The stand-in's wire format is JSON (Gson): an SFSObject is written as {"key":["TYPE",value],...}
 // and an SFSArray as [["TYPE",value],...], TYPE being an SFSDataType name, so types survive the trip.
-// toJson/newFromJsonData use plain untyped JSON.
+// toJson/newFromJsonData use plain untyped JSON; there a JSON object with a "$class" member (a class name)
+// is a CLASS value, which flattening turns into an instance of that class (Gson fills its fields).
 package com.smartfoxserver.v2.protocol.serialization;
 
 import com.google.gson.Gson;
@@ -28,6 +29,8 @@ import java.util.Map;
 
 public class DefaultSFSDataSerializer {
     private static final DefaultSFSDataSerializer INSTANCE = new DefaultSFSDataSerializer();
+    /** The member of a CLASS value's fields that names its class. */
+    public static final String CLASS_NAME = "$class";
     private final Gson gson = new GsonBuilder().serializeNulls().create();
 
     private DefaultSFSDataSerializer() {
@@ -66,6 +69,15 @@ public class DefaultSFSDataSerializer {
                 List<Object> list = new ArrayList<>();
                 flattenArray(list, (ISFSArray) wrapper.getObject());
                 return list;
+            }
+            case CLASS: {
+                Map<String, Object> fields = new HashMap<>();
+                flattenObject(fields, (ISFSObject) wrapper.getObject());
+                try {
+                    return gson.fromJson(gson.toJsonTree(fields), Class.forName(String.valueOf(fields.remove(CLASS_NAME))));
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalArgumentException("no class for an SFS class value: " + e.getMessage(), e);
+                }
             }
             default:
                 return wrapper.getObject();
@@ -112,6 +124,7 @@ public class DefaultSFSDataSerializer {
                 pair.add((String) value);
                 break;
             case SFS_OBJECT:
+            case CLASS:
                 pair.add(object2typedJson((ISFSObject) value));
                 break;
             case SFS_ARRAY:
@@ -156,6 +169,7 @@ public class DefaultSFSDataSerializer {
             case TEXT:
                 return new SFSDataWrapper(type, value.getAsString());
             case SFS_OBJECT:
+            case CLASS:
                 return new SFSDataWrapper(type, typedJson2object(value.getAsJsonObject()));
             case SFS_ARRAY:
                 return new SFSDataWrapper(type, typedJson2array(value.getAsJsonArray()));
@@ -194,7 +208,10 @@ public class DefaultSFSDataSerializer {
 
     private SFSDataWrapper plainValue(JsonElement element) {
         if (element == null || element.isJsonNull()) return new SFSDataWrapper(SFSDataType.NULL, null);
-        if (element.isJsonObject()) return new SFSDataWrapper(SFSDataType.SFS_OBJECT, plainObject(element.getAsJsonObject()));
+        if (element.isJsonObject()) {
+            return new SFSDataWrapper(element.getAsJsonObject().has(CLASS_NAME) ? SFSDataType.CLASS : SFSDataType.SFS_OBJECT,
+                    plainObject(element.getAsJsonObject()));
+        }
         if (element.isJsonArray()) {
             SFSArray arr = new SFSArray();
             for (JsonElement item : element.getAsJsonArray()) arr.add(plainValue(item));
