@@ -1366,10 +1366,15 @@ public final class BackendServer {
         return games().events(liveId);
     }
 
-    // ---- a cross-room PK invitation from another host (lend) ----
+    // ---- a cross-room PK invitation from another host and its end (lend) ----
 
     /** A live host invites another live host to a cross-room PK, as its app's invite (POST invite) would. */
     public void inviteCrossPk(long hostId, long invitedId) throws Refused {
         pk().invite(accounts.byId(hostId), invitedId, null, null);
+    }
+
+    /** A host of the cross-room PK of this id ends its fight early (POST end), as its app's end button would. */
+    public void endCrossPk(long hostId, long pkId) throws Refused {
+        pk().end(accounts.byId(hostId), pkId);
     }
 }

@@ -355,7 +355,7 @@ final class Pk {
     }
 
     /** POST end {id}: a host of the battle ends the fight early (it is settled) or ends the punishment (the PK closes). */
-    private JsonElement end(Accounts.User user, long pkId) throws BackendServer.Refused {
+    JsonElement end(Accounts.User user, long pkId) throws BackendServer.Refused {
         Battle battle;
         synchronized (this) {
             battle = battles.get(pkId);

@@ -96,7 +96,7 @@ public class LiveJobsTest {
         long hostId = backend.createUser("Host");
         String stream = startHostInStandIns(hostId);
         ActivityController<? extends Activity> main = openMainOnLiveTab(100);
-        ActivityController<? extends Activity> viewer = enterHostsRoom(main, hostId, stream);
+        ActivityController<? extends Activity> viewer = enterHostsRoom(sfs, main, hostId, stream);
         String zone = Jobs.settings().get("im_zone");
         com.ixleto.live.ui.live.widget.LiveEditView edit = viewer.get().findViewById(R.id.v_edit);
         Jobs.waitFor("the room's info in the chat input", 10_000, () -> edit.getRoomInfo() != null);
@@ -136,7 +136,7 @@ public class LiveJobsTest {
         String stream = startHostInStandIns(hostId);
         sfs2x.client.SmartFox host = hostPhone;
         ActivityController<? extends Activity> main = openMainOnLiveTab();
-        ActivityController<? extends Activity> viewer = enterHostsRoom(main, hostId, stream);
+        ActivityController<? extends Activity> viewer = enterHostsRoom(sfs, main, hostId, stream);
         long otherId = backend.createUser("Other");
         startHostInStandIns(otherId);
 
@@ -168,8 +168,8 @@ public class LiveJobsTest {
      * The viewer opens the host's room from the live list; the host's stream plays and the device's network
      * change brings the viewer into the host's SmartFox room.
      */
-    private ActivityController<? extends Activity> enterHostsRoom(ActivityController<? extends Activity> main,
-            long hostId, String stream) throws Exception {
+    static ActivityController<? extends Activity> enterHostsRoom(SfsStandInServer sfs,
+            ActivityController<? extends Activity> main, long hostId, String stream) throws Exception {
         androidx.recyclerview.widget.RecyclerView list = liveList(main.get());
         Jobs.waitFor("the host's room in the live list", 10_000, () -> list.getAdapter().getItemCount() > 2);
         int row = list.getAdapter().getItemCount() - 1;

@@ -144,6 +144,37 @@ public class PkJobsTest {
     }
 
     /**
+     * A viewer in the room of a host (live in the stand-ins) who invites another host to a cross-room PK, which it
+     * accepts: the viewer's room shows the PK; the host, with a gift's points ahead, ends the fight and the viewer
+     * sees the result popup with the host's side winning.
+     */
+    @Test
+    public void viewerSeesPkResult() throws Exception {
+        long hostId = backend.createUser("Host");
+        String stream = startHostInStandIns(hostId, new AtomicReference<>());
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> viewer = LiveJobsTest.enterHostsRoom(sfs, main, hostId, stream);
+        long rivalId = backend.createUser("Rival");
+        AtomicReference<ISFSObject> invitation = new AtomicReference<>();
+        startHostInStandIns(rivalId, invitation);
+
+        backend.inviteCrossPk(hostId, rivalId);
+        Jobs.waitFor("the rival's invitation", 10_000, () -> invitation.get() != null);
+        backend.acceptCrossPk(rivalId, invitation.get().getSFSObject("payload").getLong("inviteId"));
+        View pk = find(viewer.get(), R.id.room_pk_view);
+        Jobs.waitFor("the PK view", 10_000, () -> pk.getVisibility() == View.VISIBLE);
+        backend.giftToHost(hostId, backend.createUser("Fan"), 20);
+        backend.endCrossPk(hostId, com.google.gson.JsonParser.parseString(String.valueOf(room(hostId).get("crossRoomPkInfo")))
+                .getAsJsonObject().get("pkId").getAsLong());
+        TextView name = find(viewer.get(), R.id.tv_pk_name1);
+        assertEquals("Host", name.getText().toString());
+        assertEquals(R.drawable.bg_pk_tips_red,
+                shadowOf(find(viewer.get(), R.id.tv_pk_tips1).getBackground()).getCreatedFromResId());
+        Jobs.close(viewer);
+        Jobs.close(main);
+    }
+
+    /**
      * A viewer in the host's room: the first-time guide on the more button opens the more panel, whose
      * co-host item (and its guide step) opens the co-host popup; the host invites the viewer from the
      * room's audience, the viewer accepts, its seat shows in the room with its stream, and it leaves.
@@ -206,10 +237,16 @@ public class PkJobsTest {
         SFSObject start = new SFSObject();
         start.putInt("type", 3);
         host.send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
-        Jobs.waitFor("the host's room", 5_000, () -> !sfs.liveRooms().isEmpty());
-        String stream = String.valueOf(sfs.liveRooms().get(0).get("streamId"));
+        Jobs.waitFor("the host's room", 5_000, () -> room(hostId) != null);
+        String stream = String.valueOf(room(hostId).get("streamId"));
         Jobs.publishInStandIn(hostId, stream);
         return stream;
+    }
+
+    /** The SmartFox stand-in's live room of that host (its variables), or null. */
+    private java.util.Map<String, Object> room(long hostId) {
+        return sfs.liveRooms().stream().filter(room -> String.valueOf(hostId).equals(String.valueOf(room.get("userId"))))
+                .findFirst().orElse(null);
     }
 
 

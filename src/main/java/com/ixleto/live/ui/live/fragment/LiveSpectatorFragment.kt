@@ -524,7 +524,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             loadNextPage()
         }
         // A spectator only follows a tap on the other room's host to that room; the host-side PK
-        // controls do nothing here.
+        // controls do nothing here. The PK result shows as on the host's page.
         mBinding.roomPkView.setOnCrossRoomPkListener(object : CrossPkActionListener {
             override fun onSettingsModeClick(mode: Int, battleDuration: Int, source: Any?) {}
             override fun onBottomClick(pkId: Long) {}
@@ -533,7 +533,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             override fun onOtherUserClick(user: UserBasicVo) {
                 setCurrentBean(LiveSpectatorBean(user.userId, null, null, user))
             }
-            override fun onPkPunishment(pkId: Long) {}
+            override fun onPkPunishment(pkId: Long) { mViewModel.getCrossRoomPkResult(pkId) }
         })
 
         binding.widgetRoomBanner.setOnBannerMoreClickListener {
@@ -665,6 +665,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         mViewModel.rejectLiveData.observe(this) {
             mBinding.vFooter.setGiftList(it)
         }
+        mViewModel.pkResultLiveData.observe(this) { ObserverLambda44(this).invoke(it) }
         mBinding.actMarquee.request(mViewModel, anchorId)
     }
 
