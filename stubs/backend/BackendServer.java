@@ -1366,11 +1366,16 @@ public final class BackendServer {
         return games().events(liveId);
     }
 
-    // ---- a cross-room PK invitation from another host and its end (lend) ----
+    // ---- invitations from another host (cross-room PK, co-host) and a PK's end (lend) ----
 
     /** A live host invites another live host to a cross-room PK, as its app's invite (POST invite) would. */
     public void inviteCrossPk(long hostId, long invitedId) throws Refused {
         pk().invite(accounts.byId(hostId), invitedId, null, null);
+    }
+
+    /** A live host invites a user in its room to a co-host seat, as its app's invite (POST cohost-site/invite) would. */
+    public void inviteCohost(long hostId, long liveId, long userId) throws Refused {
+        pk().inviteGuest(accounts.byId(hostId), liveId, userId);
     }
 
     /** A host of the cross-room PK of this id ends its fight early (POST end), as its app's end button would. */

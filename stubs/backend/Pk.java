@@ -646,7 +646,7 @@ final class Pk {
     }
 
     /** POST invite {liveId, userId, inviteSource}: the host invites a user to a seat; it gets message 48. */
-    private JsonElement inviteGuest(Accounts.User user, long liveId, long userId) throws BackendServer.Refused {
+    JsonElement inviteGuest(Accounts.User user, long liveId, long userId) throws BackendServer.Refused {
         Cohost cohost = hostsCohost(user, liveId);
         GuestInvite invite;
         synchronized (this) {

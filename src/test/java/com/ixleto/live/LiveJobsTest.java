@@ -99,7 +99,6 @@ public class LiveJobsTest {
         ActivityController<? extends Activity> viewer = enterHostsRoom(sfs, main, hostId, stream);
         String zone = Jobs.settings().get("im_zone");
         com.ixleto.live.ui.live.widget.LiveEditView edit = viewer.get().findViewById(R.id.v_edit);
-        Jobs.waitFor("the room's info in the chat input", 10_000, () -> edit.getRoomInfo() != null);
         ((TextView) edit.findViewById(R.id.et_edit)).setText("hello host");
         edit.findViewById(R.id.tv_send).performClick();
         Jobs.waitFor("the chat line in the host's room", 10_000, () -> hostHeard.contains("hello host"));
@@ -166,7 +165,7 @@ public class LiveJobsTest {
 
     /**
      * The viewer opens the host's room from the live list; the host's stream plays and the device's network
-     * change brings the viewer into the host's SmartFox room.
+     * change brings the viewer into the host's SmartFox room, whose info the page then has.
      */
     static ActivityController<? extends Activity> enterHostsRoom(SfsStandInServer sfs,
             ActivityController<? extends Activity> main, long hostId, String stream) throws Exception {
@@ -188,6 +187,8 @@ public class LiveJobsTest {
         String zone = Jobs.settings().get("im_zone");
         Jobs.waitFor("the viewer in the host's room", 10_000,
                 () -> sfs.getRoomUserNames(zone, String.valueOf(hostId)).size() == 2);
+        com.ixleto.live.ui.live.widget.LiveEditView edit = viewer.get().findViewById(R.id.v_edit);
+        Jobs.waitFor("the room's info in the chat input", 10_000, () -> edit.getRoomInfo() != null);
         return viewer;
     }
 

@@ -175,6 +175,30 @@ public class PkJobsTest {
     }
 
     /**
+     * A viewer in the room of a host (live in the stand-ins) who invites it to a co-host seat: the app's prompt
+     * shows; accepting seats the viewer, whose camera stream the app publishes on the seat.
+     */
+    @Test
+    public void viewerAcceptsCohostInvite() throws Exception {
+        long hostId = backend.createUser("Host");
+        String stream = startHostInStandIns(hostId, new AtomicReference<>());
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        ActivityController<? extends Activity> viewer = LiveJobsTest.enterHostsRoom(sfs, main, hostId, stream);
+        long me = UserSession.getUserId();
+
+        backend.inviteCohost(hostId, ((Number) room(hostId).get("liveId")).longValue(), me);
+        TextView accept = find(viewer.get(), R.id.tv_right);
+        assertEquals(viewer.get().getString(com.ixleto.live.translation.R.string.accept), accept.getText().toString());
+        accept.performClick();
+        String seatStream = "cohost_" + room(hostId).get("liveId") + "_" + me;
+        Jobs.waitFor("the seat's stream published", 10_000, () -> ZegoRoomServer.publishedStreams().contains(seatStream));
+        Jobs.close(viewer);
+        Jobs.close(main);
+    }
+
+    /**
      * A viewer in the host's room: the first-time guide on the more button opens the more panel, whose
      * co-host item (and its guide step) opens the co-host popup; the host invites the viewer from the
      * room's audience, the viewer accepts, its seat shows in the room with its stream, and it leaves.
