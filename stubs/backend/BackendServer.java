@@ -1365,4 +1365,21 @@ public final class BackendServer {
     public List<String> gameEvents(long liveId) {
         return games().events(liveId);
     }
+
+    // ---- invitations from another host (cross-room PK, co-host) and a PK's end (lend) ----
+
+    /** A live host invites another live host to a cross-room PK, as its app's invite (POST invite) would. */
+    public void inviteCrossPk(long hostId, long invitedId) throws Refused {
+        pk().invite(accounts.byId(hostId), invitedId, null, null);
+    }
+
+    /** A live host invites a user in its room to a co-host seat, as its app's invite (POST cohost-site/invite) would. */
+    public void inviteCohost(long hostId, long liveId, long userId) throws Refused {
+        pk().inviteGuest(accounts.byId(hostId), liveId, userId);
+    }
+
+    /** A host of the cross-room PK of this id ends its fight early (POST end), as its app's end button would. */
+    public void endCrossPk(long hostId, long pkId) throws Refused {
+        pk().end(accounts.byId(hostId), pkId);
+    }
 }

@@ -117,6 +117,88 @@ public class PkJobsTest {
     }
 
     /**
+     * Another live host invites the signed-in host to a cross-room PK: the app's invite popup shows the inviter
+     * and its audience; accepting starts the PK, and the host's room shows it, playing the inviter's stream.
+     */
+    @Test
+    public void invitedHostAcceptsCrossPk() throws Exception {
+        long rivalId = backend.createUser("Rival");
+        String rivalStream = startHostInStandIns(rivalId, new AtomicReference<>());
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> host = startLive(main);
+
+        backend.inviteCrossPk(rivalId, UserSession.getUserId());
+        Jobs.waitFor("the invite popup", 10_000, com.ixleto.live.popup.cross_pk.CrossPkInvitePopup.Companion::popIsShow);
+        com.ixleto.live.databinding.PopupRoomPkInviteBinding invite =
+                com.ixleto.live.popup.cross_pk.CrossPkInvitePopup.currentPopup.mBinding;
+        assertEquals("Rival", invite.tvName.getText().toString());
+        // the inviter's room holds one user, its host
+        assertEquals("1 " + host.get().getString(com.ixleto.live.translation.R.string.audience_string),
+                invite.tvSpectator.getText().toString());
+        invite.tvAccept.performClick();
+        View pk = find(host.get(), R.id.room_pk_view);
+        Jobs.waitFor("the PK view", 10_000, () -> pk.getVisibility() == View.VISIBLE);
+        Jobs.waitFor("the rival's stream playing", 10_000, () -> ZegoRoomServer.isPlayed(rivalStream));
+        Jobs.close(host);
+        Jobs.close(main);
+    }
+
+    /**
+     * A viewer in the room of a host (live in the stand-ins) who invites another host to a cross-room PK, which it
+     * accepts: the viewer's room shows the PK; the host, with a gift's points ahead, ends the fight and the viewer
+     * sees the result popup with the host's side winning.
+     */
+    @Test
+    public void viewerSeesPkResult() throws Exception {
+        long hostId = backend.createUser("Host");
+        String stream = startHostInStandIns(hostId, new AtomicReference<>());
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> viewer = LiveJobsTest.enterHostsRoom(sfs, main, hostId, stream);
+        long rivalId = backend.createUser("Rival");
+        AtomicReference<ISFSObject> invitation = new AtomicReference<>();
+        startHostInStandIns(rivalId, invitation);
+
+        backend.inviteCrossPk(hostId, rivalId);
+        Jobs.waitFor("the rival's invitation", 10_000, () -> invitation.get() != null);
+        backend.acceptCrossPk(rivalId, invitation.get().getSFSObject("payload").getLong("inviteId"));
+        View pk = find(viewer.get(), R.id.room_pk_view);
+        Jobs.waitFor("the PK view", 10_000, () -> pk.getVisibility() == View.VISIBLE);
+        backend.giftToHost(hostId, backend.createUser("Fan"), 20);
+        backend.endCrossPk(hostId, com.google.gson.JsonParser.parseString(String.valueOf(room(hostId).get("crossRoomPkInfo")))
+                .getAsJsonObject().get("pkId").getAsLong());
+        TextView name = find(viewer.get(), R.id.tv_pk_name1);
+        assertEquals("Host", name.getText().toString());
+        assertEquals(R.drawable.bg_pk_tips_red,
+                shadowOf(find(viewer.get(), R.id.tv_pk_tips1).getBackground()).getCreatedFromResId());
+        Jobs.close(viewer);
+        Jobs.close(main);
+    }
+
+    /**
+     * A viewer in the room of a host (live in the stand-ins) who invites it to a co-host seat: the app's prompt
+     * shows; accepting seats the viewer, whose camera stream the app publishes on the seat.
+     */
+    @Test
+    public void viewerAcceptsCohostInvite() throws Exception {
+        long hostId = backend.createUser("Host");
+        String stream = startHostInStandIns(hostId, new AtomicReference<>());
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        ActivityController<? extends Activity> viewer = LiveJobsTest.enterHostsRoom(sfs, main, hostId, stream);
+        long me = UserSession.getUserId();
+
+        backend.inviteCohost(hostId, ((Number) room(hostId).get("liveId")).longValue(), me);
+        TextView accept = find(viewer.get(), R.id.tv_right);
+        assertEquals(viewer.get().getString(com.ixleto.live.translation.R.string.accept), accept.getText().toString());
+        accept.performClick();
+        String seatStream = "cohost_" + room(hostId).get("liveId") + "_" + me;
+        Jobs.waitFor("the seat's stream published", 10_000, () -> ZegoRoomServer.publishedStreams().contains(seatStream));
+        Jobs.close(viewer);
+        Jobs.close(main);
+    }
+
+    /**
      * A viewer in the host's room: the first-time guide on the more button opens the more panel, whose
      * co-host item (and its guide step) opens the co-host popup; the host invites the viewer from the
      * room's audience, the viewer accepts, its seat shows in the room with its stream, and it leaves.
@@ -172,15 +254,23 @@ public class PkJobsTest {
 
     /**
      * Another user live in the stand-ins: its own video room (type 3) started on SmartFox, its stream
-     * published; the live messages its SmartFox connection gets go to messages.
+     * published; the live messages its SmartFox connection gets go to messages. Returns the stream.
      */
-    private void startHostInStandIns(long hostId, AtomicReference<ISFSObject> messages) throws Exception {
+    private String startHostInStandIns(long hostId, AtomicReference<ISFSObject> messages) throws Exception {
         sfs2x.client.SmartFox host = connect(hostId, messages);
         SFSObject start = new SFSObject();
         start.putInt("type", 3);
         host.send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
-        Jobs.waitFor("the host's room", 5_000, () -> !sfs.liveRooms().isEmpty());
-        Jobs.publishInStandIn(hostId, String.valueOf(sfs.liveRooms().get(0).get("streamId")));
+        Jobs.waitFor("the host's room", 5_000, () -> room(hostId) != null);
+        String stream = String.valueOf(room(hostId).get("streamId"));
+        Jobs.publishInStandIn(hostId, stream);
+        return stream;
+    }
+
+    /** The SmartFox stand-in's live room of that host (its variables), or null. */
+    private java.util.Map<String, Object> room(long hostId) {
+        return sfs.liveRooms().stream().filter(room -> String.valueOf(hostId).equals(String.valueOf(room.get("userId"))))
+                .findFirst().orElse(null);
     }
 
 
