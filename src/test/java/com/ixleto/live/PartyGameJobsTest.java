@@ -1,0 +1,225 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import account.UserSession;
+import backend.BackendServer;
+
+import com.ixleto.live.ui.party.fragment.game.GamePlayFragment;
+import com.ixleto.live.ui.party.widget.GameSeatView;
+import com.ixleto.live.utils.zego.LiveEngineManage;
+
+import im.zego.minigameengine.ZegoMiniGameEngine;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import sfs2x.standin.SfsStandInServer;
+
+/**
+ * Game party rooms from the start (welcome, quick sign-in, main page): a host creates a game party
+ * with the game picked from the create screen's game list, and another user opens a game party from
+ * the game centre. In both, the room's game loads through the mini-game engine (its service and game
+ * page are stand-ins) and players take game seats. The room server (SmartFox stand-in) reads the
+ * party games' play settings from the backend stand-in; a second user who needs no screen is made
+ * in the stand-ins directly.
+ */
+@RunWith(AppTestRunner.class)
+public class PartyGameJobsTest {
+
+    /** The engine's game of party game 3001 (party_game_play.3001 in api.properties). */
+    private static final String LUDO = "ludo";
+
+    private BackendServer backend;
+    private SfsStandInServer im;
+    private String zone;
+
+    @Before
+    public void startStandIns() throws Exception {
+        // each test is a new app process: the game engine's events go to the app's helper, which
+        // LiveEngineManage hands the engine once, on its first use with the settings at hand; an earlier
+        // test of the JVM that signed in without the welcome screen used it before the settings came
+        ZegoMiniGameEngine.getInstance().setGameEngineHandler(LiveEngineManage.INSTANCE.getGameEventHandlerHelper());
+        backend = Jobs.startBackend();
+        im = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
+        zone = Jobs.settings().get("im_zone");
+        im.setProfiles(backend::userProfile);
+        im.setPartyGames(backend::partyGame);
+        backend.setLiveRooms(im::liveRooms);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stopStandIns() {
+        // the app's own sign-out (it also leaves the room server and unloads the game engine)
+        com.ixleto.live.utils.UserSessionUtils.INSTANCE.logout();
+        Jobs.signOutAndStop(backend);
+        im.stop();
+    }
+
+    @Test
+    public void hostStartsGamePartyWhoseGameLoadsAndStartsWithSecondPlayer() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = createGameParty(main, "Ludo", "Game Night");
+        GamePlayFragment play = gameLoaded(party);
+        Map<String, Object> room = im.liveRooms().get(0);
+        assertEquals(3001, ((Number) room.get("gameType")).intValue());
+        // the host taps start before anyone sits: the app's own message
+        play.requireView().findViewById(R.id.start_game).performClick();
+        assertEquals(play.getString(com.ixleto.live.translation.R.string.some_contestants_ready_yet),
+                String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // a second user joins the room and takes a game seat; the host takes one too and starts
+        long me = UserSession.getUserId();
+        long bob = backend.createUser("Bob");
+        try (PartyJobsTest.RoomUser b = new PartyJobsTest.RoomUser(im.getPort(), zone, bob)) {
+            b.send("liveJoin", "roomId", "UTF_STRING", String.valueOf(me));
+            b.send("liveGameSiteUp", "anchorId", "LONG", me);
+            GameSeatView seats = play.requireView().findViewById(R.id.play_seat_view);
+            Jobs.waitFor("Bob on a game seat", 10_000, () -> seats.getUsers().contains(String.valueOf(bob)));
+            play.requireView().findViewById(R.id.join_btn).performClick();
+            Jobs.waitFor("the host on a game seat", 10_000, () -> seats.getUsers().contains(String.valueOf(me)));
+            Jobs.waitFor("the game startable", 10_000, () -> play.getLiveInfo().getGameStartTime() != null);
+            Jobs.idle(1000); // the host looks before tapping start again (the button ignores quick repeats)
+            play.requireView().findViewById(R.id.start_game).performClick();
+            // the engine tells the page the game plays and the host's player started: the game replaces the table
+            Jobs.waitFor("the game shown", 10_000, () ->
+                    play.requireView().findViewById(R.id.start_cl).getVisibility() == View.GONE);
+        }
+        assertTrue(play.getPlayerStarted());
+        // the page reported to the backend that the game loaded and the host's player started
+        long liveId = ((Number) room.get("liveId")).longValue();
+        Jobs.waitFor("the host's player reported", 10_000, () -> backend.gameEvents(liveId).contains("2:0"));
+        assertTrue(backend.gameEvents(liveId).contains("0:1"));
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    @Test
+    public void gameCentreOpensGamePartyWhoseGameLoadsAndSeatIsTaken() throws Exception {
+        long hostId = backend.createUser("Hana");
+        try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hostId)) {
+            host.send("liveStart", "type", "INT", 5, "fromType", "INT", 1, "name", "UTF_STRING", "Ludo Table",
+                    "gameType", "INT", 3001, "gameAsset", "INT", 9);
+            ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+            ActivityController<? extends Activity> party = Jobs.open(enterFromGameCentre(main, "Ludo Table"));
+            Jobs.waitFor("the game spectator page", 15_000, () -> PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment.class) != null);
+            GamePlayFragment play = gameLoaded(party);
+            // the user takes a game seat
+            play.requireView().findViewById(R.id.join_btn).performClick();
+            long me = UserSession.getUserId();
+            GameSeatView seats = play.requireView().findViewById(R.id.play_seat_view);
+            Jobs.waitFor("on a game seat", 10_000, () -> seats.getUsers().contains(String.valueOf(me)));
+            assertTrue(String.valueOf(im.liveRooms().get(0).get("gameSite0")).contains("\"userId\":" + me));
+            Jobs.close(party);
+            Jobs.close(main);
+        }
+    }
+
+    // ---- helpers ----
+
+    /** From the live tab's "my room" page: create, pick the game, name the room and go live. */
+    private static ActivityController<? extends Activity> createGameParty(
+            ActivityController<? extends Activity> main, String game, String name) throws Exception {
+        Fragment myRoom = PartyJobsTest.find(main, com.ixleto.live.ui.main.live.RoomMeFragment.class);
+        myRoom.requireView().findViewById(R.id.cons_create).performClick();
+        ActivityController<? extends Activity> cover = Jobs.open(Jobs.nextStarted(10_000));
+        RecyclerView types = cover.get().findViewById(R.id.select_party_recycler);
+        View[] row = new View[1];
+        Jobs.waitFor("the game on the create screen", 10_000, () -> (row[0] = rowWithText(types, game)) != null);
+        row[0].performClick();
+        // the user types once the screen has its room and cover: the room's answer sets the name it holds
+        com.ixleto.live.viewmodel.SetPartyImageViewModel screen = new androidx.lifecycle.ViewModelProvider(
+                (androidx.fragment.app.FragmentActivity) cover.get()).get(com.ixleto.live.viewmodel.SetPartyImageViewModel.class);
+        Jobs.waitFor("the room and cover loaded", 15_000, () ->
+                screen.getPartyRoomData().getValue() != null && screen.getUserCoverData().getValue() != null);
+        ((EditText) cover.get().findViewById(R.id.et_name)).setText(name);
+        View done = cover.get().findViewById(R.id.done);
+        Jobs.waitFor("done enabled", 10_000, done::isEnabled);
+        done.performClick();
+        Intent started = Jobs.nextStarted(30_000);
+        Jobs.close(cover);
+        ActivityController<? extends Activity> party = Jobs.open(started);
+        Jobs.waitFor("the game anchor page", 15_000, () -> PartyJobsTest.find(party,
+                com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment.class) != null);
+        return party;
+    }
+
+    /** The games tab's game party rooms (the game centre): waits for the room named roomName and taps it. */
+    private static Intent enterFromGameCentre(ActivityController<? extends Activity> main, String roomName)
+            throws Exception {
+        ((ViewGroup) main.get().findViewById(R.id.main_tab_layout))
+                .getChildAt(com.ixleto.live.common.cacha.LandingPageCache.indexOfPrimaryPage(6)).performClick();
+        Jobs.idle(1000);
+        com.ixleto.live.ui.main.game.HomeCenterGameFragment centre = (com.ixleto.live.ui.main.game.HomeCenterGameFragment)
+                PartyJobsTest.find(main, com.ixleto.live.ui.main.game.HomeCenterGameFragment.class);
+        Fragment list = PartyJobsTest.find(main, com.ixleto.live.ui.main.game.HomeGameListFragment.class);
+        ((androidx.viewpager2.widget.ViewPager2) centre.requireView().findViewById(R.id.pager))
+                .setCurrentItem(centre.getFragments().indexOf(list), false);
+        View[] row = new View[1];
+        Jobs.waitFor("the room in the game centre", 15_000, () -> {
+            RecyclerView rooms = list.requireView().findViewById(R.id.recycler);
+            // the user scrolls down to the rooms below the banner and the game tabs
+            rooms.scrollToPosition(rooms.getAdapter().getItemCount() - 1);
+            return (row[0] = rowWithText(rooms, roomName)) != null;
+        });
+        row[0].performClick();
+        return Jobs.nextStarted(15_000);
+    }
+
+    /** The room's game page once the engine loaded the room's game: the page waits for players. */
+    private static GamePlayFragment gameLoaded(ActivityController<? extends Activity> party) throws Exception {
+        Jobs.waitFor("the game page", 10_000, () -> PartyJobsTest.find(party, GamePlayFragment.class) != null);
+        GamePlayFragment play = (GamePlayFragment) PartyJobsTest.find(party, GamePlayFragment.class);
+        Jobs.waitFor("the game loaded", 20_000, () -> play.getView() != null && play.getString(
+                com.ixleto.live.translation.R.string.game_wait).contentEquals(
+                ((TextView) play.requireView().findViewById(R.id.play_tips_tv)).getText()));
+        assertEquals(LUDO, ZegoMiniGameEngine.getInstance().impl.getCurrentGameId());
+        return play;
+    }
+
+    /** The list row (a RecyclerView child) that shows the text, or null. */
+    private static View rowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
