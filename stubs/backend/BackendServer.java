@@ -1173,7 +1173,7 @@ public final class BackendServer {
 
     private synchronized PartySeats partySeats() {
         if (partySeats == null) {
-            partySeats = new PartySeats(accounts, () -> liveRooms.get());
+            partySeats = new PartySeats(settings, accounts, party(), () -> liveRooms.get(), () -> roomServer);
         }
         return partySeats;
     }
@@ -1364,5 +1364,12 @@ public final class BackendServer {
     /** The game events a game party's screens reported for a live id ("event:value", in order). */
     public List<String> gameEvents(long liveId) {
         return games().events(liveId);
+    }
+
+    // ---- party room members (PartySeats) ----
+
+    /** A user joins a party room's members (its owner's user id), as its app would. */
+    public void joinPartyMembers(long userId, long roomId) throws Refused {
+        partySeats().join(roomId, accounts.byId(userId));
     }
 }

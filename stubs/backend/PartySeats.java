@@ -5,8 +5,15 @@
 // mic banned or freed (card 2, switched on while the seat's mic status is 2, banned); any other user
 // may be made a room administrator or no longer be one (card 7). The room owner keeps the room's
 // administrators (/live/administrator, save, remove; at most MAX_ADMINS), and the room's member
-// summary (/live/party/members/summary) names the owner and the administrators. A party room's id is
-// its owner's user id. State is kept in memory per room.
+// summary (/live/party/members/summary) names the owner, the administrators and the member count.
+// Users join a room's membership (/live/party/members/join; free: the room's member price is 0) and
+// the member page (/live/party/members/page) lists them in the order they joined; the room's info
+// (/live/party/room/info, by live id) names the owner, the room and whether the caller is a member.
+// The host may also take a user out of the room (card 5; the room server does it) and ban or free a
+// user's chat (card 4, /live/live/ban-message). A change of the administrators or of the chat bans is
+// told to the room server (BackendServer.RoomServer, when one is set) as the room variables
+// "administrator" and "banMessageUser" (JSON lists of user ids), as the app reads them. A party
+// room's id is its owner's user id. State is kept in memory per room.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -26,6 +33,8 @@ final class PartySeats {
     static final int CARD_MIC_BAN = 2;
     static final int CARD_SEAT_KICK = 3;
     static final int CARD_ADMIN = 7;
+    static final int CARD_CHAT_BAN = 4;
+    static final int CARD_ROOM_KICK = 5;
     /** How many administrators a room may have. */
     static final int MAX_ADMINS = 10;
     /** How many members a room may have. */
@@ -38,10 +47,22 @@ final class PartySeats {
     private final Supplier<List<Map<String, Object>>> liveRooms;
     /** Per room id (the owner's user id), its administrators' user ids in the order they were made. */
     private final Map<Long, LinkedHashSet<Long>> admins = new HashMap<>();
+    /** Per room id, its members' user ids in the order they joined. */
+    private final Map<Long, LinkedHashSet<Long>> members = new HashMap<>();
+    /** Per room id, the user ids whose chat is banned. */
+    private final Map<Long, LinkedHashSet<Long>> chatBans = new HashMap<>();
+    private final BackendSettings settings;
+    private final Party party;
+    /** The room server the room variables go to; null while none is set. */
+    private final Supplier<BackendServer.RoomServer> roomServer;
 
-    PartySeats(Accounts accounts, Supplier<List<Map<String, Object>>> liveRooms) {
+    PartySeats(BackendSettings settings, Accounts accounts, Party party, Supplier<List<Map<String, Object>>> liveRooms,
+            Supplier<BackendServer.RoomServer> roomServer) {
         this.accounts = accounts;
+        this.settings = settings;
+        this.party = party;
         this.liveRooms = liveRooms;
+        this.roomServer = roomServer;
     }
 
     /** Answers the party room management paths; null for paths it doesn't serve. */
@@ -57,6 +78,14 @@ final class PartySeats {
                 return adminList(call, signedIn(user));
             case "GET /live/party/members/summary":
                 return memberSummary(call, signedIn(user));
+            case "GET /live/party/room/info":
+                return roomInfo(call, signedIn(user));
+            case "POST /live/party/members/join":
+                return join(id(call, "roomId"), signedIn(user));
+            case "GET /live/party/members/page":
+                return memberPage(call, signedIn(user));
+            case "POST /live/live/ban-message":
+                return banChat(call, signedIn(user));
             default:
                 return null;
         }
@@ -95,6 +124,8 @@ final class PartySeats {
             cards.add(card(CARD_MIC_BAN, "Ban the mic", true, banned ? 1 : 0));
         }
         if (userId != self.userId) {
+            cards.add(card(CARD_ROOM_KICK, "Kick out of the room", false, null));
+            cards.add(card(CARD_CHAT_BAN, "Ban the chat", true, idsOf(chatBans, self.userId).contains(userId) ? 1 : 0));
             cards.add(card(CARD_ADMIN, "Administrator", true, adminsOf(self.userId).contains(userId) ? 1 : 0));
         }
         return cards;
@@ -165,6 +196,7 @@ final class PartySeats {
                 roomAdmins.remove(userId);
             }
         }
+        tellRoom(roomId, "administrator", roomAdmins);
         return new com.google.gson.JsonPrimitive(true);
     }
 
@@ -178,7 +210,7 @@ final class PartySeats {
         return result;
     }
 
-    /** PartyMemberResp: the room's owner and administrators; no one joined as a member here. */
+    /** PartyMemberResp: the room's owner and administrators, and how many members it has. */
     private JsonObject memberSummary(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
         long roomId = id(call, "roomId");
         Accounts.User owner = accounts.byId(roomId);
@@ -191,16 +223,16 @@ final class PartySeats {
         result.add("anchor", basic(owner));
         result.addProperty("currentAdminCount", users.size());
         result.addProperty("maxAdminCount", MAX_ADMINS);
-        result.addProperty("currentMemberCount", 0);
+        result.addProperty("currentMemberCount", idsOf(members, roomId).size());
         result.addProperty("maxMemberCount", MAX_MEMBERS);
         return result;
     }
 
     private JsonArray adminBasics(long roomId) {
-        List<Long> ids;
-        synchronized (this) {
-            ids = new ArrayList<>(adminsOf(roomId));
-        }
+        return basics(idsOf(admins, roomId));
+    }
+
+    private JsonArray basics(List<Long> ids) {
         JsonArray users = new JsonArray();
         for (long id : ids) {
             Accounts.User user = accounts.byId(id);
@@ -219,5 +251,125 @@ final class PartySeats {
         basic.addProperty("nickname", user.nickname);
         basic.addProperty("createTime", user.createTime);
         return basic;
+    }
+
+    /** A copy of the room's ids in one of the per-room sets. */
+    private synchronized List<Long> idsOf(Map<Long, LinkedHashSet<Long>> sets, long roomId) {
+        return new ArrayList<>(sets.getOrDefault(roomId, new LinkedHashSet<>()));
+    }
+
+    /** Tells the room server the room's new list as a room variable, while the room is on. */
+    private void tellRoom(long roomId, String variable, java.util.Collection<Long> ids) {
+        BackendServer.RoomServer server = roomServer.get();
+        if (server == null) {
+            return;
+        }
+        for (Map<String, Object> room : liveRooms.get()) {
+            if (((Number) room.get("userId")).longValue() == roomId) {
+                JsonArray list = new JsonArray();
+                synchronized (this) {
+                    ids.forEach(list::add);
+                }
+                server.setRoomVariable(String.valueOf(roomId), variable, list.toString());
+            }
+        }
+    }
+
+    /** PartyRoomInfoResp of the party room on with this live id: the room, its owner, its members. */
+    private JsonObject roomInfo(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
+        Map<String, Object> room = roomOfLive(id(call, "liveId"));
+        if (room == null) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such live");
+        }
+        long roomId = ((Number) room.get("userId")).longValue();
+        Accounts.User owner = accounts.byId(roomId);
+        if (owner == null) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such room");
+        }
+        Party.Room partyRoom = party.room(roomId);
+        List<Long> roomMembers = idsOf(members, roomId);
+        JsonObject info = new JsonObject();
+        // until the owner submits one, the room has the recommended cover (as Party answers it)
+        info.addProperty("cover", partyRoom.cover != null ? partyRoom.cover : settings.get("party.cover"));
+        // rooms are not followed here
+        info.addProperty("follower", 0);
+        info.addProperty("followed", false);
+        info.addProperty("liveId", ((Number) room.get("liveId")).longValue());
+        info.addProperty("roomId", String.valueOf(roomId));
+        info.addProperty("roomName", String.valueOf(room.get("roomName")));
+        info.addProperty("roomNumber", 1_000_000L + roomId);
+        info.add("user", basic(owner));
+        info.addProperty("allowedUpload", partyRoom.uploads < Party.COVER_UPLOADS);
+        info.addProperty("isMember", roomMembers.contains(self.userId));
+        info.addProperty("joinCondition", 0);
+        info.addProperty("member", roomMembers.size());
+        info.addProperty("memberPrice", 0);
+        info.addProperty("maxMember", MAX_MEMBERS);
+        return info;
+    }
+
+    /** The caller joins the room's membership (free); the owner is no member of its own room. */
+    JsonElement join(long roomId, Accounts.User self) throws BackendServer.Refused {
+        if (accounts.byId(roomId) == null || roomId == self.userId) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "no such room");
+        }
+        synchronized (this) {
+            LinkedHashSet<Long> roomMembers = members.computeIfAbsent(roomId, k -> new LinkedHashSet<>());
+            if (!roomMembers.contains(self.userId) && roomMembers.size() >= MAX_MEMBERS) {
+                throw new BackendServer.Refused(BackendServer.REFUSED, "The room has " + MAX_MEMBERS + " members");
+            }
+            roomMembers.add(self.userId);
+        }
+        return new com.google.gson.JsonPrimitive(true);
+    }
+
+    /** ListResp of UserBasicVo: a page (pageNumber from 0) of the room's members. */
+    private JsonObject memberPage(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
+        List<Long> roomMembers = idsOf(members, id(call, "roomId"));
+        int pageNumber = (int) id(call, "pageNumber");
+        int pageSize = Math.max(1, (int) id(call, "pageSize"));
+        int from = Math.min(roomMembers.size(), Math.max(0, pageNumber) * pageSize);
+        int to = Math.min(roomMembers.size(), from + pageSize);
+        JsonObject result = new JsonObject();
+        result.addProperty("hasMore", to < roomMembers.size());
+        result.add("list", basics(roomMembers.subList(from, to)));
+        result.addProperty("pageNumber", pageNumber);
+        result.addProperty("pageSize", pageSize);
+        result.addProperty("total", roomMembers.size());
+        result.addProperty("totalPage", (roomMembers.size() + pageSize - 1) / pageSize);
+        return result;
+    }
+
+    /** BanMessageResp: the live's host (or an administrator) bans or frees a user's chat in the room. */
+    private JsonObject banChat(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
+        long userId = id(call, "userId");
+        long liveId = id(call, "liveId");
+        boolean ban = Boolean.parseBoolean(call.required("ban"));
+        Map<String, Object> room = roomOfLive(liveId);
+        if (room == null) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such live");
+        }
+        long roomId = ((Number) room.get("userId")).longValue();
+        if (roomId != self.userId && !idsOf(admins, roomId).contains(self.userId)) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "not the host of this room");
+        }
+        if (userId == roomId) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "the host's chat can't be banned");
+        }
+        LinkedHashSet<Long> banned;
+        synchronized (this) {
+            banned = chatBans.computeIfAbsent(roomId, k -> new LinkedHashSet<>());
+            if (ban) {
+                banned.add(userId);
+            } else {
+                banned.remove(userId);
+            }
+        }
+        tellRoom(roomId, "banMessageUser", banned);
+        JsonObject result = new JsonObject();
+        result.addProperty("userId", userId);
+        result.addProperty("ban", ban);
+        result.addProperty("liveId", liveId);
+        return result;
     }
 }

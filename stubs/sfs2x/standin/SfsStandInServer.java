@@ -24,7 +24,8 @@
 // room name for liveJoin/liveQuit, relay of anything else to the sender's rooms) and a "success"
 // receipt carrying the request's msgId. The room commands of live and party rooms (liveStart, taking,
 // leaving, locking and muting seats) follow the room rules of liveRoomCommand; a room's public screen
-// ("livePublicScreen") and a host's return to its room ("liveRecover") those of roomUseCommand.
+// ("livePublicScreen") and a host's return to its room ("liveRecover") those of roomUseCommand; taking a
+// user out of a room ("liveKickUser") and the chat bans those of roomAdminCommand.
 package sfs2x.standin;
 
 import com.google.gson.JsonArray;
@@ -312,6 +313,7 @@ public class SfsStandInServer implements Closeable {
         SFSObject receipt = new SFSObject();
         if (msgId != null) receipt.putUtfString("msgId", msgId);
 
+        if (roomAdminCommand(session, cmd, params, msgId)) return;
         if (partyGameCommand(session, cmd, params, msgId)) return;
         if (liveCommand(session, cmd, params, msgId)) return;
         if (liveRoomCommand(session, cmd, params, msgId)) return;
@@ -1049,5 +1051,79 @@ public class SfsStandInServer implements Closeable {
             session.send(extension("success", receipt, null));
         }
         return true;
+    }
+
+    // ---- party room management: taking a user out of the room, chat bans ----
+
+    /** The app's code for joining a room one was kicked out of (RoomControlProxy shows its own message). */
+    public static final int KICKED_OUT = 982000054;
+    /** The code for a public message from a user whose chat is banned in the room. */
+    public static final int CHAT_BANNED = 403;
+    /** Per room name, the users (by name) kicked out of it and until when (epoch ms). */
+    private final Map<String, Map<String, Long>> kickedOut = new HashMap<>();
+
+    /**
+     * - "liveKickUser" {userId, anchorId, kickDurationMinutes}: the room's host or one of its
+     *   administrators (the room variable "administrator", a JSON list of user ids) takes the user out
+     *   of the room of anchorId: its seat is emptied, it leaves the room (userExitRoom to the room and to
+     *   it) and may not join the room again for kickDurationMinutes;
+     * - "liveJoin" of a room the sender was kicked out of, while the kick lasts: refused (KICKED_OUT);
+     * - "livePublicScreen" from a user the room's "banMessageUser" (a JSON list of user ids, set by the
+     *   user service) names: refused (CHAT_BANNED).
+     * Returns false for other commands (and for the joins and messages it lets through).
+     */
+    private boolean roomAdminCommand(Session session, String cmd, ISFSObject params, String msgId) {
+        if (cmd.equals("liveJoin")) {
+            String roomName = firstPresent(params, "roomId", "anchorId", "operator");
+            Long until = roomName == null ? null : kickedOut.getOrDefault(roomName, Map.of()).get(session.userName);
+            if (until == null || until < System.currentTimeMillis()) return false;
+            sendError(session, msgId, KICKED_OUT, "You were kicked out of this room");
+            return true;
+        }
+        if (cmd.equals("livePublicScreen")) {
+            Room room = anchorRoom(session, params);
+            if (room == null || !listed(room, "banMessageUser", session.userName)) return false;
+            sendError(session, msgId, CHAT_BANNED, "Your chat is banned in this room");
+            return true;
+        }
+        if (!cmd.equals("liveKickUser")) return false;
+        Room room = anchorRoom(session, params);
+        if (room == null || !isHost(session, room) && !listed(room, "administrator", session.userName)) {
+            sendError(session, msgId, 403, "Not the host of this room");
+            return true;
+        }
+        String who = String.valueOf(params.get("userId").getObject());
+        if (room.name.equals(who)) {
+            sendError(session, msgId, 403, "The host can't be kicked out");
+            return true;
+        }
+        int minutes = params.containsKey("kickDurationMinutes") && !params.isNull("kickDurationMinutes")
+                ? ((Number) params.get("kickDurationMinutes").getObject()).intValue() : 0;
+        kickedOut.computeIfAbsent(room.name, name -> new HashMap<>())
+                .put(who, System.currentTimeMillis() + minutes * 60_000L);
+        Integer seat = seatOf(room, who);
+        if (seat != null) {
+            SFSObject vars = new SFSObject();
+            vars.putUtfString("siteUser" + seat, "");
+            setRoomVariables(room, vars);
+        }
+        for (Session user : new ArrayList<>(room.users)) {
+            if (user.userName.equals(who)) leaveRoom(user, room);
+        }
+        if (msgId != null) {
+            SFSObject receipt = new SFSObject();
+            receipt.putUtfString("msgId", msgId);
+            session.send(extension("success", receipt, null));
+        }
+        return true;
+    }
+
+    /** Whether the room variable (a JSON list of user ids) names the user. */
+    private static boolean listed(Room room, String variable, String userName) {
+        if (!room.vars.containsKey(variable) || room.vars.isNull(variable)) return false;
+        for (com.google.gson.JsonElement id : JsonParser.parseString(room.vars.getUtfString(variable)).getAsJsonArray()) {
+            if (id.getAsString().equals(userName)) return true;
+        }
+        return false;
     }
 }

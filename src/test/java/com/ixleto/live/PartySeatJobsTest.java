@@ -42,6 +42,23 @@ public class PartySeatJobsTest {
         zone = Jobs.settings().get("im_zone");
         im.setProfiles(backend::userProfile);
         backend.setLiveRooms(im::liveRooms);
+        // the user service tells the room server a room's administrators and chat bans
+        backend.setRoomServer(new BackendServer.RoomServer() {
+            @Override
+            public void setRoomVariable(String roomName, String name, Object value) {
+                im.setRoomVariable(zone, roomName, name, value);
+            }
+
+            @Override
+            public void send(String userName, String cmd, String json) {
+                im.sendExtension(zone, userName, cmd, com.smartfoxserver.v2.entities.data.SFSObject.newFromJsonData(json));
+            }
+
+            @Override
+            public java.util.List<String> roomUsers(String roomName) {
+                return im.getRoomUserNames(zone, roomName);
+            }
+        });
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
@@ -96,7 +113,15 @@ public class PartySeatJobsTest {
             String done = RuntimeEnvironment.getApplication().getString(
                     com.ixleto.live.translation.R.string.set_administrator_successfully);
             Jobs.waitFor("the admin saved", 10_000, () -> done.contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-            // the room's avatar opens the room info; its member page lists the owner and the administrator
+            // the room server is told (room variable "administrator"); the host's room reads it
+            com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?> page = (com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?>)
+                    PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.main.anchor.PartyAudioAnchorFragment.class);
+            Jobs.waitFor("the room's administrators", 10_000, () -> page.getAdministratorUsers().equals(java.util.List.of(guestId)));
+            assertEquals("[" + guestId + "]", hostRoom(me).get("administrator"));
+            // another user joined the room's members (as its app would)
+            long memberId = backend.createUser("Member");
+            backend.joinPartyMembers(memberId, me);
+            // the room's avatar opens the room info; its member page lists the owner, the administrator and the member
             ((View) find(decor, com.ixleto.live.ui.live.widget.RoomHeaderView.class)).findViewById(R.id.room_img).performClick();
             Jobs.waitFor("the room info", 10_000, () ->
                     PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class) != null);
@@ -106,9 +131,48 @@ public class PartySeatJobsTest {
                     PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment.class) != null);
             com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment members = (com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment)
                     PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment.class);
-            Jobs.waitFor("the owner and the administrator listed", 10_000, () ->
+            Jobs.waitFor("the owner, the administrator and the member listed", 10_000, () ->
                     userIds(members.getMMemberAdapter1().getData()).equals(java.util.List.of(me))
-                            && userIds(members.getMMemberAdapter2().getData()).equals(java.util.List.of(guestId)));
+                            && userIds(members.getMMemberAdapter2().getData()).equals(java.util.List.of(guestId))
+                            && userIds(members.getMMemberAdapter3().getData()).equals(java.util.List.of(memberId)));
+            Jobs.close(party);
+            Jobs.close(main);
+        }
+    }
+
+    @Test
+    public void hostBansGuestChatAndKicksGuestOutOfRoom() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Lounge");
+        long me = UserSession.getUserId();
+        long guestId = backend.createUser("Guest");
+        try (PartyJobsTest.RoomUser guest = new PartyJobsTest.RoomUser(im.getPort(), zone, guestId)) {
+            guest.send("liveJoin", "roomId", "UTF_STRING", me);
+            guest.send("liveSiteUp", "site", "INT", 1, "anchorId", "LONG", me);
+            Jobs.waitFor("the guest on seat 1", 10_000, () -> PartyJobsTest.seatUser(party, 1) == guestId);
+            // the guest's card: the host bans the guest's chat (POST /live/live/ban-message); the room learns it
+            tap(cardOption(party, 1, "Ban the chat").findViewById(R.id.sw_toggle));
+            com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?> page = (com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?>)
+                    PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.main.anchor.PartyAudioAnchorFragment.class);
+            Jobs.waitFor("the chat ban in the room", 10_000, () -> page.getBanMessageUsers().equals(java.util.List.of(guestId)));
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.public_screen_ban),
+                    String.valueOf(ShadowToast.getTextOfLatestToast()));
+            // the guest's message to the room is refused
+            long liveId = ((Number) hostRoom(me).get("liveId")).longValue();
+            assertEquals(SfsStandInServer.CHAT_BANNED, guest.send("livePublicScreen", "anchorId", "LONG", me, "liveId", "LONG", liveId,
+                    "content", "UTF_STRING", "hello", "type", "INT", 1).getAsJsonObject("params").getAsJsonArray("errorCode").get(1).getAsInt());
+            // the host kicks the guest out of the room for the first time offered
+            cardOption(party, 1, "Kick out of the room").performClick();
+            View decor = party.get().getWindow().getDecorView();
+            Jobs.waitFor("the kick times", 10_000, () -> shown(decor, R.id.time_recycler) != null
+                    && ((android.view.ViewGroup) shown(decor, R.id.time_recycler)).getChildCount() > 0);
+            ((android.view.ViewGroup) shown(decor, R.id.time_recycler)).getChildAt(0).performClick();
+            shown(decor, R.id.tv_confirm).performClick();
+            Jobs.waitFor("the guest out of the room", 10_000, () -> PartyJobsTest.seatUser(party, 1) == 0
+                    && !im.getRoomUserNames(zone, String.valueOf(me)).contains(String.valueOf(guestId)));
+            // while the kick lasts the guest can't come back
+            assertEquals(SfsStandInServer.KICKED_OUT, guest.send("liveJoin", "roomId", "UTF_STRING", me)
+                    .getAsJsonObject("params").getAsJsonArray("errorCode").get(1).getAsInt());
             Jobs.close(party);
             Jobs.close(main);
         }
