@@ -178,6 +178,31 @@ public class PartySeatJobsTest {
         }
     }
 
+    @Test
+    public void spectatorKickedOutComingBackSeesAppsMessage() throws Exception {
+        long hostId = backend.createUser("Host");
+        try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hostId)) {
+            host.send("liveStart", "type", "INT", 4, "theme", "INT", 801, "fromType", "INT", 1,
+                    "name", "UTF_STRING", "Strict Room", "site", "INT", 8);
+            ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+            ActivityController<? extends Activity> party = Jobs.open(PartyJobsTest.enterFromPartyList(main, "Strict Room"));
+            long me = UserSession.getUserId();
+            Jobs.waitFor("in the room", 15_000, () -> im.getRoomUserNames(zone, String.valueOf(hostId)).contains(String.valueOf(me)));
+            // the host takes the spectator out of the room for 5 minutes; the spectator goes back to the list
+            host.send("liveKickUser", "userId", "LONG", me, "anchorId", "LONG", hostId, "kickDurationMinutes", "INT", 5);
+            Jobs.waitFor("out of the room", 10_000, () -> !im.getRoomUserNames(zone, String.valueOf(hostId)).contains(String.valueOf(me)));
+            Jobs.close(party);
+            // back on the party list (which reloads), coming back is refused with the app's own message
+            Jobs.idle(1500);
+            ActivityController<? extends Activity> again = Jobs.open(PartyJobsTest.enterFromPartyList(main, "Strict Room"));
+            String kicked = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.kicked_out_room_tips);
+            Jobs.waitFor("the app's kicked-out message", 15_000, () -> kicked.contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertEquals(false, im.getRoomUserNames(zone, String.valueOf(hostId)).contains(String.valueOf(me)));
+            Jobs.close(again);
+            Jobs.close(main);
+        }
+    }
+
     // ---- helpers ----
 
     private static java.util.List<Long> userIds(java.util.List<?> rows) {
