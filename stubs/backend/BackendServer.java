@@ -1365,11 +1365,4 @@ public final class BackendServer {
     public List<String> gameEvents(long liveId) {
         return games().events(liveId);
     }
-
-    // ---- party room members (PartySeats) ----
-
-    /** A user joins a party room's members (its owner's user id), as its app would. */
-    public void joinPartyMembers(long userId, long roomId) throws Refused {
-        partySeats().join(roomId, accounts.byId(userId));
-    }
 }

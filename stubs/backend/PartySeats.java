@@ -309,7 +309,7 @@ final class PartySeats {
     }
 
     /** The caller joins the room's membership (free); the owner is no member of its own room. */
-    JsonElement join(long roomId, Accounts.User self) throws BackendServer.Refused {
+    private JsonElement join(long roomId, Accounts.User self) throws BackendServer.Refused {
         if (accounts.byId(roomId) == null || roomId == self.userId) {
             throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "no such room");
         }

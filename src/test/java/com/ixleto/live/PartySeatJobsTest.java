@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import account.UserSession;
 import backend.BackendServer;
 
@@ -25,8 +27,9 @@ import sfs2x.standin.SfsStandInServer;
 /**
  * The host's seat management in a party room, from the start (welcome, quick sign-in, main page,
  * live tab, create the room): the host acts on a user's seat through the user card that a tap on
- * the seat opens. The other user sits through the room server directly (a SmartFox line-protocol
- * client, PartyJobsTest.RoomUser); the stand-ins hold what the screens show.
+ * the seat opens (seat, mic, administrator, chat ban, kick out of the room). The other user sits through
+ * the room server directly (a SmartFox line-protocol client, PartyJobsTest.RoomUser); the stand-ins hold
+ * what the screens show. A spectator's side: joining a room's members, and coming back after a kick.
  */
 @RunWith(AppTestRunner.class)
 public class PartySeatJobsTest {
@@ -118,10 +121,7 @@ public class PartySeatJobsTest {
                     PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.main.anchor.PartyAudioAnchorFragment.class);
             Jobs.waitFor("the room's administrators", 10_000, () -> page.getAdministratorUsers().equals(java.util.List.of(guestId)));
             assertEquals("[" + guestId + "]", hostRoom(me).get("administrator"));
-            // another user joined the room's members (as its app would)
-            long memberId = backend.createUser("Member");
-            backend.joinPartyMembers(memberId, me);
-            // the room's avatar opens the room info; its member page lists the owner, the administrator and the member
+            // the room's avatar opens the room info; its member page lists the owner and the administrator
             ((View) find(decor, com.ixleto.live.ui.live.widget.RoomHeaderView.class)).findViewById(R.id.room_img).performClick();
             Jobs.waitFor("the room info", 10_000, () ->
                     PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class) != null);
@@ -131,10 +131,9 @@ public class PartySeatJobsTest {
                     PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment.class) != null);
             com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment members = (com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment)
                     PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment.class);
-            Jobs.waitFor("the owner, the administrator and the member listed", 10_000, () ->
+            Jobs.waitFor("the owner and the administrator listed", 10_000, () ->
                     userIds(members.getMMemberAdapter1().getData()).equals(java.util.List.of(me))
-                            && userIds(members.getMMemberAdapter2().getData()).equals(java.util.List.of(guestId))
-                            && userIds(members.getMMemberAdapter3().getData()).equals(java.util.List.of(memberId)));
+                            && userIds(members.getMMemberAdapter2().getData()).equals(java.util.List.of(guestId)));
             Jobs.close(party);
             Jobs.close(main);
         }
@@ -199,6 +198,46 @@ public class PartySeatJobsTest {
             Jobs.waitFor("the app's kicked-out message", 15_000, () -> kicked.contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
             assertEquals(false, im.getRoomUserNames(zone, String.valueOf(hostId)).contains(String.valueOf(me)));
             Jobs.close(again);
+            Jobs.close(main);
+        }
+    }
+
+    @Test
+    public void spectatorJoinsRoomMembersAndMemberPageListsThem() throws Exception {
+        long hostId = backend.createUser("Host");
+        try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hostId)) {
+            host.send("liveStart", "type", "INT", 4, "theme", "INT", 801, "fromType", "INT", 1,
+                    "name", "UTF_STRING", "Members Club", "site", "INT", 8);
+            ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+            ActivityController<? extends Activity> party = Jobs.open(PartyJobsTest.enterFromPartyList(main, "Members Club"));
+            Jobs.waitFor("spectator page", 15_000, () -> PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.main.spectator.PartyAudioSpectatorFragment.class) != null);
+            long me = UserSession.getUserId();
+            // the room's avatar opens the room info (GET /live/party/room/info); the spectator joins its members
+            com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment<?, ?> page = (com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment<?, ?>)
+                    PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.main.spectator.PartyAudioSpectatorFragment.class);
+            Jobs.waitFor("the room shown", 10_000, () -> page.liveRoomInfo != null);
+            ((View) find(page.requireView(), com.ixleto.live.ui.live.widget.RoomHeaderView.class)).findViewById(R.id.room_img).performClick();
+            Jobs.waitFor("the room info", 10_000, () -> PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.roomInfo.SpectatorRoomInfoFragment.class) != null
+                    && ((com.ixleto.live.ui.party.fragment.roomInfo.SpectatorRoomInfoFragment) PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.roomInfo.SpectatorRoomInfoFragment.class)).getRoomInfo() != null);
+            Fragment popup = PartyJobsTest.find(party, com.ixleto.live.popup.party.RoomInfoSpectatorPopup.class);
+            android.widget.TextView join = PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.roomInfo.SpectatorRoomInfoFragment.class).requireView().findViewById(R.id.join_btn);
+            join.performClick();
+            String leave = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.exit_room_members);
+            Jobs.waitFor("joined: the button offers leaving", 10_000, () -> leave.contentEquals(join.getText()));
+            // the member tab: the member page (GET /live/party/members/page) lists the owner and the new member
+            popup.requireView().findViewById(R.id.member_ll).performClick();
+            Jobs.waitFor("the member page", 10_000, () -> PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment.class) != null);
+            com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment members = (com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment)
+                    PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment.class);
+            Jobs.waitFor("the owner and the member listed", 10_000, () ->
+                    userIds(members.getMMemberAdapter1().getData()).equals(java.util.List.of(hostId))
+                            && userIds(members.getMMemberAdapter3().getData()).equals(java.util.List.of(me)));
+            Jobs.close(party);
             Jobs.close(main);
         }
     }
