@@ -1173,7 +1173,7 @@ public final class BackendServer {
 
     private synchronized PartySeats partySeats() {
         if (partySeats == null) {
-            partySeats = new PartySeats(accounts, () -> liveRooms.get());
+            partySeats = new PartySeats(settings, accounts, party(), () -> liveRooms.get(), () -> roomServer);
         }
         return partySeats;
     }

@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import account.UserSession;
 import backend.BackendServer;
 
@@ -25,8 +27,9 @@ import sfs2x.standin.SfsStandInServer;
 /**
  * The host's seat management in a party room, from the start (welcome, quick sign-in, main page,
  * live tab, create the room): the host acts on a user's seat through the user card that a tap on
- * the seat opens. The other user sits through the room server directly (a SmartFox line-protocol
- * client, PartyJobsTest.RoomUser); the stand-ins hold what the screens show.
+ * the seat opens (seat, mic, administrator, chat ban, kick out of the room). The other user sits through
+ * the room server directly (a SmartFox line-protocol client, PartyJobsTest.RoomUser); the stand-ins hold
+ * what the screens show. A spectator's side: joining a room's members, and coming back after a kick.
  */
 @RunWith(AppTestRunner.class)
 public class PartySeatJobsTest {
@@ -42,6 +45,23 @@ public class PartySeatJobsTest {
         zone = Jobs.settings().get("im_zone");
         im.setProfiles(backend::userProfile);
         backend.setLiveRooms(im::liveRooms);
+        // the user service tells the room server a room's administrators and chat bans
+        backend.setRoomServer(new BackendServer.RoomServer() {
+            @Override
+            public void setRoomVariable(String roomName, String name, Object value) {
+                im.setRoomVariable(zone, roomName, name, value);
+            }
+
+            @Override
+            public void send(String userName, String cmd, String json) {
+                im.sendExtension(zone, userName, cmd, com.smartfoxserver.v2.entities.data.SFSObject.newFromJsonData(json));
+            }
+
+            @Override
+            public java.util.List<String> roomUsers(String roomName) {
+                return im.getRoomUserNames(zone, roomName);
+            }
+        });
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
@@ -96,6 +116,11 @@ public class PartySeatJobsTest {
             String done = RuntimeEnvironment.getApplication().getString(
                     com.ixleto.live.translation.R.string.set_administrator_successfully);
             Jobs.waitFor("the admin saved", 10_000, () -> done.contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            // the room server is told (room variable "administrator"); the host's room reads it
+            com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?> page = (com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?>)
+                    PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.main.anchor.PartyAudioAnchorFragment.class);
+            Jobs.waitFor("the room's administrators", 10_000, () -> page.getAdministratorUsers().equals(java.util.List.of(guestId)));
+            assertEquals("[" + guestId + "]", hostRoom(me).get("administrator"));
             // the room's avatar opens the room info; its member page lists the owner and the administrator
             ((View) find(decor, com.ixleto.live.ui.live.widget.RoomHeaderView.class)).findViewById(R.id.room_img).performClick();
             Jobs.waitFor("the room info", 10_000, () ->
@@ -109,6 +134,109 @@ public class PartySeatJobsTest {
             Jobs.waitFor("the owner and the administrator listed", 10_000, () ->
                     userIds(members.getMMemberAdapter1().getData()).equals(java.util.List.of(me))
                             && userIds(members.getMMemberAdapter2().getData()).equals(java.util.List.of(guestId)));
+            Jobs.close(party);
+            Jobs.close(main);
+        }
+    }
+
+    @Test
+    public void hostBansGuestChatAndKicksGuestOutOfRoom() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Lounge");
+        long me = UserSession.getUserId();
+        long guestId = backend.createUser("Guest");
+        try (PartyJobsTest.RoomUser guest = new PartyJobsTest.RoomUser(im.getPort(), zone, guestId)) {
+            guest.send("liveJoin", "roomId", "UTF_STRING", me);
+            guest.send("liveSiteUp", "site", "INT", 1, "anchorId", "LONG", me);
+            Jobs.waitFor("the guest on seat 1", 10_000, () -> PartyJobsTest.seatUser(party, 1) == guestId);
+            // the guest's card: the host bans the guest's chat (POST /live/live/ban-message); the room learns it
+            tap(cardOption(party, 1, "Ban the chat").findViewById(R.id.sw_toggle));
+            com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?> page = (com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?>)
+                    PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.main.anchor.PartyAudioAnchorFragment.class);
+            Jobs.waitFor("the chat ban in the room", 10_000, () -> page.getBanMessageUsers().equals(java.util.List.of(guestId)));
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.public_screen_ban),
+                    String.valueOf(ShadowToast.getTextOfLatestToast()));
+            // the guest's message to the room is refused
+            long liveId = ((Number) hostRoom(me).get("liveId")).longValue();
+            assertEquals(SfsStandInServer.CHAT_BANNED, guest.send("livePublicScreen", "anchorId", "LONG", me, "liveId", "LONG", liveId,
+                    "content", "UTF_STRING", "hello", "type", "INT", 1).getAsJsonObject("params").getAsJsonArray("errorCode").get(1).getAsInt());
+            // the host kicks the guest out of the room for the first time offered
+            cardOption(party, 1, "Kick out of the room").performClick();
+            View decor = party.get().getWindow().getDecorView();
+            Jobs.waitFor("the kick times", 10_000, () -> shown(decor, R.id.time_recycler) != null
+                    && ((android.view.ViewGroup) shown(decor, R.id.time_recycler)).getChildCount() > 0);
+            ((android.view.ViewGroup) shown(decor, R.id.time_recycler)).getChildAt(0).performClick();
+            shown(decor, R.id.tv_confirm).performClick();
+            Jobs.waitFor("the guest out of the room", 10_000, () -> PartyJobsTest.seatUser(party, 1) == 0
+                    && !im.getRoomUserNames(zone, String.valueOf(me)).contains(String.valueOf(guestId)));
+            // while the kick lasts the guest can't come back
+            assertEquals(SfsStandInServer.KICKED_OUT, guest.send("liveJoin", "roomId", "UTF_STRING", me)
+                    .getAsJsonObject("params").getAsJsonArray("errorCode").get(1).getAsInt());
+            Jobs.close(party);
+            Jobs.close(main);
+        }
+    }
+
+    @Test
+    public void spectatorKickedOutComingBackSeesAppsMessage() throws Exception {
+        long hostId = backend.createUser("Host");
+        try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hostId)) {
+            host.send("liveStart", "type", "INT", 4, "theme", "INT", 801, "fromType", "INT", 1,
+                    "name", "UTF_STRING", "Strict Room", "site", "INT", 8);
+            ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+            ActivityController<? extends Activity> party = Jobs.open(PartyJobsTest.enterFromPartyList(main, "Strict Room"));
+            long me = UserSession.getUserId();
+            Jobs.waitFor("in the room", 15_000, () -> im.getRoomUserNames(zone, String.valueOf(hostId)).contains(String.valueOf(me)));
+            // the host takes the spectator out of the room for 5 minutes; the spectator goes back to the list
+            host.send("liveKickUser", "userId", "LONG", me, "anchorId", "LONG", hostId, "kickDurationMinutes", "INT", 5);
+            Jobs.waitFor("out of the room", 10_000, () -> !im.getRoomUserNames(zone, String.valueOf(hostId)).contains(String.valueOf(me)));
+            Jobs.close(party);
+            // back on the party list (which reloads), coming back is refused with the app's own message
+            Jobs.idle(1500);
+            ActivityController<? extends Activity> again = Jobs.open(PartyJobsTest.enterFromPartyList(main, "Strict Room"));
+            String kicked = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.kicked_out_room_tips);
+            Jobs.waitFor("the app's kicked-out message", 15_000, () -> kicked.contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertEquals(false, im.getRoomUserNames(zone, String.valueOf(hostId)).contains(String.valueOf(me)));
+            Jobs.close(again);
+            Jobs.close(main);
+        }
+    }
+
+    @Test
+    public void spectatorJoinsRoomMembersAndMemberPageListsThem() throws Exception {
+        long hostId = backend.createUser("Host");
+        try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hostId)) {
+            host.send("liveStart", "type", "INT", 4, "theme", "INT", 801, "fromType", "INT", 1,
+                    "name", "UTF_STRING", "Members Club", "site", "INT", 8);
+            ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+            ActivityController<? extends Activity> party = Jobs.open(PartyJobsTest.enterFromPartyList(main, "Members Club"));
+            Jobs.waitFor("spectator page", 15_000, () -> PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.main.spectator.PartyAudioSpectatorFragment.class) != null);
+            long me = UserSession.getUserId();
+            // the room's avatar opens the room info (GET /live/party/room/info); the spectator joins its members
+            com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment<?, ?> page = (com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment<?, ?>)
+                    PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.main.spectator.PartyAudioSpectatorFragment.class);
+            Jobs.waitFor("the room shown", 10_000, () -> page.liveRoomInfo != null);
+            ((View) find(page.requireView(), com.ixleto.live.ui.live.widget.RoomHeaderView.class)).findViewById(R.id.room_img).performClick();
+            Jobs.waitFor("the room info", 10_000, () -> PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.roomInfo.SpectatorRoomInfoFragment.class) != null
+                    && ((com.ixleto.live.ui.party.fragment.roomInfo.SpectatorRoomInfoFragment) PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.roomInfo.SpectatorRoomInfoFragment.class)).getRoomInfo() != null);
+            Fragment popup = PartyJobsTest.find(party, com.ixleto.live.popup.party.RoomInfoSpectatorPopup.class);
+            android.widget.TextView join = PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.roomInfo.SpectatorRoomInfoFragment.class).requireView().findViewById(R.id.join_btn);
+            join.performClick();
+            String leave = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.exit_room_members);
+            Jobs.waitFor("joined: the button offers leaving", 10_000, () -> leave.contentEquals(join.getText()));
+            // the member tab: the member page (GET /live/party/members/page) lists the owner and the new member
+            popup.requireView().findViewById(R.id.member_ll).performClick();
+            Jobs.waitFor("the member page", 10_000, () -> PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment.class) != null);
+            com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment members = (com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment)
+                    PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment.class);
+            Jobs.waitFor("the owner and the member listed", 10_000, () ->
+                    userIds(members.getMMemberAdapter1().getData()).equals(java.util.List.of(hostId))
+                            && userIds(members.getMMemberAdapter3().getData()).equals(java.util.List.of(me)));
             Jobs.close(party);
             Jobs.close(main);
         }
