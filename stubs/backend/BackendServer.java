@@ -1207,6 +1207,7 @@ public final class BackendServer {
     private synchronized Gifts gifts() {
         if (gifts == null) {
             gifts = new Gifts(settings, accounts, payer, profiles, () -> liveRooms.get());
+            gifts.points = (host, supporter, diamonds) -> pk().addPoints(host, supporter, diamonds);
         }
         return gifts;
     }
@@ -1338,11 +1339,6 @@ public final class BackendServer {
     /** A co-host leaves its seat in the live of this liveId, as its app would. */
     public void leaveCohost(long userId, long liveId) throws Refused {
         pk().disconnect(accounts.byId(userId), liveId, userId);
-    }
-
-    /** A supporter's gift of this value to a host: points for the host's side while its PK fight lasts. */
-    public void giftToHost(long hostId, long supporterId, long value) {
-        pk().addPoints(hostId, supporterId, value);
     }
 
     // ---- party games (Games) and their test hooks ----

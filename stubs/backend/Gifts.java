@@ -55,6 +55,8 @@ final class Gifts {
     private final Profiles profiles;
     private final Supplier<List<Map<String, Object>>> liveRooms;
     private final List<Sent> sent = new ArrayList<>();
+    /** Told of each gift's value (receiver, sender, diamonds): a host's cross-room PK counts it. */
+    volatile Pk.Points points = (receiver, sender, diamonds) -> { };
     /** Per user, the nameplate slot (1-3) of each badge worn. */
     private final Map<Long, Map<Long, Integer>> worn = new java.util.HashMap<>();
 
@@ -156,6 +158,7 @@ final class Gifts {
                 sent.add(new Sent(sender.userId, recipient, roomId, each, now));
             }
         }
+        for (long recipient : recipients) points.add(recipient, sender.userId, each);
     }
 
     /** The room (its roomId variable) whose live is this one, or null when no room is on with it. */

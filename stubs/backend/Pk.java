@@ -6,7 +6,7 @@
 // as LiveRoomInfo reads them: theme 10001 (cross PK), crossRoomPkInfo (CrossPkPkBaseInfo JSON; the
 // inviter is red, the invited host blue), crossRoomPkRedPkValue/BluePkValue (the points each side got)
 // and crossRoomPkRedTopUsers/BlueTopUsers (the top three supporters' ids). Points come from the gifts
-// the hosts receive during the fight (addPoints). The fight lasts pk.battle_seconds; then, or when a
+// the hosts receive during the fight (Gifts hands each send to addPoints). The fight lasts pk.battle_seconds; then, or when a
 // host ends it early, the side with more points wins (equal points: a draw) and the punishment phase
 // (status 2) runs pk.punishment_seconds; ending it, or its end, closes the PK and the rooms get their
 // theme back.
@@ -336,6 +336,11 @@ final class Pk {
     }
 
     // ---- the battle ----
+
+    /** Where a gift's value goes (Gifts tells each send). */
+    interface Points {
+        void add(long hostId, long supporterId, long points);
+    }
 
     /** Points a supporter gave a host (a gift's value) count for the host's side while the fight lasts. */
     void addPoints(long hostId, long supporterId, long points) {

@@ -96,8 +96,8 @@ public class PkJobsTest {
 
         View pk = find(host.get(), R.id.room_pk_view);
         Jobs.waitFor("the PK view", 10_000, () -> pk.getVisibility() == View.VISIBLE);
-        backend.giftToHost(hostId, backend.createUser("Fan A"), 10);
-        backend.giftToHost(rivalId, backend.createUser("Fan B"), 30);
+        hearts(hostId, "Fan A", 1);
+        hearts(rivalId, "Fan B", 3);
         TextView red = pk.findViewById(R.id.tv_red);
         TextView blue = pk.findViewById(R.id.tv_blue);
         Jobs.waitFor("the score bar", 10_000, () -> "30".equals(blue.getText().toString()));
@@ -163,7 +163,7 @@ public class PkJobsTest {
         backend.acceptCrossPk(rivalId, invitation.get().getSFSObject("payload").getLong("inviteId"));
         View pk = find(viewer.get(), R.id.room_pk_view);
         Jobs.waitFor("the PK view", 10_000, () -> pk.getVisibility() == View.VISIBLE);
-        backend.giftToHost(hostId, backend.createUser("Fan"), 20);
+        hearts(hostId, "Fan", 2);
         backend.endCrossPk(hostId, com.google.gson.JsonParser.parseString(String.valueOf(room(hostId).get("crossRoomPkInfo")))
                 .getAsJsonObject().get("pkId").getAsLong());
         TextView name = find(viewer.get(), R.id.tv_pk_name1);
@@ -268,6 +268,13 @@ public class PkJobsTest {
     }
 
     /** The SmartFox stand-in's live room of that host (its variables), or null. */
+    /** A new user sends a host count hearts (10 diamonds each) from its diamonds, as the gift panel's send does. */
+    private void hearts(long hostId, String fan, int count) throws Exception {
+        long fanId = backend.createUser(fan);
+        backend.credit(fanId, 0, 10L * count);
+        backend.sendGift(fanId, hostId, 1002, count);
+    }
+
     private java.util.Map<String, Object> room(long hostId) {
         return sfs.liveRooms().stream().filter(room -> String.valueOf(hostId).equals(String.valueOf(room.get("userId"))))
                 .findFirst().orElse(null);
