@@ -226,6 +226,7 @@ public class LiveJobsTest {
 
     /** The red bag popup, from the room's more panel. */
     private static View redBagPopup(Activity room) throws InterruptedException {
+        Jobs.idle(600); // the more button takes one tap per 500 ms
         click(room, R.id.iv_more);
         Jobs.waitFor("the more panel", 5_000, () -> popup(room, com.ixleto.live.popup.VideoMorePopup.class) != null);
         androidx.recyclerview.widget.RecyclerView playing = popup(room, com.ixleto.live.popup.VideoMorePopup.class)
