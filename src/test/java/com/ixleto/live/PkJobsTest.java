@@ -63,6 +63,8 @@ public class PkJobsTest {
             }
         });
         ZegoRoomServer.reset();
+        // one flag per process keeps guides from stacking: a guide an earlier test's page left up would hide this one's
+        com.ixleto.live.utils.GuideUtils.guideShow = false;
     }
 
     @After
