@@ -421,6 +421,7 @@ public final class BackendServer {
             default:
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
                 JsonElement seatAnswer = partySeats().route(call, accounts.byToken(call.token)); if (seatAnswer != null) return seatAnswer;
+                if (PartyPk.PATHS.contains(key)) return partyPk().route(call, accounts.byToken(call.token));
                 if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
                 JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
                 if (call.path.startsWith("/live/cross-room-pk/") || call.path.startsWith("/live/live/cohost-site/")) return pk().route(call, signedIn(call));
@@ -1207,7 +1208,7 @@ public final class BackendServer {
     private synchronized Gifts gifts() {
         if (gifts == null) {
             gifts = new Gifts(settings, accounts, payer, profiles, () -> liveRooms.get());
-            gifts.points = (host, supporter, diamonds) -> pk().addPoints(host, supporter, diamonds);
+            gifts.points = (host, supporter, diamonds) -> { pk().addPoints(host, supporter, diamonds); partyPk().addPoints(host, supporter, diamonds); };
         }
         return gifts;
     }
@@ -1377,5 +1378,21 @@ public final class BackendServer {
     /** A host of the cross-room PK of this id ends its fight early (POST end), as its app's end button would. */
     public void endCrossPk(long hostId, long pkId) throws Refused {
         pk().end(accounts.byId(hostId), pkId);
+    }
+
+    // ---- team PK of a party room (PartyPk) ----
+
+    private PartyPk partyPk;
+
+    private synchronized PartyPk partyPk() {
+        if (partyPk == null) {
+            partyPk = new PartyPk(settings, accounts, () -> liveRooms.get(), () -> roomServer);
+        }
+        return partyPk;
+    }
+
+    /** Ends the live's running team PK (as its minutes running out do): its result shows. */
+    public void endPartyPk(long liveId) throws Refused {
+        partyPk().end(liveId);
     }
 }

@@ -366,7 +366,14 @@ public class SmartFox {
         if (vars == null) return changed;
         ISFSObject values = DefaultSFSDataSerializer.getInstance().typedJson2object(vars);
         for (String name : values.getKeys()) {
-            room.setVariable(new SFSRoomVariable(name, values.get(name).getObject()));
+            // an object variable's value is handed on as a plain map, the form the app's ObjectMapUtils reads objects in
+            Object value = values.get(name).getObject();
+            if (value instanceof ISFSObject) {
+                Map<String, Object> map = new HashMap<>();
+                DefaultSFSDataSerializer.getInstance().flattenObject(map, (ISFSObject) value);
+                value = map;
+            }
+            room.setVariable(new SFSRoomVariable(name, value));
             changed.add(name);
         }
         return changed;

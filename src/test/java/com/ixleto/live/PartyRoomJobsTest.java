@@ -166,7 +166,7 @@ public class PartyRoomJobsTest {
     }
 
     /** Scrolls the lists of the open page and its popups to the row that shows the text and taps it. */
-    private static void tapRow(Activity page, String text) throws InterruptedException {
+    static void tapRow(Activity page, String text) throws InterruptedException {
         tapRow(page.getWindow().getDecorView(), text);
     }
 

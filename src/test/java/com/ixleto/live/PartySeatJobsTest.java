@@ -242,6 +242,59 @@ public class PartySeatJobsTest {
         }
     }
 
+    /**
+     * The host opens a team PK from the room tools and starts it; a fan's gift to the guest on a red seat
+     * moves the red team's score; when its time runs out its result shows: the teams' result marks and the
+     * red team's supporters' ranks.
+     */
+    @Test
+    public void hostOpensTeamPkAndStartsIt() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Arena");
+        long me = UserSession.getUserId();
+        // the room's tools: the team battle offers the PK themes and lengths (GET /live/party/theme/pk)
+        party.get().findViewById(R.id.iv_more).performClick();
+        PartyRoomJobsTest.tapRow(party.get(), RuntimeEnvironment.getApplication().getString(
+                com.ixleto.live.translation.R.string.multiplayer_team_battle));
+        View decor = party.get().getWindow().getDecorView();
+        Jobs.waitFor("the team PK offer", 10_000, () -> shown(decor, R.id.tv_open) != null);
+        shown(decor, R.id.tv_open).performClick();
+        Jobs.waitFor("the confirmation", 10_000, () -> shown(decor, R.id.tv_right) != null);
+        shown(decor, R.id.tv_right).performClick();
+        // the room takes the first PK theme; the team PK view waits for its host to start
+        Jobs.waitFor("the team PK ready", 10_000, () -> find(decor,
+                com.ixleto.live.ui.party.widget.seat.party_seat.view.pk.TeamPkAudioSeat3View.class) != null
+                && shown(decor, R.id.fl_start) != null);
+        assertEquals(3001, ((Number) hostRoom(me).get("theme")).intValue());
+        shown(decor, R.id.fl_start).performClick();
+        // it runs: both teams' scores show 0 and the room server holds it running
+        View score = (View) find(decor, com.ixleto.live.widget.pk.TeamPkProgressView.class);
+        Jobs.waitFor("the PK running", 10_000, () -> shown(decor, R.id.fl_start) == null
+                && "0".contentEquals(((android.widget.TextView) score.findViewById(R.id.tv_red)).getText())
+                && "0".contentEquals(((android.widget.TextView) score.findViewById(R.id.tv_blue)).getText()));
+        assertEquals(1, ((Number) hostRoom(me).get("partyPkProgressStatus")).intValue());
+        long guestId = backend.createUser("Guest");
+        try (PartyJobsTest.RoomUser guest = new PartyJobsTest.RoomUser(im.getPort(), zone, guestId)) {
+            // the guest takes seat 1, a red one; a fan sends the guest 3 hearts (10 diamonds each)
+            guest.send("liveSiteUp", "site", "INT", 1, "anchorId", "LONG", me);
+            Jobs.waitFor("the guest on seat 1", 10_000, () -> PartyJobsTest.seatUser(party, 1) == guestId);
+            long fanId = backend.createUser("Fan");
+            backend.credit(fanId, 0, 30);
+            backend.sendGift(fanId, guestId, 1002, 3);
+            Jobs.waitFor("red's score", 10_000, () -> "30".contentEquals(
+                    ((android.widget.TextView) score.findViewById(R.id.tv_red)).getText()));
+            assertEquals("0", ((android.widget.TextView) score.findViewById(R.id.tv_blue)).getText().toString());
+            // its time runs out: the result marks and the red supporters' ranks show
+            backend.endPartyPk(((Number) hostRoom(me).get("liveId")).longValue());
+            Jobs.waitFor("the PK result", 10_000, () -> shown(decor, R.id.pag_view_red) != null
+                    && shown(decor, R.id.tv_red_name_1) != null);
+            assertEquals(2, ((Number) hostRoom(me).get("partyPkProgressStatus")).intValue());
+            assertEquals("Fan", ((android.widget.TextView) shown(decor, R.id.tv_red_name_1)).getText().toString());
+        }
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
     // ---- helpers ----
 
     private static java.util.List<Long> userIds(java.util.List<?> rows) {

@@ -187,7 +187,7 @@ object ObjectMapUtils {
                                 }
                             }
                             // A null conversion result leaves the property unchanged.
-                            convertToType(newValue, propertyType)?.let {
+                            convertValueToType(newValue, propertyType)?.let {
                                 (keepProperty.property as KMutableProperty<*>).setter.call(
                                     obj,
                                     it

@@ -38,8 +38,12 @@ class TeamPkProgressView : ConstraintLayout {
         } else if (x > measuredWidth - minMargin) {
             x = measuredWidth - minMargin
         }
-        cp.marginStart = x
-        binding.centerView.layoutParams = cp
+        // Set only on a change: this runs in onMeasure and onLayout, and setting the params asks for
+        // another layout, which would otherwise repeat every frame.
+        if (cp.marginStart != x) {
+            cp.marginStart = x
+            binding.centerView.layoutParams = cp
+        }
     }
 
     fun setProgress(progress: Float) {
