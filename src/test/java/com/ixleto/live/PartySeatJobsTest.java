@@ -248,7 +248,7 @@ public class PartySeatJobsTest {
      * red team's supporters' ranks.
      */
     @Test
-    public void hostOpensTeamPkAndStartsIt() throws Exception {
+    public void teamPkRunsFromOpenToResult() throws Exception {
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
         ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Arena");
         long me = UserSession.getUserId();

@@ -186,8 +186,8 @@ object ObjectMapUtils {
                                     return
                                 }
                             }
-                            // A null conversion result leaves the property unchanged.
-                            convertValueToType(newValue, propertyType)?.let {
+                            // A value no conversion fits to the property's type leaves the property unchanged.
+                            convertValueToType(newValue, propertyType)?.takeIf { propertyType.jvmErasure.isInstance(it) }?.let {
                                 (keepProperty.property as KMutableProperty<*>).setter.call(
                                     obj,
                                     it
