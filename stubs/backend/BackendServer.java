@@ -1386,7 +1386,7 @@ public final class BackendServer {
 
     private synchronized PartyPk partyPk() {
         if (partyPk == null) {
-            partyPk = new PartyPk(settings, accounts, () -> liveRooms.get(), () -> roomServer);
+            partyPk = new PartyPk(settings, accounts, profiles, () -> liveRooms.get(), () -> roomServer);
         }
         return partyPk;
     }

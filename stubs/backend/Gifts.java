@@ -55,7 +55,7 @@ final class Gifts {
     private final Profiles profiles;
     private final Supplier<List<Map<String, Object>>> liveRooms;
     private final List<Sent> sent = new ArrayList<>();
-    /** Told of each gift's value (receiver, sender, diamonds): a host's cross-room PK counts it. */
+    /** Told of each gift's value (receiver, sender, diamonds): a host's cross-room PK and a party team PK count it. */
     volatile Pk.Points points = (receiver, sender, diamonds) -> { };
     /** Per user, the nameplate slot (1-3) of each badge worn. */
     private final Map<Long, Map<Long, Integer>> worn = new java.util.HashMap<>();
@@ -289,9 +289,7 @@ final class Gifts {
             badge.add("name", medal.getAsJsonObject().get("name"));
             badge.add("description", medal.getAsJsonObject().get("description"));
             badge.addProperty("photoUrl", "");
-            synchronized (this) {
-                badge.addProperty("slot", worn.getOrDefault(user.userId, Map.of()).getOrDefault(badgeId, -1));
-            }
+            badge.addProperty("slot", wornSlot(user.userId, badgeId));
             badges.add(badge);
         }
         JsonObject result = new JsonObject();

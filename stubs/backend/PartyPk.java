@@ -55,6 +55,7 @@ final class PartyPk {
 
     private final BackendSettings settings;
     private final Accounts accounts;
+    private final Profiles profiles;
     private final Supplier<List<Map<String, Object>>> liveRooms;
     private final Supplier<BackendServer.RoomServer> roomServer;
     private final Map<Long, Pk> pks = new HashMap<>();
@@ -65,10 +66,11 @@ final class PartyPk {
                 return thread;
             });
 
-    PartyPk(BackendSettings settings, Accounts accounts, Supplier<List<Map<String, Object>>> liveRooms,
-            Supplier<BackendServer.RoomServer> roomServer) {
+    PartyPk(BackendSettings settings, Accounts accounts, Profiles profiles,
+            Supplier<List<Map<String, Object>>> liveRooms, Supplier<BackendServer.RoomServer> roomServer) {
         this.settings = settings;
         this.accounts = accounts;
+        this.profiles = profiles;
         this.liveRooms = liveRooms;
         this.roomServer = roomServer;
     }
@@ -320,17 +322,10 @@ final class PartyPk {
     private JsonArray rankList(Map<Long, Long> team) {
         JsonArray list = new JsonArray();
         for (JsonElement id : top(team)) {
-            Accounts.User user = accounts.byId(id.getAsLong());
-            JsonObject basic = new JsonObject();
-            basic.addProperty("userId", id.getAsLong());
-            if (user != null) {
-                basic.addProperty("userNumber", user.userNumber);
-                basic.addProperty("nickname", user.nickname);
-            }
             JsonObject rank = new JsonObject();
             rank.addProperty("rank", list.size() + 1);
             rank.addProperty("score", team.get(id.getAsLong()));
-            rank.add("user", basic);
+            rank.add("user", profiles.basic(accounts.byId(id.getAsLong())));
             list.add(rank);
         }
         return list;
