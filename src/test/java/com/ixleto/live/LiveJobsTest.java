@@ -390,7 +390,7 @@ public class LiveJobsTest {
     }
 
     /** The start button, then "start live" in the type choice; the camera and microphone are granted. */
-    private static ActivityController<? extends Activity> startLive(ActivityController<? extends Activity> main)
+    static ActivityController<? extends Activity> startLive(ActivityController<? extends Activity> main)
             throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);

@@ -84,7 +84,7 @@ public class PkJobsTest {
         AtomicReference<ISFSObject> invitation = new AtomicReference<>();
         startHostInStandIns(rivalId, invitation);
         ActivityController<? extends Activity> main = openMainOnLiveTab();
-        ActivityController<? extends Activity> host = startLive(main);
+        ActivityController<? extends Activity> host = LiveJobsTest.startLive(main);
         long hostId = UserSession.getUserId();
 
         click(host.get(), R.id.iv_pk);
@@ -127,7 +127,7 @@ public class PkJobsTest {
         long rivalId = backend.createUser("Rival");
         String rivalStream = startHostInStandIns(rivalId, new AtomicReference<>());
         ActivityController<? extends Activity> main = openMainOnLiveTab();
-        ActivityController<? extends Activity> host = startLive(main);
+        ActivityController<? extends Activity> host = LiveJobsTest.startLive(main);
 
         backend.inviteCrossPk(rivalId, UserSession.getUserId());
         Jobs.waitFor("the invite popup", 10_000, com.ixleto.live.popup.cross_pk.CrossPkInvitePopup.Companion::popIsShow);
@@ -209,7 +209,7 @@ public class PkJobsTest {
     public void hostInvitesViewerToCohostAndViewerLeaves() throws Exception {
         long viewerId = backend.createUser("Guest");
         ActivityController<? extends Activity> main = openMainOnLiveTab();
-        ActivityController<? extends Activity> host = startLive(main);
+        ActivityController<? extends Activity> host = LiveJobsTest.startLive(main);
         AtomicReference<ISFSObject> invitation = new AtomicReference<>();
         connect(viewerId, invitation).send(new sfs2x.client.requests.ExtensionRequest("liveJoin",
                 SFSObject.newFromJsonData("{\"roomId\":\"" + UserSession.getUserId() + "\"}")));
@@ -295,18 +295,6 @@ public class PkJobsTest {
         tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(3)).performClick();
         Jobs.waitFor("the live list's start button", 10_000, () -> main.get().findViewById(R.id.iv_start_live) != null);
         return main;
-    }
-
-    /** The start button, then "start live" in the type choice; the camera and microphone are granted. */
-    private static ActivityController<? extends Activity> startLive(ActivityController<? extends Activity> main)
-            throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO);
-        click(main.get(), R.id.iv_start_live);
-        click(find(main.get(), R.id.start_live));
-        ActivityController<? extends Activity> host = Jobs.open(Jobs.nextStarted(15_000));
-        Jobs.waitFor("the host's stream", 10_000, () -> !ZegoRoomServer.publishedStreams().isEmpty());
-        return host;
     }
 
     /** The view of this id on the page, in a popup over it or in the dialog on top, once it shows. */
