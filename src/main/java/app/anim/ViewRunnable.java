@@ -13,13 +13,13 @@ public final class ViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Type 0 does nothing. Any other type passes the view on, and a null view is skipped.
+        // Type 0 does nothing. Any other type shows the soft keyboard for the view, and a null view is skipped.
         switch (type) {
             case 0:
                 break;
             default:
                 if (view != null) {
-                    com.lxj.xpopup.util.b_2.c(view);
+                    com.lxj.xpopup.util.KeyboardUtils.showSoftInput(view);
                 }
                 break;
         }

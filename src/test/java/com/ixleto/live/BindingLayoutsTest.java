@@ -39,11 +39,6 @@ public class BindingLayoutsTest {
                     continue;
                 }
                 Class<?> type = Class.forName(pkg + "." + name.substring(0, name.length() - 6));
-                if (type.getSimpleName().equals("LiveItemDragBinding")) {
-                    // nothing uses this binding (a single ImageView); its layout is DragAdapter's, which
-                    // inflates it itself and looks up the cover and its shade
-                    continue;
-                }
                 count++;
                 try {
                     Method inflate = type.getMethod("inflate", LayoutInflater.class);

@@ -250,10 +250,7 @@ public class CallJobsTest {
 
     /** The launcher's WelcomeActivity (pre-config: IM servers, RTC app id), which opens the sign-in. */
     private static void launch() throws Exception {
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
+        Jobs.launch();
     }
 
     /** From the launcher through quick sign-in to the main page. */

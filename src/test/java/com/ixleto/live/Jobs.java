@@ -105,6 +105,19 @@ public final class Jobs {
     }
 
     /**
+     * Opens WelcomeActivity as the launcher does (it takes the pre-config: IM servers, RTC app id),
+     * closes it once it starts the next screen and returns that screen's intent.
+     */
+    public static Intent launch() throws Exception {
+        ActivityController<? extends Activity> welcome = open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        // the config request runs on OkHttp's threads; its answer comes back on the main looper
+        Intent next = nextStarted(15_000);
+        close(welcome);
+        return next;
+    }
+
+    /**
      * Signs in through the login screen's quick (device) login, as a new user does, and returns
      * the intent of the main page that the app starts.
      */

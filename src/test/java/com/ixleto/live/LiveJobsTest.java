@@ -95,7 +95,7 @@ public class LiveJobsTest {
     public void viewerWatchesChatsAndLeaves() throws Exception {
         long hostId = backend.createUser("Host");
         String stream = startHostInStandIns(hostId);
-        ActivityController<? extends Activity> main = openMainOnLiveTab(100);
+        ActivityController<? extends Activity> main = openMainOnLiveTab(backend, 100);
         ActivityController<? extends Activity> viewer = enterHostsRoom(sfs, main, hostId, stream);
         String zone = Jobs.settings().get("im_zone");
         com.ixleto.live.ui.live.widget.LiveEditView edit = viewer.get().findViewById(R.id.v_edit);
@@ -201,7 +201,7 @@ public class LiveJobsTest {
     public void roomRedPacketSentShowsInTheRecords() throws Exception {
         long bob = backend.createUser("Bob");
         backend.credit(bob, 0, 500);
-        ActivityController<? extends Activity> main = openMainOnLiveTab(10_000);
+        ActivityController<? extends Activity> main = openMainOnLiveTab(backend, 10_000);
         long me = UserSession.getUserId();
         backend.drawRedPacket(me, backend.sendRedPacket(bob, "elsewhere", 2, 500, 5, 0));
         ActivityController<? extends Activity> host = startLive(main);
@@ -368,15 +368,13 @@ public class LiveJobsTest {
 
     /** From the launcher through quick sign-in to MainActivity, showing its live tab. */
     private ActivityController<? extends Activity> openMainOnLiveTab() throws Exception {
-        return openMainOnLiveTab(0);
+        return openMainOnLiveTab(backend, 0);
     }
 
     /** The same, the new user having the given diamonds in its wallet when the main page opens. */
-    private ActivityController<? extends Activity> openMainOnLiveTab(long diamonds) throws Exception {
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
+    static ActivityController<? extends Activity> openMainOnLiveTab(BackendServer backend, long diamonds)
+            throws Exception {
+        Jobs.launch();
         Intent signedIn = Jobs.signIn();
         backend.credit(UserSession.getUserId(), 0, diamonds);
         ActivityController<? extends Activity> main = Jobs.open(signedIn);

@@ -166,10 +166,7 @@ public class MessageJobsTest {
      * (answering the gender question if the account has none).
      */
     private static ActivityController<? extends Activity> startSignedIn(String device) throws Exception {
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
+        Jobs.launch();
         if (device != null) {
             MMKV.mmkvWithID("app").encode("UNIQUE_ID", device);
         }

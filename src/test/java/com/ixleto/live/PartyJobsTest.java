@@ -268,10 +268,7 @@ public class PartyJobsTest {
 
     /** The program's start: welcome screen, quick sign-in, main page, then the live tab. */
     static ActivityController<? extends Activity> startSignedIn() throws Exception {
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
+        Jobs.launch();
         ActivityController<? extends Activity> main = Jobs.openMain();
         Jobs.idle(500);
         ((ViewGroup) main.get().findViewById(R.id.main_tab_layout)).getChildAt(0).performClick();

@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import account.UserSession;
@@ -15,7 +13,6 @@ import backend.BackendServer;
 import im.zego.zegoexpress.ZegoRoomServer;
 import sfs2x.standin.SfsStandInServer;
 
-import com.ixleto.live.common.cacha.LandingPageCache;
 import com.smartfoxserver.v2.entities.data.ISFSObject;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 
@@ -83,7 +80,7 @@ public class PkJobsTest {
         long rivalId = backend.createUser("Rival");
         AtomicReference<ISFSObject> invitation = new AtomicReference<>();
         startHostInStandIns(rivalId, invitation);
-        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> main = LiveJobsTest.openMainOnLiveTab(backend, 0);
         ActivityController<? extends Activity> host = LiveJobsTest.startLive(main);
         long hostId = UserSession.getUserId();
 
@@ -126,7 +123,7 @@ public class PkJobsTest {
     public void invitedHostAcceptsCrossPk() throws Exception {
         long rivalId = backend.createUser("Rival");
         String rivalStream = startHostInStandIns(rivalId, new AtomicReference<>());
-        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> main = LiveJobsTest.openMainOnLiveTab(backend, 0);
         ActivityController<? extends Activity> host = LiveJobsTest.startLive(main);
 
         backend.inviteCrossPk(rivalId, UserSession.getUserId());
@@ -154,7 +151,7 @@ public class PkJobsTest {
     public void viewerSeesPkResult() throws Exception {
         long hostId = backend.createUser("Host");
         String stream = startHostInStandIns(hostId, new AtomicReference<>());
-        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> main = LiveJobsTest.openMainOnLiveTab(backend, 0);
         ActivityController<? extends Activity> viewer = LiveJobsTest.enterHostsRoom(sfs, main, hostId, stream);
         long rivalId = backend.createUser("Rival");
         AtomicReference<ISFSObject> invitation = new AtomicReference<>();
@@ -184,7 +181,7 @@ public class PkJobsTest {
     public void viewerAcceptsCohostInvite() throws Exception {
         long hostId = backend.createUser("Host");
         String stream = startHostInStandIns(hostId, new AtomicReference<>());
-        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> main = LiveJobsTest.openMainOnLiveTab(backend, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
         ActivityController<? extends Activity> viewer = LiveJobsTest.enterHostsRoom(sfs, main, hostId, stream);
@@ -208,7 +205,7 @@ public class PkJobsTest {
     @Test
     public void hostInvitesViewerToCohostAndViewerLeaves() throws Exception {
         long viewerId = backend.createUser("Guest");
-        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> main = LiveJobsTest.openMainOnLiveTab(backend, 0);
         ActivityController<? extends Activity> host = LiveJobsTest.startLive(main);
         AtomicReference<ISFSObject> invitation = new AtomicReference<>();
         connect(viewerId, invitation).send(new sfs2x.client.requests.ExtensionRequest("liveJoin",
@@ -282,20 +279,6 @@ public class PkJobsTest {
                 .findFirst().orElse(null);
     }
 
-
-    /** From the launcher through quick sign-in to MainActivity, showing its live tab. */
-    private static ActivityController<? extends Activity> openMainOnLiveTab() throws Exception {
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
-        ActivityController<? extends Activity> main = Jobs.openMain();
-        Jobs.idle(500);
-        ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
-        tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(3)).performClick();
-        Jobs.waitFor("the live list's start button", 10_000, () -> main.get().findViewById(R.id.iv_start_live) != null);
-        return main;
-    }
 
     /** The view of this id on the page, in a popup over it or in the dialog on top, once it shows. */
     @SuppressWarnings("unchecked")

@@ -124,10 +124,7 @@ public class SettingsJobsTest {
     @Test
     public void aboutShowsContactAddressFromServer() throws Exception {
         // from the launcher: the welcome screen fetches the configs the about page reads
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
+        Jobs.launch();
         ActivityController<? extends Activity> settings = SignInJobsTest.openSettings(Jobs.signIn());
         settings.get().findViewById(R.id.cs_about).performClick();
         ActivityController<? extends Activity> about = Jobs.open(Jobs.nextStarted(5_000));

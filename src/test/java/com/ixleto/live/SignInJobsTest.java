@@ -78,10 +78,7 @@ public class SignInJobsTest {
     @Test
     public void storedSessionGoesFromWelcomeToMainPage() throws Exception {
         Jobs.signIn();
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Intent next = Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
+        Intent next = Jobs.launch();
         assertEquals(MAIN, next.getComponent().getClassName());
         assertTrue(backend.hasSession(UserSession.getUser().getToken()));
     }

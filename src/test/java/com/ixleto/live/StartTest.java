@@ -2,9 +2,6 @@ package com.ixleto.live;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import account.UserSession;
 import backend.BackendServer;
 
@@ -14,7 +11,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * The program's start through the real App (from the manifest): the launcher's WelcomeActivity
@@ -62,11 +58,6 @@ public class StartTest {
 
     /** Opens WelcomeActivity as the launcher does and returns the class the app starts next. */
     private static String nextScreenAfterWelcome() throws Exception {
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        // the config request runs on OkHttp's threads; its answer comes back on the main looper
-        Intent next = Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
-        return next.getComponent().getClassName();
+        return Jobs.launch().getComponent().getClassName();
     }
 }

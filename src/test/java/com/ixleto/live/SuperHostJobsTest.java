@@ -53,10 +53,7 @@ public class SuperHostJobsTest {
     @Test
     public void upgradeNoticeOpensUpgradePagesThenSignsOut() throws Exception {
         // from the launcher: the welcome screen fetches the configs that name the message server
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
+        Jobs.launch();
         Jobs.open(Jobs.signIn());
         String me = String.valueOf(UserSession.getUserId());
         String token = UserSession.getUser().getToken();

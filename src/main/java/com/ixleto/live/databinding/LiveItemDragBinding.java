@@ -3,32 +3,34 @@ package com.ixleto.live.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixleto.live.R;
 
 /**
- * The layout is a single ImageView, so the root and image are the same object.
+ * The layout is the cover image in a FrameLayout (DragAdapter inflates the same layout).
  */
 public final class LiveItemDragBinding implements ViewBinding {
   @NonNull
-  private final ImageView rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView image;
 
-  private LiveItemDragBinding(@NonNull ImageView rootView, @NonNull ImageView image) {
+  private LiveItemDragBinding(@NonNull FrameLayout rootView, @NonNull ImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
   @NonNull
-  public ImageView getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -49,14 +51,13 @@ public final class LiveItemDragBinding implements ViewBinding {
 
   @NonNull
   public static LiveItemDragBinding bind(@NonNull View rootView) {
-    // With no child lookups, this explicit check is the only guard against a null root.
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.image;
+    ImageView image = ViewBindings.findChildViewById(rootView, id);
+    if (image == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    // image aliases the root; there are no child ids, so bind never throws the missing-view error.
-    ImageView image = (ImageView) rootView;
-
-    return new LiveItemDragBinding((ImageView) rootView, image);
+    return new LiveItemDragBinding((FrameLayout) rootView, image);
   }
 }

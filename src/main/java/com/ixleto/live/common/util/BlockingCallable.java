@@ -1,15 +1,15 @@
 package com.ixleto.live.common.util;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.sync.MutexKt;
 
 import java.util.concurrent.Callable;
 
 /**
- * Each call returns whatever d0_2.b() produces.
+ * Each call returns a new unlocked Mutex, as MutexCreator does.
  */
 public final class BlockingCallable implements Callable {
     @Override
     public final Object call() {
-        return d0_2.b();
+        return MutexKt.Mutex(false);
     }
 }
