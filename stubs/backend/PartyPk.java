@@ -108,16 +108,14 @@ final class PartyPk {
 
     /** The room on with this live id; refused unless the caller is its host. */
     private Map<String, Object> hostedRoom(long liveId, Accounts.User user) throws BackendServer.Refused {
-        for (Map<String, Object> room : liveRooms.get()) {
-            Object id = room.get("liveId");
-            if (id instanceof Number && ((Number) id).longValue() == liveId) {
-                if (((Number) room.get("userId")).longValue() != user.userId) {
-                    throw new BackendServer.Refused(BackendServer.REFUSED, "not the host of this room");
-                }
-                return room;
-            }
+        Map<String, Object> room = PartySeats.roomOfLive(liveRooms.get(), liveId);
+        if (room == null) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such live");
         }
-        throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such live");
+        if (((Number) room.get("userId")).longValue() != user.userId) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "not the host of this room");
+        }
+        return room;
     }
 
     /** LivePartyPkThemeResp: party.pk_theme.THEME = name,seats,template and party.pk_minutes; the first of each selected. */
@@ -251,7 +249,7 @@ final class PartyPk {
     void addPoints(long receiverId, long senderId, long points) {
         for (Map<String, Object> room : liveRooms.get()) {
             Object liveId = room.get("liveId");
-            Integer seat = seatOf(room, receiverId);
+            Integer seat = PartySeats.seatOf(room, receiverId);
             if (!(liveId instanceof Number) || seat == null) {
                 continue;
             }
@@ -280,18 +278,6 @@ final class PartyPk {
             tell(roomName, "partyPk" + side + "PkValue", value);
             tell(roomName, "partyPk" + side + "TopUsers", top.toString());
         }
-    }
-
-    /** The seat the user sits on in the room (its siteUser{n} JSON names the user), or null. */
-    private static Integer seatOf(Map<String, Object> room, long userId) {
-        for (int n = 0; n <= 20; n++) {
-            Object user = room.get("siteUser" + n);
-            if (user instanceof String && !((String) user).isEmpty()
-                    && com.google.gson.JsonParser.parseString((String) user).getAsJsonObject().get("userId").getAsLong() == userId) {
-                return n;
-            }
-        }
-        return null;
     }
 
     private static long total(Map<Long, Long> team) {

@@ -108,7 +108,7 @@ final class PartySeats {
         } catch (NumberFormatException e) {
             throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad id");
         }
-        Map<String, Object> room = roomOfLive(liveId);
+        Map<String, Object> room = roomOfLive(liveRooms.get(), liveId);
         if (room == null) {
             throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such live");
         }
@@ -141,8 +141,9 @@ final class PartySeats {
         return card;
     }
 
-    private Map<String, Object> roomOfLive(long liveId) {
-        for (Map<String, Object> room : liveRooms.get()) {
+    /** The room on with this live id, or null. */
+    static Map<String, Object> roomOfLive(List<Map<String, Object>> rooms, long liveId) {
+        for (Map<String, Object> room : rooms) {
             Object id = room.get("liveId");
             if (id instanceof Number && ((Number) id).longValue() == liveId) {
                 return room;
@@ -152,7 +153,7 @@ final class PartySeats {
     }
 
     /** The seat the user sits on in the room (its siteUser{n} JSON names the user), or null. */
-    private static Integer seatOf(Map<String, Object> room, long userId) {
+    static Integer seatOf(Map<String, Object> room, long userId) {
         for (int n = 0; n <= 20; n++) {
             Object user = room.get("siteUser" + n);
             if (user instanceof String && !((String) user).isEmpty()
@@ -277,7 +278,7 @@ final class PartySeats {
 
     /** PartyRoomInfoResp of the party room on with this live id: the room, its owner, its members. */
     private JsonObject roomInfo(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
-        Map<String, Object> room = roomOfLive(id(call, "liveId"));
+        Map<String, Object> room = roomOfLive(liveRooms.get(), id(call, "liveId"));
         if (room == null) {
             throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such live");
         }
@@ -345,7 +346,7 @@ final class PartySeats {
         long userId = id(call, "userId");
         long liveId = id(call, "liveId");
         boolean ban = Boolean.parseBoolean(call.required("ban"));
-        Map<String, Object> room = roomOfLive(liveId);
+        Map<String, Object> room = roomOfLive(liveRooms.get(), liveId);
         if (room == null) {
             throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such live");
         }

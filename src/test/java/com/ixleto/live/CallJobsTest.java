@@ -248,20 +248,15 @@ public class CallJobsTest {
         return figures;
     }
 
-    /** The launcher's WelcomeActivity (pre-config: IM servers, RTC app id), which opens the sign-in. */
-    private static void launch() throws Exception {
-        Jobs.launch();
-    }
-
     /** From the launcher through quick sign-in to the main page. */
     private static ActivityController<? extends Activity> openMain() throws Exception {
-        launch();
+        Jobs.launch();
         return Jobs.openMain();
     }
 
     /** Signs in; the other user follows us; me tab -> followers -> the other's card -> the other's space. */
     private ActivityController<? extends Activity> spaceOf(long other) throws Exception {
-        launch();
+        Jobs.launch();
         Intent main = Jobs.signIn();
         backend.follow(other, UserSession.getUserId());
         ActivityController<? extends Activity> followers = UserJobsTest.fromMeTab(main, R.id.tv_follow);

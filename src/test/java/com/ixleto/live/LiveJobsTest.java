@@ -140,7 +140,7 @@ public class LiveJobsTest {
         startHostInStandIns(otherId);
 
         com.smartfoxserver.v2.entities.data.SFSObject stop = new com.smartfoxserver.v2.entities.data.SFSObject();
-        stop.putLong("liveId", ((Number) liveRoom(hostId).get("liveId")).longValue());
+        stop.putLong("liveId", ((Number) liveRoom(sfs, hostId).get("liveId")).longValue());
         host.send(new sfs2x.client.requests.ExtensionRequest("liveStop", stop));
         Intent ended = Jobs.nextStarted(10_000);
         assertEquals("com.ixleto.live.ui.live.activity.end.live.SpectatorEndActivity", ended.getComponent().getClassName());
@@ -326,14 +326,14 @@ public class LiveJobsTest {
         com.smartfoxserver.v2.entities.data.SFSObject start = new com.smartfoxserver.v2.entities.data.SFSObject();
         start.putInt("type", 1);
         host.send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
-        Jobs.waitFor("the host's room", 5_000, () -> liveRoom(hostId) != null);
-        String stream = String.valueOf(liveRoom(hostId).get("streamId"));
+        Jobs.waitFor("the host's room", 5_000, () -> liveRoom(sfs, hostId) != null);
+        String stream = String.valueOf(liveRoom(sfs, hostId).get("streamId"));
         Jobs.publishInStandIn(hostId, stream);
         return stream;
     }
 
     /** The SmartFox stand-in's live room of that host (its variables), or null. */
-    private Map<String, Object> liveRoom(long hostId) {
+    static Map<String, Object> liveRoom(SfsStandInServer sfs, long hostId) {
         return sfs.liveRooms().stream().filter(room -> String.valueOf(hostId).equals(String.valueOf(room.get("userId"))))
                 .findFirst().orElse(null);
     }

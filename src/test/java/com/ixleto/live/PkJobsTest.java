@@ -163,7 +163,7 @@ public class PkJobsTest {
         View pk = find(viewer.get(), R.id.room_pk_view);
         Jobs.waitFor("the PK view", 10_000, () -> pk.getVisibility() == View.VISIBLE);
         hearts(hostId, "Fan", 2);
-        backend.endCrossPk(hostId, com.google.gson.JsonParser.parseString(String.valueOf(room(hostId).get("crossRoomPkInfo")))
+        backend.endCrossPk(hostId, com.google.gson.JsonParser.parseString(String.valueOf(LiveJobsTest.liveRoom(sfs, hostId).get("crossRoomPkInfo")))
                 .getAsJsonObject().get("pkId").getAsLong());
         TextView name = find(viewer.get(), R.id.tv_pk_name1);
         assertEquals("Host", name.getText().toString());
@@ -187,11 +187,11 @@ public class PkJobsTest {
         ActivityController<? extends Activity> viewer = LiveJobsTest.enterHostsRoom(sfs, main, hostId, stream);
         long me = UserSession.getUserId();
 
-        backend.inviteCohost(hostId, ((Number) room(hostId).get("liveId")).longValue(), me);
+        backend.inviteCohost(hostId, ((Number) LiveJobsTest.liveRoom(sfs, hostId).get("liveId")).longValue(), me);
         TextView accept = find(viewer.get(), R.id.tv_right);
         assertEquals(viewer.get().getString(com.ixleto.live.translation.R.string.accept), accept.getText().toString());
         accept.performClick();
-        String seatStream = "cohost_" + room(hostId).get("liveId") + "_" + me;
+        String seatStream = "cohost_" + LiveJobsTest.liveRoom(sfs, hostId).get("liveId") + "_" + me;
         Jobs.waitFor("the seat's stream published", 10_000, () -> ZegoRoomServer.publishedStreams().contains(seatStream));
         Jobs.close(viewer);
         Jobs.close(main);
@@ -260,25 +260,18 @@ public class PkJobsTest {
         SFSObject start = new SFSObject();
         start.putInt("type", 3);
         host.send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
-        Jobs.waitFor("the host's room", 5_000, () -> room(hostId) != null);
-        String stream = String.valueOf(room(hostId).get("streamId"));
+        Jobs.waitFor("the host's room", 5_000, () -> LiveJobsTest.liveRoom(sfs, hostId) != null);
+        String stream = String.valueOf(LiveJobsTest.liveRoom(sfs, hostId).get("streamId"));
         Jobs.publishInStandIn(hostId, stream);
         return stream;
     }
 
-    /** The SmartFox stand-in's live room of that host (its variables), or null. */
     /** A new user sends a host count hearts (10 diamonds each) from its diamonds, as the gift panel's send does. */
     private void hearts(long hostId, String fan, int count) throws Exception {
         long fanId = backend.createUser(fan);
         backend.credit(fanId, 0, 10L * count);
         backend.sendGift(fanId, hostId, 1002, count);
     }
-
-    private java.util.Map<String, Object> room(long hostId) {
-        return sfs.liveRooms().stream().filter(room -> String.valueOf(hostId).equals(String.valueOf(room.get("userId"))))
-                .findFirst().orElse(null);
-    }
-
 
     /** The view of this id on the page, in a popup over it or in the dialog on top, once it shows. */
     @SuppressWarnings("unchecked")
