@@ -50,6 +50,8 @@ final class Profiles {
         final Map<Long, Long> callsRejected = new LinkedHashMap<>();
         /** Gifts received: gift id -> number. */
         final Map<Long, Long> giftsReceived = new LinkedHashMap<>();
+        /** The price of a minute of a call to this user, null while it is the settings' calls.price_per_minute. */
+        Long callPrice;
     }
 
     /** How long a turned-away caller stays on the week call block list. */
@@ -169,6 +171,7 @@ final class Profiles {
             vo.addProperty("language", profile.language);
             vo.addProperty("secondLanguage", profile.secondLanguage);
             vo.addProperty("agencyId", profile.agencyId);
+            vo.addProperty("callPrice", profile.callPrice != null ? profile.callPrice : Long.parseLong(settings.get("calls.price_per_minute", "60")));
             result.add("profile", vo);
         }
         if (result.has("account")) {

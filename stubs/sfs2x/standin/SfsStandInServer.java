@@ -621,8 +621,8 @@ public class SfsStandInServer implements Closeable {
      * The room commands of live and party rooms, as the server's room logic answers them:
      * - "liveStart" {type, theme, name, site}: the sender's own room (named by its user id) is made or
      *   reset with the room variables of LiveRoomInfo (userId, roomId = the user id, liveId, type, theme,
-     *   roomTheme, roomName, startTime, the host's profile: userNumber, nickname, createTime, richs and
-     *   charms 0) and the host on seat 0 (siteUser0, its UserBasicVo JSON, plus
+     *   roomTheme, roomName, startTime, the host's profile: userNumber (also the roomNumber), nickname,
+     *   createTime, richs and charms 0) and the host on seat 0 (siteUser0, its UserBasicVo JSON, plus
      *   siteMicStatus0 1); the sender joins it;
      * - "liveSiteUp" {site?, anchorId}: the sender takes the seat (the first free unlocked one from 1 when
      *   none is named) of the room of anchorId: siteUser{n} and siteMicStatus{n} 1; a locked or taken seat
@@ -659,6 +659,8 @@ public class SfsStandInServer implements Closeable {
                 // the host's profile; its counters start at 0 with the live
                 Map<String, Object> host = profiles.apply(session.userName);
                 vars.putLong("userNumber", ((Number) host.getOrDefault("userNumber", 0L)).longValue());
+                // the backend numbers a room as its owner's user number
+                vars.putLong("roomNumber", vars.getLong("userNumber"));
                 vars.putLong("createTime", ((Number) host.getOrDefault("createTime", 0L)).longValue());
                 if (host.get("nickname") != null) vars.putUtfString("nickname", String.valueOf(host.get("nickname")));
                 vars.putLong("richs", 0);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -92,6 +93,7 @@ public class PartyJobsTest {
         assertEquals("Friday Night", rooms.get(0).get("roomName"));
         assertEquals(UserSession.getUserId(), ((Number) rooms.get(0).get("userId")).longValue());
         assertEquals(4, ((Number) rooms.get(0).get("type")).intValue());
+        assertEquals("Id " + UserSession.getUser().getUserNumber(), ((TextView) party.get().findViewById(R.id.room_id)).getText().toString());
         Jobs.close(party);
         Jobs.close(main);
     }

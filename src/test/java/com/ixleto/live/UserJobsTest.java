@@ -341,6 +341,8 @@ public class UserJobsTest {
         ViewGroup tabs = page.get().findViewById(R.id.main_tab_layout);
         tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(5)).performClick();
         Jobs.waitFor("me page", 10_000, () -> page.get().findViewById(row) != null);
+        // the me tab shows the user's call price, a number (the profile carries it)
+        Jobs.waitFor("call price", 10_000, () -> ((TextView) page.get().findViewById(R.id.tv_chat_price)).getText().toString().matches("\\d+"));
         page.get().findViewById(row).performClick();
         return Jobs.open(Jobs.nextStarted(5_000));
     }
