@@ -416,6 +416,9 @@ public final class BackendServer {
                 return new JsonArray();
             case "GET /home/banner/banners":
                 return banners(call);
+            case "GET /home/banner/list":
+                // the gift panel's (6) and the recharge page's (1) banners: the same banners, as a plain list
+                return banners(call).get("banner");
             case "POST /pusher/event/tracking/upload":
                 return trackEvents(call);
             default:
@@ -425,7 +428,7 @@ public final class BackendServer {
                 if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
                 JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
                 if (call.path.startsWith("/live/cross-room-pk/") || call.path.startsWith("/live/live/cohost-site/")) return pk().route(call, signedIn(call));
-                JsonElement gameAnswer = call.path.startsWith("/live/party-game/") || call.path.equals("/home/game/page") ? games().route(call, accounts.byToken(call.token)) : null;
+                JsonElement gameAnswer = call.path.startsWith("/live/party-game/") || call.path.startsWith("/home/game/") ? games().route(call, accounts.byToken(call.token)) : null;
                 if (gameAnswer != null) {
                     return gameAnswer;
                 }
@@ -961,6 +964,7 @@ public final class BackendServer {
         payer.fillAccount(user.userId, account);
         gifts().fillAccount(user.userId, account);
         result.add("account", account);
+        tasks().fillCategory(user.userId, result);
         profiles.fill(user, result);
         home().fillExtension(result);
         return result;
@@ -1126,6 +1130,11 @@ public final class BackendServer {
         return signIn.appeals();
     }
 
+    /** A user joins the agency of another with its invite code (as the invite screen's join does). */
+    public void joinAgency(long userId, long ownerId) {
+        profiles.join(userId, ownerId);
+    }
+
     /** The file uploaded under this URL (Profiles' file store), or null. */
     public byte[] uploaded(String url) {
         return profiles.uploaded(url);
@@ -1151,9 +1160,14 @@ public final class BackendServer {
 
     private Tasks tasks;
 
+    /** Makes a user a super host, as the server's super-host upgrade does (its category says so from then on). */
+    public void makeSuperHost(long userId) {
+        tasks().makeSuperHost(userId);
+    }
+
     private synchronized Tasks tasks() {
         if (tasks == null) {
-            tasks = new Tasks(settings, payer);
+            tasks = new Tasks(settings, payer, gifts());
         }
         return tasks;
     }
@@ -1231,6 +1245,11 @@ public final class BackendServer {
     /** A user sends another count gifts (as the gift panel's POST /live/gift/send would, from the user's diamonds). */
     public void sendGift(long userId, long recipient, long giftId, long count) throws Refused {
         gifts().give(accounts.byId(userId), List.of(recipient), giftId, count, null);
+    }
+
+    /** The same, sent in the room of a live (as a viewer's gift panel sends it). */
+    public void sendGift(long userId, long recipient, long giftId, long count, long liveId) throws Refused {
+        gifts().give(accounts.byId(userId), List.of(recipient), giftId, count, gifts().roomOfLive(String.valueOf(liveId)));
     }
 
     /** The nameplate slot (1-3) a user wears a badge in, -1 for none. */

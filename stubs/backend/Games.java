@@ -1,5 +1,6 @@
 // Stand-in for the party-game side of the app's REST backend: the game centre's list of game party
-// rooms that are on (/home/game/page, by game type; rows as Party's party list has them), one party
+// rooms that are on (/home/game/page, by game type; rows as Party's party list has them; the game party
+// end screen's next room and recommended rooms, /home/game/next and end-recommend), one party
 // game of the list (/live/party-game/game), the start of a game party's game (/live/party-game/business/start: by
 // the host or a player, once the room server has set the room's start time, i.e. enough players
 // sit), the game events a game party's screen reports while the mini-game engine loads and plays
@@ -37,14 +38,21 @@ final class Games {
     /** Answers the party-game paths it serves, null for others. */
     JsonElement route(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
         switch (call.method + " " + call.path) {
-            case "GET /home/game/page": {
-                // game party rooms (live type 5), of one game type when filterGameType is given
+            case "GET /home/game/page":
+            case "GET /home/game/next":
+            case "GET /home/game/end-recommend": {
+                // game party rooms (live type 5), of one game type when filterGameType is given; the
+                // game party end screen's next room and its recommended rooms, less the caller's own
                 if (user == null) {
                     throw new BackendServer.Refused(BackendServer.AUTH_FAILURE, "not signed in");
                 }
                 String gameType = call.param("filterGameType");
-                return party.partyPage(call, user, vars -> Integer.valueOf(5).equals(vars.get("type"))
-                        && (gameType == null || gameType.equals(String.valueOf(vars.get("gameType")))));
+                boolean page = call.path.endsWith("/page");
+                JsonObject rooms = party.partyPage(page ? call : Home.whole(call), user, vars -> Integer.valueOf(5).equals(vars.get("type"))
+                        && (gameType == null || gameType.equals(String.valueOf(vars.get("gameType"))))
+                        && (page || Party.notOwn(user).test(vars)));
+                return page ? rooms : call.path.endsWith("/next") ? Home.nextOf(rooms, call.param("currentUserId"))
+                        : rooms.getAsJsonArray("list");
             }
             case "GET /live/party-game/game":
                 return game(call.required("gameId"));

@@ -10,8 +10,12 @@
 // (/user/badge/wall) that a user wears in its three slots (PUT /user/badge/use, unuse). A gift's
 // price comes from the payer.gift.* settings and is taken from the sender's diamonds (Payer's
 // wallet; too small a balance is refused with the app's insufficient-balance code); the receiver's
-// received gifts grow (Profiles). Days, months and weeks are counted in UTC. State is kept in
-// memory.
+// received gifts grow (Profiles). A user hides itself on a wealth or charm rank (/user/rank/anonymous):
+// its rows there show the user.rank.anonymous_name setting. Also what the gifts add up to for an
+// anchor's contribution rank (/user/contribution/rank), an agency owner's member indicators (today's
+// income of the members who joined with its invite code, /user/agency/member/indicators) and an
+// inviter's invited users and rewards (/user/invite/be/list, rewards). Days, months and weeks are
+// counted in UTC. State is kept in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -57,6 +61,8 @@ final class Gifts {
     private final List<Sent> sent = new ArrayList<>();
     /** Told of each gift's value (receiver, sender, diamonds): a host's cross-room PK and a party team PK count it. */
     volatile Pk.Points points = (receiver, sender, diamonds) -> { };
+    /** Per user, the rank types (0/1 charm, 2/3 wealth of the day/month) it is hidden on. */
+    private final Map<Long, java.util.Set<Integer>> anonymous = new java.util.HashMap<>();
     /** Per user, the nameplate slot (1-3) of each badge worn. */
     private final Map<Long, Map<Long, Integer>> worn = new java.util.HashMap<>();
 
@@ -83,13 +89,30 @@ final class Gifts {
                 return send(call, signedIn(user), recipients);
             }
             case "GET /user/rank/rich/day":
-                return rank(signedIn(user), s -> s.senderId, startOfDay(0), Long.MAX_VALUE);
+                return rank(signedIn(user), 2, s -> s.senderId, startOfDay(0), Long.MAX_VALUE);
             case "GET /user/rank/rich/month":
-                return rank(signedIn(user), s -> s.senderId, startOfMonth(), Long.MAX_VALUE);
+                return rank(signedIn(user), 3, s -> s.senderId, startOfMonth(), Long.MAX_VALUE);
             case "GET /user/rank/charm/day":
-                return rank(signedIn(user), s -> s.receiverId, startOfDay(0), Long.MAX_VALUE);
+                return rank(signedIn(user), 0, s -> s.receiverId, startOfDay(0), Long.MAX_VALUE);
             case "GET /user/rank/charm/month":
-                return rank(signedIn(user), s -> s.receiverId, startOfMonth(), Long.MAX_VALUE);
+                return rank(signedIn(user), 1, s -> s.receiverId, startOfMonth(), Long.MAX_VALUE);
+            case "PUT /user/rank/anonymous": {
+                // UserRankAnonymousBean: 1 hides the caller on that rank type, 0 shows it again
+                int rankType = Integer.parseInt(call.required("rankType"));
+                synchronized (this) {
+                    java.util.Set<Integer> hidden = anonymous.computeIfAbsent(signedIn(user).userId, id -> new java.util.HashSet<>());
+                    if ("1".equals(call.required("anonymous"))) hidden.add(rankType); else hidden.remove(rankType);
+                }
+                return new JsonPrimitive(true);
+            }
+            case "GET /user/contribution/rank":
+                return contributionRank(call, signedIn(user));
+            case "GET /user/agency/member/indicators":
+            case "GET /user/agency/member/indicators/search":
+                return indicators(call, signedIn(user));
+            case "GET /user/invite/be/list":
+            case "GET /user/invite/be/rewards":
+                return invited(call, signedIn(user), call.path.endsWith("rewards"));
             case "GET /user/contribution/user": {
                 // the user's contributors: who sent the user gifts, the most first
                 signedIn(user);
@@ -162,7 +185,7 @@ final class Gifts {
     }
 
     /** The room (its roomId variable) whose live is this one, or null when no room is on with it. */
-    private String roomOfLive(String liveId) {
+    String roomOfLive(String liveId) {
         if (liveId == null) {
             return null;
         }
@@ -202,8 +225,26 @@ final class Gifts {
         return sorted;
     }
 
-    /** UserRankVo: the ranked users and the caller's own place (0 when not ranked) and score. */
-    private JsonObject rank(Accounts.User self, Function<Sent, Long> whose, long from, long until) {
+    /** Diamonds of the gifts a user received since that time (its charm since then). */
+    long receivedSince(long userId, long from) {
+        return scores(s -> s.receiverId, null, from, Long.MAX_VALUE).getOrDefault(userId, 0L);
+    }
+
+    /**
+     * A ranked user as a rank shows it: UserBasicVo, or, for a user hidden on that rank type, the
+     * user.rank.anonymous_name setting with no avatar.
+     */
+    private synchronized JsonObject ranked(long userId, int rankType) {
+        JsonObject user = profiles.basic(accounts.byId(userId));
+        if (anonymous.getOrDefault(userId, java.util.Set.of()).contains(rankType)) {
+            user.addProperty("nickname", settings.get("user.rank.anonymous_name", ""));
+            user.addProperty("avatar", "");
+        }
+        return user;
+    }
+
+    /** UserRankVo: the ranked users and the caller's own place (0 when not ranked), score and anonymity. */
+    private JsonObject rank(Accounts.User self, int rankType, Function<Sent, Long> whose, long from, long until) {
         JsonObject result = new JsonObject();
         JsonArray users = new JsonArray();
         int selfRank = 0;
@@ -218,10 +259,12 @@ final class Gifts {
             JsonObject item = new JsonObject();
             item.addProperty("rank", rank);
             item.addProperty("score", score.getValue());
-            item.add("user", profiles.basic(accounts.byId(score.getKey())));
+            item.add("user", ranked(score.getKey(), rankType));
             users.add(item);
         }
-        result.addProperty("anonymous", 0);
+        synchronized (this) {
+            result.addProperty("anonymous", anonymous.getOrDefault(self.userId, java.util.Set.of()).contains(rankType) ? 1 : 0);
+        }
         result.addProperty("selfRank", selfRank);
         result.addProperty("selfScore", selfScore);
         result.add("users", users);
@@ -243,6 +286,92 @@ final class Gifts {
         result.addProperty("coinType", Payer.DIAMONDS);
         result.add("ranks", ranks(scores));
         return result;
+    }
+
+    /**
+     * GET /user/contribution/rank {anchorId, rankType (days: 1, 7 or 30), last, roomId}
+     * (UserContributionRank): who sent the anchor gifts (in that room when roomId is given) in the
+     * last rankType days up to now, or in the rankType days before them when last is true.
+     */
+    private JsonObject contributionRank(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        long anchorId = Long.parseLong(call.required("anchorId"));
+        int days = Integer.parseInt(call.required("rankType"));
+        boolean last = "true".equals(call.param("last"));
+        long from = startOfDay(last ? 1 - 2 * days : 1 - days);
+        Map<Long, Long> scores = scores(s -> s.receiverId == anchorId ? s.senderId : null, call.param("roomId"), from,
+                last ? startOfDay(1 - days) : Long.MAX_VALUE);
+        JsonObject result = new JsonObject();
+        result.addProperty("income", scores.values().stream().mapToLong(Long::longValue).sum());
+        result.addProperty("coinType", Payer.DIAMONDS);
+        result.add("ranks", ranks(scores));
+        return result;
+    }
+
+    /** A ListResp page of the rows, as the call asks for it (pageNumber from 0, pageSize, 20 by default). */
+    private static JsonObject page(BackendServer.Call call, List<JsonObject> rows) {
+        return Home.listPage(rows, call.param("pageNumber") == null ? 0 : Integer.parseInt(call.param("pageNumber")),
+                call.param("pageSize") == null ? 20 : Math.max(1, Integer.parseInt(call.param("pageSize"))));
+    }
+
+    /**
+     * GET /user/agency/member/indicators (and /search {searchText}: members whose number or name
+     * contains it): the members of the caller's agency (who joined with its invite code,
+     * Profiles) as AgencyMemberIndicatorResp, with today's income (diamonds of the gifts they
+     * received today) and the room they are live in, if any; most income first.
+     */
+    private JsonObject indicators(BackendServer.Call call, Accounts.User owner) {
+        String search = call.param("searchText");
+        List<JsonObject> rows = new ArrayList<>();
+        for (long memberId : profiles.members(owner.userId).keySet()) {
+            JsonObject member = profiles.basic(accounts.byId(memberId));
+            if (search != null && !member.get("nickname").getAsString().contains(search)
+                    && !member.get("userNumber").getAsString().contains(search)) {
+                continue;
+            }
+            JsonObject indicator = new JsonObject();
+            indicator.addProperty("todayIncome", receivedSince(memberId, startOfDay(0)));
+            Map<String, Object> room = liveRooms.get().stream().filter(vars -> String.valueOf(memberId)
+                    .equals(String.valueOf(vars.get("userId")))).findFirst().orElse(Map.of());
+            JsonObject row = new JsonObject();
+            row.add("indicator", indicator);
+            row.add("memberUser", member);
+            row.addProperty("roomId", room.get("roomId") == null ? null : String.valueOf(room.get("roomId")));
+            row.addProperty("liveType", (Number) room.get("type"));
+            row.add("roomType", com.google.gson.JsonNull.INSTANCE);
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Long.compare(b.getAsJsonObject("indicator").get("todayIncome").getAsLong(),
+                a.getAsJsonObject("indicator").get("todayIncome").getAsLong()));
+        return page(call, rows);
+    }
+
+    /**
+     * GET /user/invite/be/list: the users who joined with the caller's invite code, newest first
+     * (ListResultUserInviteGuestResp: when, and the diamonds of the gifts they received); /be/rewards their
+     * rewards (ListResultUserInviteRewardResp: the user.invite.reward_percent share of the gifts
+     * each received and sent today, settled at the end of the UTC day).
+     */
+    private JsonObject invited(BackendServer.Call call, Accounts.User inviter, boolean rewards) {
+        long percent = Long.parseLong(settings.get("user.invite.reward_percent", "0"));
+        List<JsonObject> rows = new ArrayList<>();
+        profiles.members(inviter.userId).forEach((guestId, joined) -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("createTime", joined);
+            row.add("userBasic", profiles.basic(accounts.byId(guestId)));
+            if (rewards) {
+                long sent = scores(s -> s.senderId, null, startOfDay(0), Long.MAX_VALUE).getOrDefault(guestId, 0L);
+                row.addProperty("rewardGainCoin", receivedSince(guestId, startOfDay(0)) * percent / 100);
+                row.addProperty("rewardSendGainCoin", sent * percent / 100);
+                row.addProperty("settle", 0);
+                row.addProperty("settleTime", startOfDay(1));
+                row.addProperty("rewardCoinType", Payer.DIAMONDS);
+            } else {
+                row.addProperty("hisBeans", receivedSince(guestId, 0));
+                row.addProperty("coinType", Payer.DIAMONDS);
+            }
+            rows.add(0, row);
+        });
+        return page(call, rows);
     }
 
     /** The scores as Rank items (rank from 1, score, the user's UserBasicVo). */

@@ -8,7 +8,9 @@
 // as POST /game/list/active records) and the live-list notice flag. Every list leaves out the caller
 // and the users the caller blocked or who blocked the caller; a row says whether the caller follows
 // the user. The spectator end screen's recommended lives are the live list's first page, and its next
-// live the first host of the live list other than the one just left.
+// live (and a live room's next page) the first host of the live list other than the one just left;
+// users asked for by id come as the lists show them (a live host with its stream) and the
+// recommendation cards are the hot list's users after the last card shown.
 // A lucky bag takes its diamonds from the sender's wallet (Payer) and is split into
 // home.lucky_bag.shares equal shares (the last takes the rest) that other users open one each into
 // their wallets until all are taken or home.lucky_bag.minutes pass; a share whose last digit is the
@@ -92,6 +94,7 @@ final class Home {
     JsonElement route(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
         String key = call.method + " " + call.path;
         if (!key.startsWith("GET /home/") && !key.equals("GET /user/info/other/number/all")
+                && !key.equals("POST /home/display-user/users")
                 && !key.equals("POST /game/list/active") && !call.path.startsWith("/chat/lucky-bag")) {
             return null;
         }
@@ -111,7 +114,19 @@ final class Home {
                 // the spectator end screen's other live rooms: the live list's first page, as a plain list
                 return livePage(new BackendServer.Call(call.method, call.path), user).getAsJsonArray("list");
             case "GET /home/lives/live":
-                return nextLive(call, user);
+                return nextOf(livePage(whole(call), user), call.param("currentUserId"));
+            case "GET /home/lives/next": {
+                // a live room's next page; with no other live on it is refused (the room asks again later)
+                JsonElement next = nextOf(livePage(whole(call), user), call.param("currentUserId"));
+                if (next.isJsonNull()) {
+                    throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no other live");
+                }
+                return next;
+            }
+            case "POST /home/display-user/users":
+                return displayUsers(call, user);
+            case "GET /home/recommends/recommend":
+                return recommend(call, user);
             case "GET /home/room/followed":
             case "GET /home/room/joined":
                 // users who are in a live, party or game room: there are no rooms here
@@ -327,19 +342,61 @@ final class Home {
         return result;
     }
 
-    /**
-     * GET /home/lives/live {currentUserId}: the live the spectator end screen offers next, the first row of the
-     * live list (all of it) whose host is not currentUserId; null when there is none.
-     */
-    private JsonElement nextLive(BackendServer.Call call, Accounts.User viewer) throws BackendServer.Refused {
+    /** The call asking for all of a list at once (one page as large as it gets). */
+    static BackendServer.Call whole(BackendServer.Call call) {
         BackendServer.Call all = new BackendServer.Call(call.method, call.path);
         all.query.put("pageSize", String.valueOf(Integer.MAX_VALUE));
-        for (JsonElement row : livePage(all, viewer).getAsJsonArray("list")) {
-            if (!row.getAsJsonObject().getAsJsonObject("base").get("userId").getAsString().equals(call.param("currentUserId"))) {
+        return all;
+    }
+
+    /**
+     * The room a screen offers next (the spectator end screen, the live room's next page, a party's
+     * or game party's end screen): the first row of the list page whose user is not currentUserId;
+     * null when there is none.
+     */
+    static JsonElement nextOf(JsonObject page, String currentUserId) {
+        for (JsonElement row : page.getAsJsonArray("list")) {
+            if (!row.getAsJsonObject().getAsJsonObject("base").get("userId").getAsString().equals(currentUserId)) {
                 return row;
             }
         }
         return com.google.gson.JsonNull.INSTANCE;
+    }
+
+    /**
+     * POST /home/display-user/users {userIds}: each user as DisplayUserBean, a host who is live as
+     * the live list shows it (with its stream), any other user as the other lists do.
+     */
+    private JsonArray displayUsers(BackendServer.Call call, Accounts.User viewer) throws BackendServer.Refused {
+        if (!call.body.has("userIds") || !call.body.get("userIds").isJsonArray()) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "missing userIds");
+        }
+        Map<Long, JsonElement> live = new java.util.HashMap<>();
+        livePage(whole(call), viewer).getAsJsonArray("list").forEach(row ->
+                live.put(row.getAsJsonObject().getAsJsonObject("base").get("userId").getAsLong(), row));
+        JsonArray users = new JsonArray();
+        for (JsonElement id : call.body.getAsJsonArray("userIds")) {
+            Accounts.User user = accounts.byId(id.getAsLong());
+            if (user != null && !blocked(viewer, user)) {
+                users.add(live.containsKey(user.userId) ? live.get(user.userId)
+                        : page(whole(call), viewer, List.of(user)).getAsJsonArray("list").get(0));
+            }
+        }
+        return users;
+    }
+
+    /**
+     * GET /home/recommends/recommend {currentUserId}: the recommendation cards, the hot list's users
+     * after currentUserId (from the start without one), 20 at a time.
+     */
+    private JsonArray recommend(BackendServer.Call call, Accounts.User viewer) throws BackendServer.Refused {
+        List<Accounts.User> hots = hots(viewer);
+        int after = -1;
+        for (int i = 0; i < hots.size(); i++) {
+            after = String.valueOf(hots.get(i).userId).equals(call.param("currentUserId")) ? i : after;
+        }
+        return page(new BackendServer.Call(call.method, call.path), viewer, hots.subList(after + 1, hots.size()))
+                .getAsJsonArray("list");
     }
 
     private JsonObject page(BackendServer.Call call, Accounts.User viewer, List<Accounts.User> users)
@@ -622,7 +679,7 @@ final class Home {
                 rows.add(row);
             }
         }
-        return listPage(rows, pageNumber);
+        return listPage(rows, pageNumber, 20);
     }
 
     /** GET /chat/lucky-bag/list/send: the caller's bags (LuckyBagSendResp), newest first. */
@@ -649,7 +706,7 @@ final class Home {
                 rows.add(row);
             }
         }
-        return listPage(rows, call.param("pageNumber") == null ? 0 : (int) longParam(call, "pageNumber"));
+        return listPage(rows, call.param("pageNumber") == null ? 0 : (int) longParam(call, "pageNumber"), 20);
     }
 
     /** GET /chat/lucky-bag/list/receive: the shares the caller took (LuckyBagReceiveResp), newest first. */
@@ -672,12 +729,11 @@ final class Home {
                 }
             }
         }
-        return listPage(rows, call.param("pageNumber") == null ? 0 : (int) longParam(call, "pageNumber"));
+        return listPage(rows, call.param("pageNumber") == null ? 0 : (int) longParam(call, "pageNumber"), 20);
     }
 
-    /** A ListResp page of the rows, 20 a page. */
-    private static JsonObject listPage(List<JsonObject> rows, int pageNumber) {
-        int pageSize = 20;
+    /** A ListResp page of the rows. */
+    static JsonObject listPage(List<JsonObject> rows, int pageNumber, int pageSize) {
         int from = Math.min(rows.size(), pageNumber * pageSize);
         int to = Math.min(rows.size(), from + pageSize);
         JsonArray list = new JsonArray();

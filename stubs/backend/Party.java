@@ -3,7 +3,8 @@
 // current one), the room themes (party.theme.* settings) and party games (party_game.* settings) the
 // create screen offers, live reminders and honor boards (none are set up here), the RTC token the
 // live engine logs in with, and the party list (/home/chat-party/page: the party rooms that are on,
-// as the room server - the SmartFox stand-in - reports them). A user's party room is made when first
+// as the room server - the SmartFox stand-in - reports them), the room drawer's other rooms
+// (sidebar/page) and the party end screen's recommended and next rooms (end-recommend, next). A user's party room is made when first
 // asked for; its id is the owner's user id, the same id the SmartFox stand-in gives the room the
 // owner starts there. A cover passes review at once (there is no reviewer here); until one is
 // uploaded the room has the recommended cover (party.cover). State is kept in memory per user.
@@ -46,7 +47,8 @@ final class Party {
     static final java.util.Set<String> PATHS = java.util.Set.of("GET /live/party/rooms/room", "POST /live/party/room/name",
             "GET /live/party/theme", "GET /live/party-game/games", "GET /live/live/remind", "GET /user/room-covers/photo",
             "POST /user/room-covers/upload", "POST /user/room-covers/submit", "GET /live/rtc/token",
-            "GET /home/chat-party/page", "GET /home/honor-ranks");
+            "GET /home/chat-party/page", "GET /home/honor-ranks", "GET /home/chat-party/next",
+            "GET /home/chat-party/end-recommend", "GET /home/chat-party/sidebar/page");
 
     private final BackendSettings settings;
     private final Accounts accounts;
@@ -91,9 +93,22 @@ final class Party {
                 return rtcToken(user);
             case "GET /home/chat-party/page":
                 return partyPage(call, user, vars -> true);
+            case "GET /home/chat-party/sidebar/page":
+                // the room's drawer: the other party rooms
+                return partyPage(call, user, notOwn(user));
+            case "GET /home/chat-party/end-recommend":
+                // the party end screen's recommended rooms and next room, less the caller's own
+                return partyPage(new BackendServer.Call(call.method, call.path), user, notOwn(user)).getAsJsonArray("list");
+            case "GET /home/chat-party/next":
+                return Home.nextOf(partyPage(Home.whole(call), user, notOwn(user)), call.param("currentUserId"));
             default:
                 throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no endpoint " + call.method + " " + call.path);
         }
+    }
+
+    /** Takes the rooms (their variables) other than the user's own. */
+    static java.util.function.Predicate<Map<String, Object>> notOwn(Accounts.User user) {
+        return vars -> !String.valueOf(user.userId).equals(String.valueOf(vars.get("userId")));
     }
 
     /** Live types of party rooms (voice, game and video party). */

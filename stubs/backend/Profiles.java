@@ -4,8 +4,9 @@
 // (/user/info/other) with the relation to the caller, likes (/user/like, /user/likes/v2), the
 // follower/fan/like counts of the account, a user's owned shop items of one type
 // (/user/backpack/decoration/page, from Payer), invite codes and joining an agency with one
-// (/user/invite/...), the wealth/charm level rules of the user.rich.* and user.charm.* settings
-// (/user/richCharm/v2/rule), the week call block list (/live/call/reject-list), and the gifts a
+// (/user/invite/...; a user whose code someone joined with owns that agency, ownerAgencyId), the
+// wealth/charm level rules of the user.rich.* and user.charm.* settings (/user/richCharm/rule and
+// /v2/rule), the week call block list (/live/call/reject-list), and the gifts a
 // user received (/payer/total/historical/gifts/received, named after the payer.gift.* settings),
 // and the file store an upload goes to (/user/app/upload-url hands out a place under /files/ for
 // the announced length and Content-MD5; the app PUTs the file there, and GET serves it back).
@@ -44,8 +45,9 @@ final class Profiles {
         boolean avatarModified;
         /** Who liked this user (ids) and when, in the order liked. */
         final Map<Long, Long> likedBy = new LinkedHashMap<>();
-        /** The agency (its owner's user id) this user joined with an invite code, or null. */
+        /** The agency (its owner's user id) this user joined with an invite code, or null, and when. */
         Long agencyId;
+        long agencyJoined;
         /** Whose calls this user turned away for a week (ids), and since when. */
         final Map<Long, Long> callsRejected = new LinkedHashMap<>();
         /** Gifts received: gift id -> number. */
@@ -111,6 +113,9 @@ final class Profiles {
                 // agencies that invited the user: no agency sends invitations here
                 signedIn(user);
                 return new JsonArray();
+            case "GET /user/richCharm/rule":
+                signedIn(user);
+                return richCharmRule();
             case "GET /user/richCharm/v2/rule": {
                 signedIn(user);
                 JsonObject rules = new JsonObject();
@@ -169,6 +174,8 @@ final class Profiles {
             vo.addProperty("language", profile.language);
             vo.addProperty("secondLanguage", profile.secondLanguage);
             vo.addProperty("agencyId", profile.agencyId);
+            // a user whose invite code someone joined with owns that agency
+            vo.addProperty("ownerAgencyId", members(user.userId).isEmpty() ? null : user.userId);
             result.add("profile", vo);
         }
         if (result.has("account")) {
@@ -421,6 +428,30 @@ final class Profiles {
      * The wealth or charm level rules (UserRichCharmConfigVo groups) of the settings with this
      * prefix: GROUP=level:score:reward text;... , groups in order, each with its level and score range.
      */
+    /**
+     * RichCharmBean: the levels of the user.rich.* and user.charm.* rules (level, score) and each
+     * level's rewards, by level.
+     */
+    private JsonObject richCharmRule() {
+        JsonObject bean = new JsonObject();
+        for (String kind : new String[] {"rich", "charm"}) {
+            JsonArray levels = new JsonArray();
+            JsonObject explains = new JsonObject();
+            for (JsonElement group : levelRules("user." + kind + ".")) {
+                for (JsonElement level : group.getAsJsonObject().getAsJsonArray("levelConfig")) {
+                    JsonObject item = new JsonObject();
+                    item.add("level", level.getAsJsonObject().get("level"));
+                    item.add("value", level.getAsJsonObject().get("score"));
+                    levels.add(item);
+                    explains.add(level.getAsJsonObject().get("level").getAsString(), level.getAsJsonObject().get("rewards"));
+                }
+            }
+            bean.add(kind + "Level", levels);
+            bean.add(kind + "LevelRewardExplains", explains);
+        }
+        return bean;
+    }
+
     private JsonArray levelRules(String prefix) {
         List<Map.Entry<String, String>> groups = new ArrayList<>(settings.withPrefix(prefix).entrySet());
         groups.sort((a, b) -> Integer.compare(Integer.parseInt(a.getKey()), Integer.parseInt(b.getKey())));
@@ -491,13 +522,27 @@ final class Profiles {
         if (inviter == self) {
             throw new BackendServer.Refused(BackendServer.REFUSED, "not allowed on oneself");
         }
-        synchronized (this) {
-            of(self.userId).agencyId = inviter.userId;
-        }
+        join(self.userId, inviter.userId);
         JsonObject result = new JsonObject();
         // 1: joined an agency (the screen's "joined the guild" message)
         result.addProperty("inviteType", 1);
         return result;
+    }
+
+    /** A user joins the agency of an invite code's owner. */
+    synchronized void join(long userId, long ownerId) {
+        of(userId).agencyId = ownerId;
+        of(userId).agencyJoined = System.currentTimeMillis();
+    }
+
+    /** The members of a user's agency (who joined with its invite code) and when they joined, in joining order. */
+    synchronized Map<Long, Long> members(long ownerId) {
+        List<Map.Entry<Long, Profile>> joined = new ArrayList<>();
+        profiles.entrySet().stream().filter(e -> Long.valueOf(ownerId).equals(e.getValue().agencyId)).forEach(joined::add);
+        joined.sort((a, b) -> Long.compare(a.getValue().agencyJoined, b.getValue().agencyJoined));
+        Map<Long, Long> members = new LinkedHashMap<>();
+        joined.forEach(e -> members.put(e.getKey(), e.getValue().agencyJoined));
+        return members;
     }
 
     /** Puts a caller on a user's week call block list (as the call screen's week block popup does). */

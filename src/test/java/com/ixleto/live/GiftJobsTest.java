@@ -303,7 +303,7 @@ public class GiftJobsTest {
     }
 
     /** The today page (the first inner page) of a rank tab of the rank screen. */
-    private static View rankPage(ActivityController<? extends Activity> ranks, Class<?> tab) throws Exception {
+    static View rankPage(ActivityController<? extends Activity> ranks, Class<?> tab) throws Exception {
         View[] page = new View[1];
         Jobs.waitFor("rank page", 10_000, () -> {
             androidx.fragment.app.Fragment outer = PartyJobsTest.find(ranks, tab);

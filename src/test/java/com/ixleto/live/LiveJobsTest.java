@@ -1,6 +1,7 @@
 package com.ixleto.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,6 +222,55 @@ public class LiveJobsTest {
         assertEquals(List.of("Bob " + room + "|100|"), recordRows(records.get(), 1));
         Jobs.close(records);
         Jobs.close(host);
+        Jobs.close(main);
+    }
+
+    /**
+     * A fan's gift in the host's live room heads the room's contribution rank, which the host opens
+     * from the room's contribution view; on the charm rank (the live tab's rank button) the host
+     * hides itself with the switch under the list, and the rank then shows its row under the
+     * anonymous name, the switch off.
+     */
+    @Test
+    public void hostSeesContributorsAndHidesOnCharmRank() throws Exception {
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> host = startLive(main);
+        long me = UserSession.getUserId();
+        long fan = backend.createUser("Fan");
+        backend.credit(fan, 0, 100);
+        backend.sendGift(fan, me, 1003, 1, ((Number) liveRoom(sfs, me).get("liveId")).longValue());
+        click(host.get(), R.id.contribution_view);
+        View[] rank = new View[1];
+        Jobs.waitFor("the fan heading the contribution rank", 10_000, () ->
+                (rank[0] = popup(host.get(), com.ixleto.live.popup.ContributionListPopup.class)) != null
+                && "Fan".contentEquals(((TextView) rank[0].findViewById(R.id.name_top1)).getText()));
+        assertEquals("5", ((TextView) rank[0].findViewById(R.id.beans_tv_top1)).getText().toString());
+        Jobs.close(host);
+
+        String myName = UserSession.getUser().getNickname();
+        main.get().findViewById(R.id.rank).performClick();
+        ActivityController<? extends Activity> ranks = Jobs.open(Jobs.nextStarted(10_000));
+        View charmToday = GiftJobsTest.rankPage(ranks, com.ixleto.live.ui.main.fragment.CharmFragment.class);
+        Jobs.waitFor("the host on the charm rank", 10_000, () -> myName.contentEquals(
+                ((TextView) charmToday.findViewById(R.id.rv_daily_list).findViewById(R.id.tv_user_name)).getText()));
+        android.widget.Switch shown = charmToday.findViewById(R.id.switch_btn);
+        assertTrue(shown.isChecked());
+        shown.setPressed(true); // a tap
+        shown.performClick();
+        com.ixleto.live.viewmodel.login.UserRankViewModel model = (com.ixleto.live.viewmodel.login.UserRankViewModel)
+                ((com.ixleto.live.common.mvvm.fragment.BaseVmFragment<?>) PartyJobsTest.find(PartyJobsTest.find(ranks,
+                com.ixleto.live.ui.main.fragment.CharmFragment.class).getChildFragmentManager(),
+                com.ixleto.live.ui.main.fragment.DailyListFragment.class)).getViewModel();
+        Jobs.waitFor("the setting saved", 10_000, () -> model.getRankAnonymousResult().getValue() != null);
+        Jobs.close(ranks);
+        main.get().findViewById(R.id.rank).performClick();
+        ActivityController<? extends Activity> again = Jobs.open(Jobs.nextStarted(10_000));
+        View hidden = GiftJobsTest.rankPage(again, com.ixleto.live.ui.main.fragment.CharmFragment.class);
+        String anonymous = Jobs.settings().get("user.rank.anonymous_name");
+        Jobs.waitFor("the host hidden on the charm rank", 10_000, () -> anonymous.contentEquals(
+                ((TextView) hidden.findViewById(R.id.rv_daily_list).findViewById(R.id.tv_user_name)).getText()));
+        assertFalse(((android.widget.Switch) hidden.findViewById(R.id.switch_btn)).isChecked());
+        Jobs.close(again);
         Jobs.close(main);
     }
 

@@ -171,6 +171,53 @@ public class PartyJobsTest {
         }
     }
 
+    /**
+     * A spectator in a party room while another party room is on: the room's gift panel shows the
+     * recharge banner (banner.* settings); the host ends the room and the end screen recommends the
+     * other room and counts down to it, then opens it.
+     */
+    @Test
+    public void partyEndScreenOffersAnotherParty() throws Exception {
+        long hostId = backend.createUser("Host");
+        long otherId = backend.createUser("Other");
+        try (RoomUser host = new RoomUser(im.getPort(), zone, hostId); RoomUser other = new RoomUser(im.getPort(), zone, otherId)) {
+            host.send("liveStart", "type", "INT", 4, "theme", "INT", 801, "fromType", "INT", 1,
+                    "name", "UTF_STRING", "Open Mic", "site", "INT", 8);
+            other.send("liveStart", "type", "INT", 4, "theme", "INT", 801, "fromType", "INT", 1,
+                    "name", "UTF_STRING", "Late Show", "site", "INT", 8);
+            ActivityController<? extends Activity> main = startSignedIn();
+            ActivityController<? extends Activity> party = Jobs.open(enterFromPartyList(main, "Open Mic"));
+            Jobs.waitFor("the host's seat", 15_000, () -> seat(party, 0) != null && seat(party, 0).getData().user != null);
+            party.get().findViewById(R.id.gift).performClick();
+            com.ixleto.live.dialog_fragment.GiftDialogFragment[] panel = new com.ixleto.live.dialog_fragment.GiftDialogFragment[1];
+            Jobs.waitFor("the gift panel's banner", 10_000, () -> (panel[0] = (com.ixleto.live.dialog_fragment.GiftDialogFragment)
+                    find(party, com.ixleto.live.dialog_fragment.GiftDialogFragment.class)) != null && panel[0].getView() != null
+                    && !((com.zhpan.bannerview.BannerViewPager<?>) panel[0].requireView().findViewById(R.id.banner_view)).getData().isEmpty());
+            com.zhpan.bannerview.BannerViewPager<?> banners = panel[0].requireView().findViewById(R.id.banner_view);
+            assertEquals("banner/recharge.png", ((com.ixleto.live.resp.back_resp.BannerBean) banners.getData().get(0)).getPic());
+            panel[0].dismiss();
+
+            long liveId = im.liveRooms().stream().filter(room -> ((Number) room.get("userId")).longValue() == hostId)
+                    .mapToLong(room -> ((Number) room.get("liveId")).longValue()).findFirst().getAsLong();
+            host.send("liveStop", "liveId", "LONG", liveId);
+            Intent ended = Jobs.nextStarted(10_000);
+            assertEquals("com.ixleto.live.ui.live.activity.end.live.SpectatorEndActivity", ended.getComponent().getClassName());
+            ActivityController<? extends Activity> end = Jobs.open(ended);
+            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> recommended = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                    ((androidx.recyclerview.widget.RecyclerView) end.get().findViewById(R.id.recycler)).getAdapter();
+            Jobs.waitFor("the other room recommended", 10_000, () -> recommended.getData().size() == 1);
+            assertEquals(otherId, ((com.ixleto.live.resp.back_resp.DisplayUserBean) recommended.getData().get(0)).getBase().getUserId());
+            android.widget.TextView next = end.get().findViewById(R.id.next_live);
+            Jobs.waitFor("the count down to the next room", 10_000, () -> next.getText().toString()
+                    .startsWith(end.get().getString(com.ixleto.live.translation.R.string.next_live) + "("));
+            Intent nextRoom = Jobs.nextStarted(10_000);
+            assertEquals(otherId, nextRoom.getLongExtra("anchorId", -1));
+            Jobs.close(end);
+            Jobs.close(party);
+            Jobs.close(main);
+        }
+    }
+
     // ---- helpers ----
 
     /** The seat view of the given seat number in the open party room. */

@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The shop jobs from the me tab, each from sign-in: recharging diamonds through the billing
  * stand-in, the recharge prompt when the balance is too small, buying in the shop and wearing in
- * the backpack, buying and wearing a VIP level, claiming a task reward and withdrawing beans.
+ * the backpack, buying and wearing a VIP level, claiming a task reward and an active stage's reward
+ * and withdrawing beans.
  */
 @RunWith(AppTestRunner.class)
 public class ShopJobsTest {
@@ -118,8 +119,13 @@ public class ShopJobsTest {
         Jobs.close(vip);
     }
 
+    /**
+     * The task's reward (its active points reach the first active stage), then the stage's node
+     * receives its reward; a second tap on that node, before the list is drawn again, is refused
+     * with the server's message.
+     */
     @Test
-    public void claimTaskReward() throws Exception {
+    public void claimTaskRewardAndActiveStageOnce() throws Exception {
         Intent main = Jobs.signIn();
         long me = UserSession.getUserId();
         backend.credit(me, 0, 1000);
@@ -135,6 +141,16 @@ public class ShopJobsTest {
         screen.findViewById(R.id.one_click_claim_btn).performClick();
         Jobs.waitFor("nothing left to claim", 10_000, () -> unclaimed.getText().toString().endsWith(" 0"));
         assertEquals(700 + 20, backend.balance(me, 0));
+        // the stage of 10 active points, for 5 diamonds: its node is the animated one
+        View[] stage = new View[1];
+        Jobs.waitFor("the active stage to receive", 10_000, () ->
+                (stage[0] = find(screen.findViewById(R.id.active_view), org.libpag.PAGView.class)) != null);
+        stage[0].performClick();
+        Jobs.waitFor("stage received", 10_000, () -> backend.balance(me, 0) == 720 + 5);
+        Jobs.idle(600); // one tap per half second
+        stage[0].performClick();
+        Jobs.waitFor("refused", 10_000, () -> "reward already received".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(725, backend.balance(me, 0));
         Jobs.close(tasks);
     }
 

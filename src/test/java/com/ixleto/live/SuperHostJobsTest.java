@@ -15,6 +15,8 @@ import com.ixleto.live.im.sfs.core.SfsRoomManager;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.zhpan.bannerview.BannerViewPager;
 
+import im.zego.zegoexpress.ZegoRoomServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +28,8 @@ import sfs2x.standin.SfsStandInServer;
 
 /**
  * The super-host upgrade: the server's notice reaches a signed-in user on the main page, the app
- * opens the upgrade screen, the user steps through its pages and the last one signs them out.
+ * opens the upgrade screen, the user steps through its pages and the last one signs them out. A
+ * super host's daily target in a call it answers: its reward and its text.
  */
 @RunWith(AppTestRunner.class)
 public class SuperHostJobsTest {
@@ -48,6 +51,50 @@ public class SuperHostJobsTest {
         SfsRoomManager.INSTANCE.release(); // as the app's logout does
         im.stop();
         Jobs.signOutAndStop(backend);
+    }
+
+    /**
+     * A super host answers a paid call: the call screen shows its daily target, reached by the gift
+     * it got today; its treasure chest receives the target's reward, and the target's help button
+     * opens the edit dialog that changes the target's text.
+     */
+    @Test
+    public void superHostReceivesTargetRewardAndChangesText() throws Exception {
+        backend.setCallSignals((user, command, data) -> im.sendExtensionToOne(zone, String.valueOf(user), command, data));
+        ZegoRoomServer.reset();
+        Jobs.launch();
+        Jobs.openMain();
+        long me = UserSession.getUserId();
+        backend.makeSuperHost(me);
+        Jobs.waitFor("online", 10_000, () -> im.getUserNames(zone).contains(String.valueOf(me)));
+        long caller = backend.createUser("Ivo");
+        backend.credit(caller, 0, 300);
+        backend.sendGift(caller, me, 1012, 1); // a Rocket, 100 diamonds: the target (shop.super_host_target)
+        Jobs.standInPhone(caller);
+        long callId = backend.startCall(caller, me);
+        ActivityController<? extends Activity> call = Jobs.open(Jobs.nextStarted(10_000));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        call.get().findViewById(R.id.ll_agree).performClick();
+        Jobs.publishInStandIn(caller, "call_" + callId + "_" + caller);
+        com.ixleto.live.widget.call.TaskFloatingView[] target = new com.ixleto.live.widget.call.TaskFloatingView[1];
+        Jobs.waitFor("the target's treasure chest", 10_000, () -> (target[0] = call.get().findViewById(R.id.task_float)) != null
+                && target[0].treasureIcon.getVisibility() == View.VISIBLE);
+        target[0].treasureIcon.performClick();
+        Jobs.waitFor("the reward received", 10_000, () -> backend.balance(me, 0) == 50
+                && target[0].treasureIcon.getVisibility() != View.VISIBLE);
+
+        target[0].progressView.performClick();
+        android.widget.PopupWindow[] help = new android.widget.PopupWindow[1];
+        Jobs.waitFor("the target's help", 5_000, () -> (help[0] = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
+        help[0].getContentView().findViewById(R.id.btn_help).performClick();
+        View decor = call.get().getWindow().getDecorView();
+        Jobs.waitFor("the edit dialog", 5_000, () -> decor.findViewById(R.id.edt_content) != null);
+        ((android.widget.EditText) decor.findViewById(R.id.edt_content)).setText("Sing with me");
+        decor.findViewById(R.id.tv_confirm).performClick();
+        Jobs.waitFor("the new target text", 10_000, () -> "Sing with me".contentEquals(target[0].marqueeText.getText()));
+        Jobs.close(call);
     }
 
     @Test

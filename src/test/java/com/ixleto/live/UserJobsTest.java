@@ -236,6 +236,70 @@ public class UserJobsTest {
         Jobs.waitFor("own code", 10_000, () -> hasText(invite.get().getWindow().getDecorView(), code));
     }
 
+    /**
+     * An agency owner (a user joined with the owner's invite code and got a gift today): the
+     * messages tab's family page lists the member with today's income, and its search by
+     * the member's number finds it and by another text finds no one; the invite page's own
+     * invitations list the member, and its rewards the owner's share of the member's gift.
+     */
+    @Test
+    public void agencyMembersAndInvitedFriends() throws Exception {
+        Intent signedIn = Jobs.signIn();
+        long me = UserSession.getUserId();
+        long member = backend.createUser("Nia");
+        backend.joinAgency(member, me);
+        long fan = backend.createUser("Fan");
+        backend.credit(fan, 0, 100);
+        backend.sendGift(fan, member, 1012, 1); // a Rocket, 100
+        ActivityController<? extends Activity> main = Jobs.open(signedIn);
+        Jobs.idle(500);
+        Jobs.answerGenderPopup(main.get());
+        ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
+        tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(4)).performClick();
+        androidx.fragment.app.Fragment[] family = new androidx.fragment.app.Fragment[1];
+        Jobs.waitFor("the family page", 10_000, () -> (family[0] = PartyJobsTest.find(main,
+                com.ixleto.live.ui.message.fragment.MainFamilyFragment.class)) != null && family[0].getView() != null);
+        // the user swipes to the family page
+        ((androidx.viewpager2.widget.ViewPager2) family[0].requireParentFragment().requireView().findViewById(R.id.pager))
+                .setCurrentItem(1, false);
+        RecyclerView members = family[0].requireView().findViewById(R.id.re_recycler).findViewById(R.id.recycler);
+        Jobs.waitFor("the member", 10_000, () -> rowsOf(members).size() == 1);
+        View row = row(members, 0);
+        assertTrue(hasText(row, "Nia"));
+        assertTrue(hasText(row, main.get().getString(com.ixleto.live.translation.R.string.today_get_beans, "100")));
+        EditText search = family[0].requireView().findViewById(R.id.search_edit);
+        search.setText("nobody");
+        family[0].requireView().findViewById(R.id.tv_search).performClick();
+        Jobs.waitFor("no one found", 10_000, () -> rowsOf(members).isEmpty());
+        search.setText(backend.userInfo(member).get("userNumber").getAsString());
+        Jobs.idle(600); // one search per half second
+        family[0].requireView().findViewById(R.id.tv_search).performClick();
+        Jobs.waitFor("the member found", 10_000, () -> rowsOf(members).size() == 1);
+        Jobs.close(main);
+
+        ActivityController<? extends Activity> invite = fromMeTab(signedIn, R.id.ll_invitation);
+        invite.get().findViewById(R.id.tv_my_reward).performClick();
+        ActivityController<? extends Activity> mine = Jobs.open(Jobs.nextStarted(5_000));
+        RecyclerView[] list = new RecyclerView[1];
+        Jobs.waitFor("the invited", 10_000, () -> (list[0] = listOf(mine,
+                com.ixleto.live.ui.me.invite_reward.MyInvitePeopleFragment.class)) != null && rowsOf(list[0]).size() == 1);
+        assertTrue(hasText(row(list[0], 0), "Nia"));
+        ((com.google.android.material.tabs.TabLayout) mine.get().findViewById(R.id.tab)).getTabAt(1).select();
+        Jobs.waitFor("the rewards", 10_000, () -> (list[0] = listOf(mine,
+                com.ixleto.live.ui.me.invite_reward.MyRewardFragment.class)) != null && rowsOf(list[0]).size() == 1);
+        // the owner's share (user.invite.reward_percent, 10) of the member's Rocket
+        assertEquals(10, ((com.ixleto.live.resp.back_resp.ListResultUserInviteRewardResp) rowsOf(list[0]).get(0)).getRewardGainCoin());
+        Jobs.close(mine);
+        Jobs.close(invite);
+    }
+
+    /** The list of a page (its people_recycler) of a screen, once the page is shown; null before. */
+    private static RecyclerView listOf(ActivityController<? extends Activity> screen, Class<?> page) {
+        androidx.fragment.app.Fragment fragment = PartyJobsTest.find(screen, page);
+        return fragment == null || fragment.getView() == null ? null
+                : fragment.requireView().findViewById(R.id.people_recycler).findViewById(R.id.recycler);
+    }
+
     @Test
     public void wealthLevelPageShowsServerRules() throws Exception {
         ActivityController<? extends Activity> levels = fromMeTab(Jobs.signIn(), R.id.cs_my_level);

@@ -154,7 +154,7 @@ class UserRankViewModel : BaseViewModel() {
         // Unlike the rank fetches, this sets the result through a callback rather than passing the
         // LiveData, so rankAnonymousResult only receives what the success callback hands it.
         requestLoading({
-            val userRankAnonymousBean = UserRankAnonymousBean(currencyType, anonymous)
+            val userRankAnonymousBean = UserRankAnonymousBean(anonymous = anonymous, rankType = currencyType)
             NetworkServices.getUserService2().updateRankAnonymous(userRankAnonymousBean)
         }, {
             rankAnonymousResult.value = it
