@@ -94,7 +94,7 @@ final class Tasks {
         }
     }
 
-    /** shop.task.ID = name,shop items to buy,reward diamonds. */
+    /** shop.task.ID = name,shop items to buy,reward diamonds,active points. */
     private Map<Long, String[]> tasks() {
         Map<Long, String[]> tasks = new TreeMap<>();
         settings.withPrefix("shop.task.").forEach((id, value) -> tasks.put(Long.parseLong(id), value.split(",")));
@@ -238,13 +238,16 @@ final class Tasks {
         superHosts.putIfAbsent(userId, new Target());
     }
 
-    /** The account's category (UserCategoryVo) as the user's answers carry it. */
+    /** The account's category (UserCategoryVo) as a super host's answers carry it. */
     synchronized void fillCategory(long userId, JsonObject user) {
+        if (!superHosts.containsKey(userId)) {
+            return;
+        }
         JsonObject category = new JsonObject();
         for (String flag : new String[] {"newMale", "newFemale", "auditUser", "safeUser"}) {
             category.addProperty(flag, false);
         }
-        category.addProperty("superHost", superHosts.containsKey(userId));
+        category.addProperty("superHost", true);
         user.add("category", category);
     }
 

@@ -54,6 +54,10 @@ public class ShopJobsTest {
         ActivityController<? extends Activity> recharge = fromMeTab(Jobs.signIn(), R.id.sp_buy);
         RecyclerView prices = recharge.get().findViewById(R.id.recycler);
         Jobs.waitFor("price list", 10_000, () -> prices.getAdapter().getItemCount() == 3);
+        // the page's banner (banner.* settings, the recharge page's channel)
+        com.zhpan.bannerview.BannerViewPager<?> banner = PartyJobsTest.find(recharge,
+                com.ixleto.live.ui.recharge.RechargeFragment.class).requireView().findViewById(R.id.banner_view);
+        Jobs.waitFor("the recharge banner", 10_000, () -> !banner.getData().isEmpty());
         // unpaid: the store closes the flow without a purchase and the app shows its failure
         prices.getChildAt(0).performClick();
         Jobs.waitFor("failure toast", 10_000, () -> ShadowToast.getTextOfLatestToast() != null);
