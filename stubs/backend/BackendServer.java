@@ -423,7 +423,8 @@ public final class BackendServer {
                 JsonElement seatAnswer = partySeats().route(call, accounts.byToken(call.token)); if (seatAnswer != null) return seatAnswer;
                 if (PartyPk.PATHS.contains(key)) return partyPk().route(call, accounts.byToken(call.token));
                 if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
-                JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
+                JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/")
+                        || call.path.startsWith("/live/party-game/business/") && "1".equals(call.param("businessType")) ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
                 if (call.path.startsWith("/live/cross-room-pk/") || call.path.startsWith("/live/live/cohost-site/")) return pk().route(call, signedIn(call));
                 JsonElement gameAnswer = call.path.startsWith("/live/party-game/") || call.path.equals("/home/game/page") ? games().route(call, accounts.byToken(call.token)) : null;
                 if (gameAnswer != null) {
@@ -1018,6 +1019,7 @@ public final class BackendServer {
         if (home == null) {
             home = new Home(settings, accounts, payer);
             home.liveRooms = () -> liveRooms.get();
+            home.partyGames = () -> party().games();
         }
         return home;
     }
@@ -1249,7 +1251,7 @@ public final class BackendServer {
 
     private synchronized Calls calls() {
         if (calls == null) {
-            calls = new Calls(settings, accounts, payer);
+            calls = new Calls(settings, accounts, payer, profiles, party());
         }
         return calls;
     }
@@ -1280,7 +1282,7 @@ public final class BackendServer {
 
     /** A user's phone starts random matching (POST /home/match/start); returns the match id. */
     public long startMatch(long userId) {
-        return calls().matchStart(accounts.byId(userId), 1).get("id").getAsLong();
+        return calls().matchStart(accounts.byId(userId), 1, 0, null).get("id").getAsLong();
     }
 
     /** The matches in starting order: {id, userId, partnerId, endType}. */
@@ -1291,11 +1293,22 @@ public final class BackendServer {
         return list;
     }
 
-    /** The last call: {id, senderId, answerId, status, minutes, payCoin, gainCoin}, or null. */
+    /** The last call: {id, senderId, answerId, status, minutes, payCoin, gainCoin, price, gameType (0 none), gameStarted (0/1)}, or null. */
     public Map<String, Long> lastCall() {
         Calls.Call c = calls().last();
         return c == null ? null : Map.of("id", c.id, "senderId", c.senderId, "answerId", c.answerId,
-                "status", (long) c.status, "minutes", c.minutes, "payCoin", c.payCoin, "gainCoin", c.gainCoin);
+                "status", (long) c.status, "minutes", c.minutes, "payCoin", c.payCoin, "gainCoin", c.gainCoin,
+                "price", c.price, "gameType", c.gameType == null ? 0L : c.gameType, "gameStarted", c.gameStarted ? 1L : 0L);
+    }
+
+    /** The labels callers gave a user after calls, as the user's space shows them ({labelId, labelName, number}). */
+    public JsonArray callLabels(long userId) {
+        return profiles.labels(userId);
+    }
+
+    /** A game call's side reports its game loaded, as its game page's event does. */
+    public void callGameLoaded(long userId, long callId) throws Refused {
+        calls().gameEvent(accounts.byId(userId), callId, 0, "1");
     }
 
     // ---- cross-room PK and co-host seats (Pk) ----

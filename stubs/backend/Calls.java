@@ -1,7 +1,7 @@
 // Stand-in for the app's paid 1v1 call service (/live/call/ of the REST backend): starting a call
 // to another user, answering or refusing it, connecting, the heartbeat check, ending it and
 // clearing the end state. The payer is the caller; each begun minute of a connected call costs the
-// calls.price_per_minute diamonds of api.properties, taken when the call connects and then as the
+// answerer's call price (Profiles.callPrice), taken when the call connects and then as the
 // heartbeat or the end finds a new minute begun; the answerer gains calls.answerer_share percent
 // of it in beans. A caller whose diamonds don't cover one minute gets the call in status 420 (the
 // app's balance screen) and nobody is called. When a minute can't be paid the call ends. The
@@ -10,10 +10,20 @@
 // starts matching is paired with one already waiting; with nobody waiting, the signed-in users are
 // invited (a noticeInviteMatch push naming the matcher). A heartbeat answers the partner once there is
 // one; after calls.match_heartbeats heartbeats without one the match is not found (code 983000001,
-// on which the app starts matching again). A call started with the match id ends the match. State is
-// kept in memory.
+// on which the app starts matching again). A call started with the match id ends the match; when that
+// match was started from the games tab (fromType 6) the call is a game call: its CallVo names the
+// first party game of the mini-game engine (party_game_play.* provider 2), both sides load it and,
+// once both reported it loaded (zego-game/event 0 "1", business type 1), are told to start it (call
+// message 28), which business/start then does. A side turning simultaneous interpretation on or
+// off (/live/call/simultaneous) or its camera stream (/live/call/stream-switch) is told to the
+// other side as the call message the app reads (15, 30: SendLiveMessage of business type 1). After a
+// call its payer is shown sets of calls.labels_shown labels (calls.label.*) and gives the answerer
+// the ones picked (Profiles). A game match (type 5) is paired with a game party room of its game
+// (any game without one) that has a free game seat, answered as its host; the team match
+// (/home/match/join/party) finds a party room whose theme has a free seat. State is kept in memory.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -40,6 +50,14 @@ final class Calls {
         final int fromType;
         final long price;
         int status;
+        /** A game call's party game and the engine's game, null otherwise. */
+        Integer gameType;
+        String gameMiniId;
+        /** Who reported the game loaded; whether it started. */
+        final java.util.Set<Long> loaded = new java.util.HashSet<>();
+        boolean gameStarted;
+        /** The label sets shown after the call so far. */
+        int labelSets;
         /** When the call connected (server clock), 0 before. */
         long getTime;
         long endTime;
@@ -58,19 +76,23 @@ final class Calls {
         }
     }
 
+    private final BackendSettings settings;
     private final Accounts accounts;
     private final Payer payer;
-    private final long price;
+    private final Profiles profiles;
+    private final Party party;
     private final long share;
     private final int matchHeartbeats;
     private final Map<Long, Call> calls = new HashMap<>();
     private long lastId;
     volatile BackendServer.CallSignals signals = (userId, command, data) -> { };
 
-    Calls(BackendSettings settings, Accounts accounts, Payer payer) {
+    Calls(BackendSettings settings, Accounts accounts, Payer payer, Profiles profiles, Party party) {
+        this.settings = settings;
         this.accounts = accounts;
         this.payer = payer;
-        this.price = Long.parseLong(settings.get("calls.price_per_minute", "60"));
+        this.profiles = profiles;
+        this.party = party;
         this.share = Long.parseLong(settings.get("calls.answerer_share", "50"));
         this.matchHeartbeats = Integer.parseInt(settings.get("calls.match_heartbeats", "2"));
     }
@@ -101,10 +123,60 @@ final class Calls {
             }
             case "POST /live/call/end":
                 return end(signedIn(user), Long.parseLong(call.required("callId")));
+            case "POST /live/call/simultaneous":
+            case "POST /live/call/stream-switch": {
+                Call c = of(Long.parseLong(call.required("callId")), signedIn(user));
+                JsonObject payload = new JsonObject();
+                payload.addProperty("$class", call.path.endsWith("simultaneous")
+                        ? "com.ixleto.live.im.sfs.bean.live.payload.SimultaneousStartPayloadBean"
+                        : "com.ixleto.live.im.sfs.bean.live.payload.CallStreamSwitchPayloadDto");
+                payload.addProperty("open", Boolean.parseBoolean(call.required("open")));
+                tell(c, user.userId == c.senderId ? c.answerId : c.senderId, call.path.endsWith("simultaneous") ? 15 : 30, payload);
+                return new JsonPrimitive(true);
+            }
+            case "GET /live/call/label":
+                return labels(signedIn(user), Long.parseLong(call.required("callId")));
+            case "POST /live/call/label": {
+                Call c = of(Long.parseLong(call.required("callId")), signedIn(user));
+                if (c.senderId != user.userId || c.status != ENDED) {
+                    throw new BackendServer.Refused(BackendServer.REFUSED, "only the caller labels an ended call");
+                }
+                java.util.List<Long> labels = new java.util.ArrayList<>();
+                call.body.getAsJsonArray("labels").forEach(l -> labels.add(l.getAsLong()));
+                profiles.label(c.answerId, labels);
+                return new JsonPrimitive(true);
+            }
+            case "POST /live/party-game/business/zego-game/event":
+                return gameEvent(signedIn(user), Long.parseLong(call.required("businessId")),
+                        Integer.parseInt(call.required("event")), call.required("value"));
+            case "POST /live/party-game/business/start":
+                return gameStart(signedIn(user), Long.parseLong(call.required("businessId")));
             case "POST /home/match/start":
-                return matchStart(signedIn(user), Integer.parseInt(call.required("type")));
+                return matchStart(signedIn(user), Integer.parseInt(call.required("type")),
+                        Integer.parseInt(call.required("fromType")), call.param("gameType"));
+            case "GET /home/match/join/party": {
+                JsonObject resp = new JsonObject();
+                resp.addProperty("matchId", 0);
+                JsonArray rooms = party.partyPage(call, signedIn(user), vars -> ((Number) vars.get("userId")).longValue() != user.userId
+                        && partySeatFree(vars)).getAsJsonArray("list");
+                if (rooms.size() > 0) {
+                    resp.add("user", rooms.get(0));
+                }
+                return resp;
+            }
+            case "GET /home/match/message": {
+                // MatchMessageResp: how many others are matching now
+                signedIn(user);
+                JsonObject resp = new JsonObject();
+                resp.addProperty("freeCount", 0);
+                synchronized (this) {
+                    resp.addProperty("message", matches.values().stream()
+                            .filter(m -> m.endType == 0 && m.userId != user.userId).count() + " matching now");
+                }
+                return resp;
+            }
             case "POST /home/match/heartbeat":
-                return heartbeat(signedIn(user), Long.parseLong(call.required("matchId")));
+                return heartbeat(call, signedIn(user), Long.parseLong(call.required("matchId")));
             case "POST /home/match/end":
                 matchEnd(signedIn(user), Long.parseLong(call.required("matchId")), Integer.parseInt(call.required("endType")));
                 return new JsonPrimitive(true);
@@ -124,11 +196,19 @@ final class Calls {
         if (other == null || other.userId == user.userId) {
             throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such user to call");
         }
+        long price = profiles.callPrice(other.userId);
         int status = payer.wallet(user.userId).get(Payer.DIAMONDS) < price ? LOW_BALANCE : STARTED;
         Call c = new Call(++lastId, user.userId, other.userId, fromType, price, status);
         calls.put(c.id, c);
         if (matchId != null && matches.containsKey(matchId)) {
             matches.get(matchId).endType = 2;
+            if (matches.get(matchId).fromType == GAMES_TAB) {
+                settings.withPrefix("party_game_play.").entrySet().stream().filter(e -> e.getValue().startsWith("2,"))
+                        .findFirst().ifPresent(game -> {
+                            c.gameType = Integer.parseInt(game.getKey());
+                            c.gameMiniId = game.getValue().split(",")[1].trim();
+                        });
+            }
         }
         if (status == STARTED) {
             signals.send(other.userId, "callStartWait", signal(c, user));
@@ -260,8 +340,63 @@ final class Calls {
         vo.addProperty("pushStreamId", stream(c, viewerId));
         vo.addProperty("playStreamId", stream(c, other));
         vo.addProperty("userFrom", c.fromType);
+        if (c.gameType != null) {
+            vo.addProperty("gameType", c.gameType);
+            vo.addProperty("gameMiniId", c.gameMiniId);
+        }
         return vo;
     }
+
+    /** A call message (SendLiveMessage of business type 1 about the call) of a type to one side; the payload names its class. */
+    private void tell(Call c, long to, int type, JsonObject payload) {
+        JsonObject message = new JsonObject();
+        message.addProperty("msgId", UUID.randomUUID().toString().replace("-", ""));
+        message.addProperty("businessType", 1);
+        message.addProperty("businessId", c.id);
+        message.addProperty("type", type);
+        message.addProperty("content", "");
+        message.add("payload", payload);
+        message.addProperty("timestamp", System.currentTimeMillis());
+        signals.send(to, "liveMessage", (SFSObject) SFSObject.newFromJsonData(message.toString()));
+    }
+
+    /** The next set of calls.labels_shown labels for the call's payer (CallLabelRespItem list), going round. */
+    private synchronized JsonArray labels(Accounts.User user, long callId) throws BackendServer.Refused {
+        Call c = of(callId, user);
+        java.util.List<JsonObject> all = profiles.callLabels();
+        int shown = Math.min(all.size(), Integer.parseInt(settings.get("calls.labels_shown", "4")));
+        JsonArray set = new JsonArray();
+        for (int i = 0; i < shown; i++) {
+            set.add(all.get((c.labelSets * shown + i) % all.size()));
+        }
+        c.labelSets++;
+        return set;
+    }
+
+    /** A side of a game call reports a game event; once both loaded the game (event 0 "1") both are told to start it. */
+    synchronized JsonElement gameEvent(Accounts.User user, long callId, int event, String value) throws BackendServer.Refused {
+        Call c = of(callId, user);
+        if (event == 0 && value.equals("1") && c.gameMiniId != null && c.loaded.add(user.userId) && c.loaded.size() == 2) {
+            tell(c, c.senderId, GAME_START, null);
+            tell(c, c.answerId, GAME_START, null);
+        }
+        return new JsonPrimitive(true);
+    }
+
+    /** A side starts the game call's game, once both sides loaded it. */
+    private synchronized JsonElement gameStart(Accounts.User user, long callId) throws BackendServer.Refused {
+        Call c = of(callId, user);
+        if (c.gameMiniId == null || c.loaded.size() < 2 || c.status != CONNECTED) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "the game can't start yet");
+        }
+        c.gameStarted = true;
+        return new JsonPrimitive(true);
+    }
+
+    /** The call message telling a game call's sides to start the game. */
+    private static final int GAME_START = 28;
+    /** The games tab's fromType of a match. */
+    private static final int GAMES_TAB = 6;
 
     private static String stream(Call c, long userId) {
         return "call_" + c.id + "_" + userId;
@@ -299,6 +434,9 @@ final class Calls {
         final long id;
         final long userId;
         final int type;
+        final int fromType;
+        /** A game match's game, null for any. */
+        final String gameType;
         final long createTime = System.currentTimeMillis();
         /** The user it was paired with, 0 while waiting. */
         long partnerId;
@@ -306,10 +444,12 @@ final class Calls {
         /** 0 while on; else how it ended (1 closed, 2 a call started, 3 not found). */
         int endType;
 
-        Match(long id, long userId, int type) {
+        Match(long id, long userId, int type, int fromType, String gameType) {
             this.id = id;
             this.userId = userId;
             this.type = type;
+            this.fromType = fromType;
+            this.gameType = gameType;
         }
     }
 
@@ -317,11 +457,12 @@ final class Calls {
     private long lastMatchId;
 
     /** Starts matching: paired with a user already waiting, else the signed-in users are invited. */
-    synchronized JsonObject matchStart(Accounts.User user, int type) {
-        Match m = new Match(++lastMatchId, user.userId, type);
+    synchronized JsonObject matchStart(Accounts.User user, int type, int fromType, String gameType) {
+        Match m = new Match(++lastMatchId, user.userId, type, fromType, gameType);
         Match waiting = null;
         for (Match other : matches.values()) {
-            if (other.endType == 0 && other.partnerId == 0 && other.userId != user.userId) {
+            if (other.endType == 0 && other.partnerId == 0 && other.userId != user.userId && type != GAME_MATCH
+                    && other.type != GAME_MATCH) {
                 waiting = other;
                 break;
             }
@@ -330,7 +471,7 @@ final class Calls {
         if (waiting != null) {
             waiting.partnerId = user.userId;
             m.partnerId = waiting.userId;
-        } else {
+        } else if (type != GAME_MATCH) {
             for (Accounts.User invited : accounts.all()) {
                 if (invited.userId != user.userId && accounts.signedIn(invited)) {
                     signals.send(invited.userId, "noticeInviteMatch", invite(m, user, invited));
@@ -346,7 +487,7 @@ final class Calls {
     }
 
     /** The partner once paired (until the match ends); a match still waiting after the heartbeats allowed is not found. */
-    synchronized JsonObject heartbeat(Accounts.User user, long matchId) throws BackendServer.Refused {
+    synchronized JsonObject heartbeat(BackendServer.Call call, Accounts.User user, long matchId) throws BackendServer.Refused {
         Match m = matches.get(matchId);
         if (m == null || m.userId != user.userId) {
             throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such match");
@@ -356,7 +497,16 @@ final class Calls {
         if (m.endType != 0) {
             return resp;
         }
-        if (m.partnerId != 0) {
+        if (m.type == GAME_MATCH) {
+            // the host of a game party room of the game with a free game seat (DisplayUserBean of the party list)
+            JsonArray rooms = party.partyPage(call, user, vars -> Integer.valueOf(5).equals(vars.get("type"))
+                    && (m.gameType == null || m.gameType.equals(String.valueOf(vars.get("gameType"))))
+                    && ((Number) vars.get("userId")).longValue() != user.userId && gameSeatFree(vars)).getAsJsonArray("list");
+            if (rooms.size() > 0) {
+                resp.addProperty("show", true);
+                resp.add("user", rooms.get(0));
+            }
+        } else if (m.partnerId != 0) {
             resp.addProperty("show", true);
             resp.add("user", displayUser(accounts.byId(m.partnerId)));
         } else if (++m.heartbeats >= matchHeartbeats) {
@@ -373,6 +523,34 @@ final class Calls {
         }
     }
 
+    /** A game room's variables: a game seat (gameSite0.. of its gameSite seats) is free. */
+    private static boolean gameSeatFree(Map<String, Object> vars) {
+        int seats = vars.get("gameSite") instanceof Number ? ((Number) vars.get("gameSite")).intValue() : 0;
+        for (int n = 0; n < seats; n++) {
+            Object held = vars.get("gameSite" + n);
+            if (held == null || String.valueOf(held).isEmpty() || String.valueOf(held).equals("null")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A party room's variables: a guest seat (siteUser1.. of its theme's party.theme.* seats) is free. */
+    private boolean partySeatFree(Map<String, Object> vars) {
+        String theme = settings.get("party.theme." + vars.get("theme"), null);
+        int seats = theme == null ? 0 : Integer.parseInt(theme.split(",")[1].trim());
+        for (int n = 1; n < seats; n++) {
+            Object held = vars.get("siteUser" + n);
+            if (held == null || String.valueOf(held).isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The game match's type (the games tab's game pictures). */
+    private static final int GAME_MATCH = 5;
+
     /** The app's "match not found" code (StartMatchActivity starts matching again). */
     static final int MATCH_NOT_FOUND = 983000001;
 
@@ -384,7 +562,7 @@ final class Calls {
         base.addProperty("createTime", other.createTime);
         JsonObject user = new JsonObject();
         user.add("base", base);
-        user.addProperty("actualPrice", price);
+        user.addProperty("actualPrice", profiles.callPrice(other.userId));
         user.addProperty("stayUser", 0);
         user.addProperty("follow", false);
         user.addProperty("sameLanguage", false);

@@ -10,8 +10,9 @@
 // (/user/badge/wall) that a user wears in its three slots (PUT /user/badge/use, unuse). A gift's
 // price comes from the payer.gift.* settings and is taken from the sender's diamonds (Payer's
 // wallet; too small a balance is refused with the app's insufficient-balance code); the receiver's
-// received gifts grow (Profiles). Days, months and weeks are counted in UTC. State is kept in
-// memory.
+// received gifts grow (Profiles). The weekly star rank of the call pages (/game/weekly-star/rank)
+// is the user's place among this week's receivers. Days, months and weeks are counted in UTC.
+// State is kept in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -90,6 +91,8 @@ final class Gifts {
                 return rank(signedIn(user), s -> s.receiverId, startOfDay(0), Long.MAX_VALUE);
             case "GET /user/rank/charm/month":
                 return rank(signedIn(user), s -> s.receiverId, startOfMonth(), Long.MAX_VALUE);
+            case "GET /game/weekly-star/rank":
+                return weekStar(signedIn(user));
             case "GET /user/contribution/user": {
                 // the user's contributors: who sent the user gifts, the most first
                 signedIn(user);
@@ -225,6 +228,30 @@ final class Gifts {
         result.addProperty("selfRank", selfRank);
         result.addProperty("selfScore", selfScore);
         result.add("users", users);
+        return result;
+    }
+
+    /**
+     * WeekStarResp: shown once the user received gifts this week, with its place among this week's
+     * receivers, the diamonds they are worth and how many more it takes to pass the one above.
+     */
+    private JsonObject weekStar(Accounts.User self) {
+        JsonObject result = new JsonObject();
+        long above = 0;
+        long rank = 0;
+        for (Map.Entry<Long, Long> score : scores(s -> s.receiverId, null, startOfWeek(), Long.MAX_VALUE).entrySet()) {
+            rank++;
+            if (score.getKey() == self.userId) {
+                JsonObject base = new JsonObject();
+                base.addProperty("rank", rank);
+                base.addProperty("score", score.getValue());
+                base.addProperty("rankDelta", rank == 1 ? 0 : above - score.getValue() + 1);
+                result.add("base", base);
+                break;
+            }
+            above = score.getValue();
+        }
+        result.addProperty("show", result.has("base"));
         return result;
     }
 

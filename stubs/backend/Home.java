@@ -291,6 +291,8 @@ final class Home {
 
     /** The rooms that are on (each room's variables and userCount); BackendServer hands on the room server's. */
     volatile java.util.function.Supplier<List<Map<String, Object>>> liveRooms = List::of;
+    /** The party games (Party's PartyGameResp list), the games tab's game pictures. */
+    volatile java.util.function.Supplier<JsonArray> partyGames = JsonArray::new;
 
     /**
      * GET /home/lives/page: the hosts of the video live rooms that are on, most viewers first, as
@@ -402,7 +404,7 @@ final class Home {
     /**
      * GET /home/game/v2/recommend (GameListResp): the games of the game.ID=group,name,provider
      * type,width,height,address settings (with the provider's game_ext.ID JSON) as the hot games, by
-     * id; no party games or players here.
+     * id, and the party games.
      */
     private JsonObject gameRecommend() {
         JsonArray hots = new JsonArray();
@@ -427,7 +429,7 @@ final class Home {
         });
         JsonObject result = new JsonObject();
         result.add("hots", hots);
-        result.add("partyGame", new JsonArray());
+        result.add("partyGame", partyGames.get());
         result.add("recommendList", new JsonArray());
         return result;
     }

@@ -139,6 +139,8 @@ final class Payer {
             case "GET recharge/price":
                 return call.param("priceId") != null ? new JsonPrimitive(price(call.param("priceId")).price)
                         : rechargePrices();
+            case "GET recharge/call/promotion/price":
+                return callPromotion();
             case "POST recharge/prepare":
                 return prepare(call, user);
             case "POST google/verify":
@@ -290,25 +292,46 @@ final class Payer {
 
     // ---- endpoints ----
 
+    /**
+     * CallPromotionResp items, offered to a call's payer: the recharge prices with bonus diamonds,
+     * cheapest first, each offer lasting payer.call_promotion_seconds.
+     */
+    private JsonArray callPromotion() {
+        JsonArray list = new JsonArray();
+        for (Price price : prices()) {
+            if (price.giveCoin > 0) {
+                JsonObject item = priceItem(price);
+                item.addProperty("rewardsExp", Long.parseLong(settings.get("payer.call_promotion_seconds", "300")));
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
     private JsonObject rechargePrices() {
         JsonArray list = new JsonArray();
         for (Price price : prices()) {
-            JsonObject item = new JsonObject();
-            item.addProperty("coin", price.coin);
-            item.addProperty("giveCoin", price.giveCoin);
-            item.addProperty("icon", "");
-            item.addProperty("payerRechargeRewardsType", 0);
-            item.addProperty("price", price.price);
-            item.addProperty("priceId", price.id);
-            item.addProperty("rewardsExp", 0);
-            item.add("thirdPayChannelList", new JsonArray());
-            item.add("extraReward", JsonNull.INSTANCE);
-            list.add(item);
+            list.add(priceItem(price));
         }
         JsonObject result = new JsonObject();
         result.add("rechargePriceListVo", list);
         result.add("rewardsPriceListVo", new JsonArray());
         return result;
+    }
+
+    /** A price as RechargePriceVo (and CallPromotionResp) reads it. */
+    private static JsonObject priceItem(Price price) {
+        JsonObject item = new JsonObject();
+        item.addProperty("coin", price.coin);
+        item.addProperty("giveCoin", price.giveCoin);
+        item.addProperty("icon", "");
+        item.addProperty("payerRechargeRewardsType", 0);
+        item.addProperty("price", price.price);
+        item.addProperty("priceId", price.id);
+        item.addProperty("rewardsExp", 0);
+        item.add("thirdPayChannelList", new JsonArray());
+        item.add("extraReward", JsonNull.INSTANCE);
+        return item;
     }
 
     /** Starts a recharge of a listed price; the token ties the store purchase to this user. */

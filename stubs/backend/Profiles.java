@@ -9,6 +9,10 @@
 // user received (/payer/total/historical/gifts/received, named after the payer.gift.* settings),
 // and the file store an upload goes to (/user/app/upload-url hands out a place under /files/ for
 // the announced length and Content-MD5; the app PUTs the file there, and GET serves it back).
+// A user's own call price per minute (callPrice: calls.default_price until the user picks one of
+// the calls.prices options; /user/app/call/price, /user/info/modify/call-price), which callers see
+// and pay, and the labels callers gave the user after calls (the space's labels). A live's face
+// detection (/live/faces/detect) takes a picture of the file store.
 // State is kept in memory per user.
 package backend;
 
@@ -50,6 +54,10 @@ final class Profiles {
         final Map<Long, Long> callsRejected = new LinkedHashMap<>();
         /** Gifts received: gift id -> number. */
         final Map<Long, Long> giftsReceived = new LinkedHashMap<>();
+        /** The call price the user picked, null for the default. */
+        Long callPrice;
+        /** Labels callers gave the user after calls: label id -> times. */
+        final Map<Long, Long> labels = new LinkedHashMap<>();
     }
 
     /** How long a turned-away caller stays on the week call block list. */
@@ -126,6 +134,24 @@ final class Profiles {
                 return giftsReceived(byId(call, "userId"));
             case "GET /user/app/upload-url":
                 return uploadUrl(call, signedIn(user));
+            case "GET /user/app/call/price":
+                return callPriceResp(signedIn(user));
+            case "POST /user/info/modify/call-price": {
+                long price = Long.parseLong(call.required("callPrice"));
+                if (!callPrices().contains(price)) {
+                    throw new BackendServer.Refused(BackendServer.REFUSED, "not a call price on offer");
+                }
+                synchronized (this) {
+                    of(signedIn(user).userId).callPrice = price;
+                }
+                return new JsonPrimitive(true);
+            }
+            case "POST /live/faces/detect":
+                signedIn(user);
+                if (uploaded(call.required("url")) == null) {
+                    throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such picture");
+                }
+                return new JsonPrimitive(true);
             default:
                 return null;
         }
@@ -169,6 +195,7 @@ final class Profiles {
             vo.addProperty("language", profile.language);
             vo.addProperty("secondLanguage", profile.secondLanguage);
             vo.addProperty("agencyId", profile.agencyId);
+            vo.addProperty("callPrice", callPrice(user.userId));
             result.add("profile", vo);
         }
         if (result.has("account")) {
@@ -296,14 +323,14 @@ final class Profiles {
         flag.addProperty("sameRegion", false);
         result.add("account", account);
         result.add("flag", flag);
-        result.add("labels", new JsonArray());
+        result.add("labels", labels(other.userId));
         result.add("photos", new JsonArray());
         result.add("profile", vo);
         result.add("relation", relation);
         // the call button's per-minute price (UserOtherCallVo), as the call stand-in (Calls) charges it
         JsonObject callOffer = new JsonObject();
-        callOffer.addProperty("callPrice", Long.parseLong(settings.get("calls.price_per_minute", "60")));
-        callOffer.addProperty("actualPrice", Long.parseLong(settings.get("calls.price_per_minute", "60")));
+        callOffer.addProperty("callPrice", callPrice(other.userId));
+        callOffer.addProperty("actualPrice", callPrice(other.userId));
         callOffer.addProperty("calling", false);
         result.add("call", callOffer);
         return result;
@@ -644,6 +671,96 @@ final class Profiles {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- call price and call labels ----
+
+    /** The call prices a user may pick (calls.prices). */
+    List<Long> callPrices() {
+        List<Long> prices = new ArrayList<>();
+        for (String price : settings.get("calls.prices", "60").split(",")) {
+            prices.add(Long.parseLong(price.trim()));
+        }
+        return prices;
+    }
+
+    /** What a minute of a call to the user costs: the user's pick, else calls.default_price. */
+    synchronized long callPrice(long userId) {
+        Long picked = of(userId).callPrice;
+        return picked != null ? picked : Long.parseLong(settings.get("calls.default_price", "60"));
+    }
+
+    /** CallPriceResp: the user's price, the prices on offer (as the rule list, with the answerer's beans a minute) and beans. */
+    private JsonObject callPriceResp(Accounts.User user) {
+        long price = callPrice(user.userId);
+        JsonArray offered = new JsonArray();
+        JsonArray rules = new JsonArray();
+        for (long option : callPrices()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("price", option);
+            item.addProperty("setting", option == price);
+            offered.add(item);
+            JsonObject rule = item.deepCopy();
+            rule.addProperty("beans", option * Long.parseLong(settings.get("calls.answerer_share", "50")) / 100);
+            rules.add(rule);
+        }
+        long beans = payer.wallet(user.userId).get(Payer.BEANS);
+        JsonObject resp = new JsonObject();
+        resp.addProperty("price", price);
+        resp.add("priceList", offered);
+        resp.add("ruleList", rules);
+        resp.addProperty("beans", beans);
+        resp.addProperty("beansTotal", beans);
+        resp.addProperty("payBeans", 0);
+        resp.addProperty("payBeansTotal", 0);
+        resp.add("beansInstruction", new JsonArray());
+        resp.add("ratingInstruction", new JsonArray());
+        JsonObject indicator = new JsonObject();
+        indicator.add("indicators", new JsonArray());
+        indicator.addProperty("todayCount", 0);
+        resp.add("indicator", indicator);
+        JsonObject liveTime = new JsonObject();
+        liveTime.addProperty("liveTime", 0);
+        liveTime.addProperty("waitTime", 0);
+        liveTime.addProperty("partyTime", 0);
+        resp.add("liveTime", liveTime);
+        return resp;
+    }
+
+    /** The call labels (calls.label.ID = type,name) in id order: CallLabelRespItem {label, name, type}. */
+    List<JsonObject> callLabels() {
+        List<JsonObject> labels = new ArrayList<>();
+        settings.withPrefix("calls.label.").forEach((id, value) -> {
+            String[] parts = value.split(",", 2);
+            JsonObject label = new JsonObject();
+            label.addProperty("label", Integer.parseInt(id));
+            label.addProperty("name", parts[1].trim());
+            label.addProperty("type", Integer.parseInt(parts[0].trim()));
+            labels.add(label);
+        });
+        labels.sort((a, b) -> a.get("label").getAsInt() - b.get("label").getAsInt());
+        return labels;
+    }
+
+    /** A caller gives the user these labels after a call. */
+    synchronized void label(long userId, List<Long> labelIds) {
+        labelIds.forEach(id -> of(userId).labels.merge(id, 1L, Long::sum));
+    }
+
+    /** The user's labels as the space shows them (UserOtherLabelVo {labelId, labelName, number}). */
+    synchronized JsonArray labels(long userId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject label : callLabels()) {
+            Long number = of(userId).labels.get(label.get("label").getAsLong());
+            if (number != null) {
+                JsonObject item = new JsonObject();
+                item.addProperty("labelId", label.get("label").getAsLong());
+                item.addProperty("labelName", label.get("name").getAsString());
+                item.addProperty("number", number);
+                list.add(item);
+            }
+        }
+        return list;
     }
 
     /** The file stored under a URL, or null. */

@@ -18,6 +18,8 @@ import sfs2x.standin.SfsStandInServer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixleto.live.resp.back_resp.CallLabelRespItem;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -160,14 +162,7 @@ public class CallJobsTest {
         ActivityController<? extends Activity> main = openMain();
         long me = UserSession.getUserId();
         backend.credit(me, 0, 200);
-        ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
-        tabs.getChildAt(com.ixleto.live.common.cacha.LandingPageCache.indexOfPrimaryPage(6)).performClick();
-        Jobs.waitFor("the random match entry", 10_000, () -> main.get().findViewById(R.id.cons_video) != null);
-        Jobs.idle(500);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO);
-        main.get().findViewById(R.id.cons_video).performClick();
-        Intent started = Jobs.nextStarted(10_000);
+        Intent started = randomMatchFromGamesTab(main);
         assertEquals("com.ixleto.live.ui.live.activity.StartMatchActivity", started.getComponent().getClassName());
         ActivityController<? extends Activity> matching = Jobs.open(started);
         Jobs.waitFor("a match not found and started again", 15_000, () -> backend.matches().size() >= 2);
@@ -216,6 +211,120 @@ public class CallJobsTest {
         Jobs.close(main);
     }
 
+    /**
+     * A user picks its own call price on the me tab's chat price screen, from the prices the stand-in
+     * offers; a caller calling the user then pays that price a minute.
+     */
+    @Test
+    public void ownCallPriceIsWhatCallersPay() throws Exception {
+        Jobs.launch();
+        ActivityController<? extends Activity> screen = UserJobsTest.fromMeTab(Jobs.signIn(), R.id.cs_chat_price);
+        TextView price = screen.get().findViewById(R.id.tv_price);
+        Jobs.waitFor("the own price", 10_000, () -> "60".contentEquals(price.getText()));
+        screen.get().findViewById(R.id.iv_edit).performClick();
+        RecyclerView offered = ShopJobsTest.find(screen.get().getWindow().getDecorView(),
+                com.ixleto.live.popup.SetPricePopup.class).findViewById(R.id.recyclerView);
+        Jobs.waitFor("the prices on offer", 5_000, () -> offered.getAdapter().getItemCount() == 4);
+        UserJobsTest.row(offered, 2).performClick();
+        Jobs.waitFor("the new price", 10_000, () -> "90".contentEquals(price.getText()));
+        long caller = backend.createUser("Ivo");
+        backend.credit(caller, 0, 200);
+        backend.startCall(caller, UserSession.getUserId());
+        assertEquals(90L, (long) backend.lastCall().get("price"));
+        Jobs.close(screen);
+    }
+
+    /**
+     * On A's call to B: the recharge offer the stand-in makes the payer, A's weekly star rank (A got
+     * gifts this week) when A opens it, and simultaneous interpretation A turns on reaching B's phone
+     * as the call message the app reads; after the call A's end screen shows labels, the next set on
+     * request, and the two A picks are saved as B's labels.
+     */
+    @Test
+    public void callPageExtrasAndEndLabels() throws Exception {
+        long callee = backend.createUser("Mira");
+        List<String> heard = heard(Jobs.standInPhone(callee));
+        ActivityController<? extends Activity> space = spaceOf(callee);
+        long caller = UserSession.getUserId();
+        backend.credit(caller, 0, 200);
+        backend.credit(callee, 0, 30);
+        backend.sendGift(callee, caller, 1002, 3);
+        ActivityController<? extends Activity> call = callFrom(space);
+        Jobs.waitFor("the callee rung", 5_000, () -> heard.contains("callStartWait"));
+        long callId = backend.lastCall().get("id");
+        Jobs.publishInStandIn(callee, "call_" + callId + "_" + callee);
+        backend.answerCall(callee, callId, true);
+        TextView offer = call.get().findViewById(R.id.tv_coin);
+        Jobs.waitFor("the recharge offer", 10_000, () -> "315".contentEquals(offer.getText()));
+        call.get().findViewById(R.id.week_ll).performClick();
+        TextView rank = call.get().findViewById(R.id.week_rank);
+        Jobs.waitFor("the weekly star rank", 10_000, () -> "Week rank 1".contentEquals(rank.getText()));
+        assertEquals("Week gift 30", ((TextView) call.get().findViewById(R.id.week_gift)).getText().toString());
+        call.get().findViewById(R.id.iv_translate).performClick();
+        ((android.widget.CompoundButton) ShopJobsTest.find(call.get().getWindow().getDecorView(),
+                com.ixleto.live.popup.SetTranslationPopup.class).findViewById(R.id.switch_btn)).setChecked(true);
+        Jobs.waitFor("the callee told", 5_000, () -> heard.contains("liveMessage:15"));
+        call.get().onBackPressed();
+        call.get().getWindow().getDecorView().findViewById(R.id.close_call).performClick();
+        ActivityController<? extends Activity> end = Jobs.open(Jobs.nextStarted(10_000));
+        RecyclerView labels = end.get().findViewById(R.id.recycler);
+        Jobs.waitFor("the labels", 5_000, () -> labels.getAdapter().getItemCount() == 4);
+        UserJobsTest.row(labels, 0).performClick();
+        end.get().findViewById(R.id.next_label).performClick();
+        Jobs.waitFor("the next labels", 5_000, () -> ((CallLabelRespItem) UserJobsTest.rowsOf(labels).get(0)).getLabel() == 5);
+        UserJobsTest.row(labels, 0).performClick();
+        end.get().findViewById(R.id.ic_back).performClick();
+        Jobs.waitFor("the labels saved", 5_000, () -> end.get().isFinishing());
+        assertEquals("[{\"labelId\":1,\"labelName\":\"Friendly\",\"number\":1},"
+                + "{\"labelId\":5,\"labelName\":\"Impatient\",\"number\":1}]", backend.callLabels(callee).toString());
+        Jobs.close(call);
+        Jobs.close(end);
+        Jobs.close(space);
+    }
+
+    /**
+     * A match from the games tab's random match card makes a game call: the stand-in names a party game of
+     * the mini-game engine, so the app opens its game call page and loads the game; once both sides loaded
+     * it the stand-in tells them to start and the app starts the game.
+     */
+    @Test
+    public void gamesTabMatchMakesGameCallWhoseGameStarts() throws Exception {
+        // the engine's events go to the app's helper (see PartyGameJobsTest's set-up)
+        im.zego.minigameengine.ZegoMiniGameEngine.getInstance().setGameEngineHandler(
+                com.ixleto.live.utils.zego.LiveEngineManage.INSTANCE.getGameEventHandlerHelper());
+        long other = backend.createUser("Mira");
+        List<String> heard = heard(Jobs.standInPhone(other));
+        backend.startMatch(other);
+        ActivityController<? extends Activity> main = openMain();
+        backend.credit(UserSession.getUserId(), 0, 200);
+        ActivityController<? extends Activity> matching = Jobs.open(randomMatchFromGamesTab(main));
+        ActivityController<? extends Activity> call = Jobs.open(Jobs.nextStarted(15_000));
+        Jobs.waitFor("the callee rung", 5_000, () -> heard.contains("callStartWait"));
+        long callId = backend.lastCall().get("id");
+        assertEquals(3001L, (long) backend.lastCall().get("gameType"));
+        Jobs.waitFor("the game call page", 10_000, () -> PartyJobsTest.find(call,
+                com.ixleto.live.ui.live.fragment.GameCallVideoFragment.class) != null);
+        backend.answerCall(other, callId, true);
+        backend.callGameLoaded(other, callId);
+        Jobs.waitFor("the game started", 20_000, () -> backend.lastCall().get("gameStarted") == 1L);
+        assertTrue(heard.contains("liveMessage:28"));
+        Jobs.close(call);
+        Jobs.close(matching);
+        Jobs.close(main);
+    }
+
+    /** The games tab's random match card, camera and microphone granted; returns the intent the app starts. */
+    private static Intent randomMatchFromGamesTab(ActivityController<? extends Activity> main) throws Exception {
+        ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
+        tabs.getChildAt(com.ixleto.live.common.cacha.LandingPageCache.indexOfPrimaryPage(6)).performClick();
+        Jobs.waitFor("the random match entry", 10_000, () -> main.get().findViewById(R.id.cons_video) != null);
+        Jobs.idle(500);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        main.get().findViewById(R.id.cons_video).performClick();
+        return Jobs.nextStarted(10_000);
+    }
+
     /** The space's call button, camera and microphone granted; returns the call screen the app opens. */
     private static ActivityController<? extends Activity> callFrom(ActivityController<? extends Activity> space)
             throws Exception {
@@ -227,11 +336,14 @@ public class CallJobsTest {
         return Jobs.open(started);
     }
 
-    /** The commands the IM stand-in pushes to a phone, as they come. */
+    /** The commands the IM stand-in pushes to a phone, as they come (a call message with its type, liveMessage:N). */
     private static List<String> heard(sfs2x.client.SmartFox phone) {
         List<String> heard = new java.util.concurrent.CopyOnWriteArrayList<>();
-        phone.addEventListener(sfs2x.client.core.SFSEvent.EXTENSION_RESPONSE,
-                e -> heard.add(String.valueOf(e.getArguments().get("cmd"))));
+        phone.addEventListener(sfs2x.client.core.SFSEvent.EXTENSION_RESPONSE, e -> {
+            String cmd = String.valueOf(e.getArguments().get("cmd"));
+            heard.add(cmd.equals("liveMessage") ? cmd + ":" + ((com.smartfoxserver.v2.entities.data.ISFSObject)
+                    e.getArguments().get("params")).get("type").getObject() : cmd);
+        });
         return heard;
     }
 

@@ -137,6 +137,41 @@ public class PartyGameJobsTest {
         }
     }
 
+    /**
+     * The games tab: a game picture's game match finds a game party room of that game with a free game
+     * seat and the app goes into it; the team match card finds a party room with a free seat.
+     */
+    @Test
+    public void gamesTabMatchesLeadIntoGameAndPartyRooms() throws Exception {
+        long gameHost = backend.createUser("Hana");
+        long partyHost = backend.createUser("Pia");
+        try (PartyJobsTest.RoomUser game = new PartyJobsTest.RoomUser(im.getPort(), zone, gameHost);
+             PartyJobsTest.RoomUser chat = new PartyJobsTest.RoomUser(im.getPort(), zone, partyHost)) {
+            game.send("liveStart", "type", "INT", 5, "fromType", "INT", 1, "name", "UTF_STRING", "Ludo Table",
+                    "gameType", "INT", 3001, "gameAsset", "INT", 9);
+            chat.send("liveStart", "type", "INT", 4, "fromType", "INT", 1, "name", "UTF_STRING", "Chat Room",
+                    "theme", "INT", 801);
+            ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+            ((ViewGroup) main.get().findViewById(R.id.main_tab_layout))
+                    .getChildAt(com.ixleto.live.common.cacha.LandingPageCache.indexOfPrimaryPage(6)).performClick();
+            Fragment[] page = new Fragment[1];
+            // the list's first row holds the match cards, the second the game pictures
+            Jobs.waitFor("the game pictures", 10_000, () -> (page[0] = PartyJobsTest.find(main,
+                    com.ixleto.live.ui.main.game.HomeGameFragment.class)) != null
+                    && ((com.ixleto.live.ui.main.game.HomeGameFragment) page[0]).getAdapter().getItemCount() > 2);
+            RecyclerView games = ((com.ixleto.live.ui.main.game.HomeGameFragment) page[0]).getAdapter().getRecyclerView();
+            Jobs.idle(500);
+            UserJobsTest.row(games, 1).findViewById(R.id.iv_big_game_one).performClick();
+            Intent room = Jobs.nextStarted(15_000);
+            assertEquals(gameHost, room.getLongExtra("anchorId", 0));
+            assertEquals(5, room.getIntExtra("liveType", 0));
+            UserJobsTest.row(games, 0).findViewById(R.id.cons_party).performClick();
+            room = Jobs.nextStarted(10_000);
+            assertEquals(partyHost, room.getLongExtra("anchorId", 0));
+            Jobs.close(main);
+        }
+    }
+
     // ---- helpers ----
 
     /** From the live tab's "my room" page: create, pick the game, name the room and go live. */
