@@ -16,7 +16,8 @@
 // once both reported it loaded (zego-game/event 0 "1", business type 1), are told to start it (call
 // message 28), which business/start then does. A side turning simultaneous interpretation on or
 // off (/live/call/simultaneous) or its camera stream (/live/call/stream-switch) is told to the
-// other side as the call message the app reads (15, 30: SendLiveMessage of business type 1). After a
+// other side as the call message the app reads (15, 30: SendLiveMessage of business type 1), as is the
+// answerer's request for the calls.invite_gift gift (/live/call/invite-gift, 37) to the payer. After a
 // call its payer is shown sets of calls.labels_shown labels (calls.label.*) and gives the answerer
 // the ones picked (Profiles). A game match (type 5) is paired with a game party room of its game
 // (any game without one) that has a free game seat, answered as its host; the team match
@@ -132,6 +133,18 @@ final class Calls {
                         : "com.ixleto.live.im.sfs.bean.live.payload.CallStreamSwitchPayloadDto");
                 payload.addProperty("open", Boolean.parseBoolean(call.required("open")));
                 tell(c, user.userId == c.senderId ? c.answerId : c.senderId, call.path.endsWith("simultaneous") ? 15 : 30, payload);
+                return new JsonPrimitive(true);
+            }
+            case "POST /live/call/invite-gift": {
+                // the answerer asks the payer for the calls.invite_gift gift (call message 37, the app's gift request popup)
+                Call c = of(Long.parseLong(call.required("callId")), signedIn(user));
+                if (c.answerId != user.userId) {
+                    throw new BackendServer.Refused(BackendServer.REFUSED, "only the answerer asks for a gift");
+                }
+                JsonObject payload = new JsonObject();
+                payload.addProperty("$class", "com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPopupPayloadDto");
+                payload.add("gift", payer.gift(Long.parseLong(settings.get("calls.invite_gift", "1001"))));
+                tell(c, c.senderId, 37, payload);
                 return new JsonPrimitive(true);
             }
             case "GET /live/call/label":

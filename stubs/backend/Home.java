@@ -5,7 +5,7 @@
 // from the room server's liveRooms, most viewers first), the game and room lists (users who are in a
 // room; the stand-in has no such rooms here, so these are empty), the live and general regions (home.region.*
 // settings), the games tab's recommendations (the game.* settings, with how many users opened each,
-// as POST /game/list/active records) and the live-list notice flag. Every list leaves out the caller
+// as POST /game/list/active records, and Party's party games) and the live-list notice flag. Every list leaves out the caller
 // and the users the caller blocked or who blocked the caller; a row says whether the caller follows
 // the user. The spectator end screen's recommended lives are the live list's first page, and its next
 // live the first host of the live list other than the one just left.

@@ -1,5 +1,6 @@
 // Stand-in for the app's payment backend (the /payer/ service of the REST backend): the gift list,
-// the diamond price list, recharge prepare and Google Play verification, the shop (items, types,
+// the diamond price list (with bonus ones as a call's recharge offer), recharge prepare and Google
+// Play verification, the shop (items, types,
 // buying), bean-to-diamond exchange, and bean withdrawal accounts and withdrawals. Every user has a
 // wallet (diamonds, beans, game coins, gems) that these calls change. The catalogue (gifts, prices,
 // shop items, exchange rates, withdrawal channels) comes from the payer.* settings of
@@ -201,6 +202,18 @@ final class Payer {
             }
         }
         throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no price " + priceId);
+    }
+
+    /** One gift of the catalogue (GiftBean), or null. */
+    JsonObject gift(long id) {
+        for (JsonElement group : gifts(null)) {
+            for (JsonElement gift : group.getAsJsonObject().getAsJsonArray("gifts")) {
+                if (gift.getAsJsonObject().get("id").getAsLong() == id) {
+                    return gift.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     /** payer.gift.ID = showType,name,type,diamonds,picture: the groups of one or every show type. */
