@@ -14,8 +14,9 @@
 // its rows there show the user.rank.anonymous_name setting. Also what the gifts add up to for an
 // anchor's contribution rank (/user/contribution/rank), an agency owner's member indicators (today's
 // income of the members who joined with its invite code, /user/agency/member/indicators) and an
-// inviter's invited users and rewards (/user/invite/be/list, rewards). Days, months and weeks are
-// counted in UTC. State is kept in memory.
+// inviter's invited users and rewards (/user/invite/be/list, rewards). The weekly star rank of the
+// call pages (/game/weekly-star/rank) is the user's place among this week's receivers. Days, months
+// and weeks are counted in UTC. State is kept in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -113,6 +114,8 @@ final class Gifts {
             case "GET /user/invite/be/list":
             case "GET /user/invite/be/rewards":
                 return invited(call, signedIn(user), call.path.endsWith("rewards"));
+            case "GET /game/weekly-star/rank":
+                return weekStar(signedIn(user));
             case "GET /user/contribution/user": {
                 // the user's contributors: who sent the user gifts, the most first
                 signedIn(user);
@@ -268,6 +271,30 @@ final class Gifts {
         result.addProperty("selfRank", selfRank);
         result.addProperty("selfScore", selfScore);
         result.add("users", users);
+        return result;
+    }
+
+    /**
+     * WeekStarResp: shown once the user received gifts this week, with its place among this week's
+     * receivers, the diamonds they are worth and how many more it takes to pass the one above.
+     */
+    private JsonObject weekStar(Accounts.User self) {
+        JsonObject result = new JsonObject();
+        long above = 0;
+        long rank = 0;
+        for (Map.Entry<Long, Long> score : scores(s -> s.receiverId, null, startOfWeek(), Long.MAX_VALUE).entrySet()) {
+            rank++;
+            if (score.getKey() == self.userId) {
+                JsonObject base = new JsonObject();
+                base.addProperty("rank", rank);
+                base.addProperty("score", score.getValue());
+                base.addProperty("rankDelta", rank == 1 ? 0 : above - score.getValue() + 1);
+                result.add("base", base);
+                break;
+            }
+            above = score.getValue();
+        }
+        result.addProperty("show", result.has("base"));
         return result;
     }
 

@@ -5,7 +5,7 @@
 // from the room server's liveRooms, most viewers first), the game and room lists (users who are in a
 // room; the stand-in has no such rooms here, so these are empty), the live and general regions (home.region.*
 // settings), the games tab's recommendations (the game.* settings, with how many users opened each,
-// as POST /game/list/active records) and the live-list notice flag. Every list leaves out the caller
+// as POST /game/list/active records, and Party's party games) and the live-list notice flag. Every list leaves out the caller
 // and the users the caller blocked or who blocked the caller; a row says whether the caller follows
 // the user. The spectator end screen's recommended lives are the live list's first page, and its next
 // live (and a live room's next page) the first host of the live list other than the one just left;
@@ -306,6 +306,8 @@ final class Home {
 
     /** The rooms that are on (each room's variables and userCount); BackendServer hands on the room server's. */
     volatile java.util.function.Supplier<List<Map<String, Object>>> liveRooms = List::of;
+    /** The party games (Party's PartyGameResp list), the games tab's game pictures. */
+    volatile java.util.function.Supplier<JsonArray> partyGames = JsonArray::new;
 
     /**
      * GET /home/lives/page: the hosts of the video live rooms that are on, most viewers first, as
@@ -459,7 +461,7 @@ final class Home {
     /**
      * GET /home/game/v2/recommend (GameListResp): the games of the game.ID=group,name,provider
      * type,width,height,address settings (with the provider's game_ext.ID JSON) as the hot games, by
-     * id; no party games or players here.
+     * id, and the party games.
      */
     private JsonObject gameRecommend() {
         JsonArray hots = new JsonArray();
@@ -484,7 +486,7 @@ final class Home {
         });
         JsonObject result = new JsonObject();
         result.add("hots", hots);
-        result.add("partyGame", new JsonArray());
+        result.add("partyGame", partyGames.get());
         result.add("recommendList", new JsonArray());
         return result;
     }

@@ -1,5 +1,6 @@
 // Stand-in for the app's payment backend (the /payer/ service of the REST backend): the gift list,
-// the diamond price list, recharge prepare and Google Play verification, the shop (items, types,
+// the diamond price list (with bonus ones as a call's recharge offer), recharge prepare and Google
+// Play verification, the shop (items, types,
 // buying), bean-to-diamond exchange, and bean withdrawal accounts and withdrawals. Every user has a
 // wallet (diamonds, beans, game coins, gems) that these calls change. The catalogue (gifts, prices,
 // shop items, exchange rates, withdrawal channels) comes from the payer.* settings of
@@ -139,6 +140,8 @@ final class Payer {
             case "GET recharge/price":
                 return call.param("priceId") != null ? new JsonPrimitive(price(call.param("priceId")).price)
                         : rechargePrices();
+            case "GET recharge/call/promotion/price":
+                return callPromotion();
             case "POST recharge/prepare":
                 return prepare(call, user);
             case "POST google/verify":
@@ -199,6 +202,18 @@ final class Payer {
             }
         }
         throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no price " + priceId);
+    }
+
+    /** One gift of the catalogue (GiftBean), or null. */
+    JsonObject gift(long id) {
+        for (JsonElement group : gifts(null)) {
+            for (JsonElement gift : group.getAsJsonObject().getAsJsonArray("gifts")) {
+                if (gift.getAsJsonObject().get("id").getAsLong() == id) {
+                    return gift.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     /** payer.gift.ID = showType,name,type,diamonds,picture: the groups of one or every show type. */
@@ -290,25 +305,46 @@ final class Payer {
 
     // ---- endpoints ----
 
+    /**
+     * CallPromotionResp items, offered to a call's payer: the recharge prices with bonus diamonds,
+     * cheapest first, each offer lasting payer.call_promotion_seconds.
+     */
+    private JsonArray callPromotion() {
+        JsonArray list = new JsonArray();
+        for (Price price : prices()) {
+            if (price.giveCoin > 0) {
+                JsonObject item = priceItem(price);
+                item.addProperty("rewardsExp", Long.parseLong(settings.get("payer.call_promotion_seconds", "300")));
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
     private JsonObject rechargePrices() {
         JsonArray list = new JsonArray();
         for (Price price : prices()) {
-            JsonObject item = new JsonObject();
-            item.addProperty("coin", price.coin);
-            item.addProperty("giveCoin", price.giveCoin);
-            item.addProperty("icon", "");
-            item.addProperty("payerRechargeRewardsType", 0);
-            item.addProperty("price", price.price);
-            item.addProperty("priceId", price.id);
-            item.addProperty("rewardsExp", 0);
-            item.add("thirdPayChannelList", new JsonArray());
-            item.add("extraReward", JsonNull.INSTANCE);
-            list.add(item);
+            list.add(priceItem(price));
         }
         JsonObject result = new JsonObject();
         result.add("rechargePriceListVo", list);
         result.add("rewardsPriceListVo", new JsonArray());
         return result;
+    }
+
+    /** A price as RechargePriceVo (and CallPromotionResp) reads it. */
+    private static JsonObject priceItem(Price price) {
+        JsonObject item = new JsonObject();
+        item.addProperty("coin", price.coin);
+        item.addProperty("giveCoin", price.giveCoin);
+        item.addProperty("icon", "");
+        item.addProperty("payerRechargeRewardsType", 0);
+        item.addProperty("price", price.price);
+        item.addProperty("priceId", price.id);
+        item.addProperty("rewardsExp", 0);
+        item.add("thirdPayChannelList", new JsonArray());
+        item.add("extraReward", JsonNull.INSTANCE);
+        return item;
     }
 
     /** Starts a recharge of a listed price; the token ties the store purchase to this user. */
