@@ -1179,6 +1179,16 @@ public final class BackendServer {
         return partySeats;
     }
 
+    /** A host invites a user in its live to a seat (as its seat settings' invite list would); a null seat: any. */
+    public void inviteToSeat(long hostId, long liveId, long userId, Integer site) throws Refused {
+        partySeats().invite(accounts.byId(hostId), liveId, userId, site);
+    }
+
+    /** A user follows a party room (by its owner's id), as the room info's follow button would. */
+    public void followRoom(long userId, long roomId) throws Refused {
+        partySeats().followRoom(roomId, accounts.byId(userId), true);
+    }
+
     // ---- red packets (Live) ----
 
     private Live live;
@@ -1207,7 +1217,7 @@ public final class BackendServer {
 
     private synchronized Gifts gifts() {
         if (gifts == null) {
-            gifts = new Gifts(settings, accounts, payer, profiles, () -> liveRooms.get());
+            gifts = new Gifts(settings, accounts, payer, profiles, () -> liveRooms.get(), () -> roomServer);
             gifts.points = (host, supporter, diamonds) -> { pk().addPoints(host, supporter, diamonds); partyPk().addPoints(host, supporter, diamonds); };
         }
         return gifts;
@@ -1231,6 +1241,11 @@ public final class BackendServer {
     /** A user sends another count gifts (as the gift panel's POST /live/gift/send would, from the user's diamonds). */
     public void sendGift(long userId, long recipient, long giftId, long count) throws Refused {
         gifts().give(accounts.byId(userId), List.of(recipient), giftId, count, null);
+    }
+
+    /** The same, sent in the live of this id (as the gift panel of its room would). */
+    public void sendGift(long userId, long recipient, long giftId, long count, long liveId) throws Refused {
+        gifts().give(accounts.byId(userId), List.of(recipient), giftId, count, String.valueOf(liveId));
     }
 
     /** The nameplate slot (1-3) a user wears a badge in, -1 for none. */
@@ -1310,6 +1325,15 @@ public final class BackendServer {
 
         /** The names (user ids) of the users in the room named roomName. */
         List<String> roomUsers(String roomName);
+
+        /** The users (by name) kicked out of the room named roomName whose kick lasts, each with its start and end (epoch ms). */
+        default Map<String, long[]> kickedOut(String roomName) {
+            return Map.of();
+        }
+
+        /** Ends a user's kick out of the room named roomName. */
+        default void letIn(String roomName, String userName) {
+        }
     }
 
     private volatile RoomServer roomServer;

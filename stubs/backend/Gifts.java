@@ -10,8 +10,12 @@
 // (/user/badge/wall) that a user wears in its three slots (PUT /user/badge/use, unuse). A gift's
 // price comes from the payer.gift.* settings and is taken from the sender's diamonds (Payer's
 // wallet; too small a balance is refused with the app's insufficient-balance code); the receiver's
-// received gifts grow (Profiles). Days, months and weeks are counted in UTC. State is kept in
-// memory.
+// received gifts grow (Profiles). A party room's earnings (/live/party/earnings) are what each
+// user received in the live since the host last cleared them for all (clear-all) or for the user
+// (clear-users); marking them (mark) tells the room server (BackendServer.RoomServer) the room
+// variable "earningMark", which shows them on the seats; the live's top consumers
+// (/live/live/v2/consume-user) are its senders, the most first. Days, months and weeks are counted
+// in UTC. State is kept in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -37,13 +41,15 @@ final class Gifts {
         final long senderId;
         final long receiverId;
         final String roomId;
+        final String liveId;
         final long diamonds;
         final long time;
 
-        Sent(long senderId, long receiverId, String roomId, long diamonds, long time) {
+        Sent(long senderId, long receiverId, String roomId, String liveId, long diamonds, long time) {
             this.senderId = senderId;
             this.receiverId = receiverId;
             this.roomId = roomId;
+            this.liveId = liveId;
             this.diamonds = diamonds;
             this.time = time;
         }
@@ -59,9 +65,13 @@ final class Gifts {
     volatile Pk.Points points = (receiver, sender, diamonds) -> { };
     /** Per user, the nameplate slot (1-3) of each badge worn. */
     private final Map<Long, Map<Long, Integer>> worn = new java.util.HashMap<>();
+    /** Per live id, from which send on (its index in sent) each user's earnings count; key 0 for all users. */
+    private final Map<String, Map<Long, Integer>> cleared = new java.util.HashMap<>();
+    private final Supplier<BackendServer.RoomServer> roomServer;
 
     Gifts(BackendSettings settings, Accounts accounts, Payer payer, Profiles profiles,
-            Supplier<List<Map<String, Object>>> liveRooms) {
+            Supplier<List<Map<String, Object>>> liveRooms, Supplier<BackendServer.RoomServer> roomServer) {
+        this.roomServer = roomServer;
         this.settings = settings;
         this.accounts = accounts;
         this.payer = payer;
@@ -111,6 +121,27 @@ final class Gifts {
                             .remove(Long.parseLong(call.required("badgeId")));
                 }
                 return new JsonPrimitive(true);
+            case "GET /live/party/earnings":
+                return earnings(call, hostedLive(call, signedIn(user)));
+            case "POST /live/party/earnings/mark": {
+                Map<String, Object> room = liveRoom(hostedLive(call, signedIn(user)));
+                BackendServer.RoomServer server = roomServer.get();
+                if (server != null) {
+                    server.setRoomVariable(String.valueOf(room.get("userId")), "earningMark",
+                            Boolean.parseBoolean(call.required("opened")));
+                }
+                return new JsonPrimitive(true);
+            }
+            case "POST /live/party/earnings/clear-all":
+                return clear(hostedLive(call, signedIn(user)), List.of(0L));
+            case "POST /live/party/earnings/clear-users": {
+                List<Long> users = new ArrayList<>();
+                call.body.getAsJsonArray("userIds").forEach(id -> users.add(id.getAsLong()));
+                return clear(hostedLive(call, signedIn(user)), users);
+            }
+            case "GET /live/live/v2/consume-user":
+                signedIn(user);
+                return consumers(call.required("liveId"));
             case "GET /live/party/expert/ranks":
                 signedIn(user);
                 return roomRank(call.required("roomId"), Integer.parseInt(call.required("rankType")),
@@ -141,21 +172,22 @@ final class Gifts {
                 throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no user " + recipient);
             }
         }
-        give(sender, recipients, giftId, count, roomOfLive(call.param("objectId")));
+        give(sender, recipients, giftId, count, call.param("objectId"));
         payer.tellAccount(call, sender.userId);
         return new JsonPrimitive(true);
     }
 
-    /** Takes the price of count gifts per recipient from the sender's diamonds and records the sends. */
-    void give(Accounts.User sender, List<Long> recipients, long giftId, long count, String roomId)
+    /** Takes the price of count gifts per recipient from the sender's diamonds and records the sends (in the live, if any). */
+    void give(Accounts.User sender, List<Long> recipients, long giftId, long count, String liveId)
             throws BackendServer.Refused {
+        String roomId = roomOfLive(liveId);
         long each = Long.parseLong(settings.get("payer.gift." + giftId).split(",")[3].trim()) * count;
         payer.wallet(sender.userId).take(Payer.DIAMONDS, each * recipients.size());
         long now = System.currentTimeMillis();
         synchronized (this) {
             for (long recipient : recipients) {
                 profiles.receive(recipient, giftId, count);
-                sent.add(new Sent(sender.userId, recipient, roomId, each, now));
+                sent.add(new Sent(sender.userId, recipient, roomId, roomId == null ? null : liveId, each, now));
             }
         }
         for (long recipient : recipients) points.add(recipient, sender.userId, each);
@@ -163,16 +195,87 @@ final class Gifts {
 
     /** The room (its roomId variable) whose live is this one, or null when no room is on with it. */
     private String roomOfLive(String liveId) {
-        if (liveId == null) {
-            return null;
-        }
-        for (Map<String, Object> room : liveRooms.get()) {
+        Map<String, Object> room = liveRoom(liveId);
+        return room == null ? null : String.valueOf(room.getOrDefault("roomId", room.get("userId")));
+    }
+
+    /** The room on with this live id (its variables), or null. */
+    private Map<String, Object> liveRoom(String liveId) {
+        for (Map<String, Object> room : liveId == null ? List.<Map<String, Object>>of() : liveRooms.get()) {
             Object live = room.get("liveId");
             if (live != null && String.valueOf(((Number) live).longValue()).equals(liveId)) {
-                return String.valueOf(room.getOrDefault("roomId", room.get("userId")));
+                return room;
             }
         }
         return null;
+    }
+
+    /** The liveId of the call when the caller hosts that live; refused otherwise. */
+    private String hostedLive(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
+        String liveId = call.required("liveId");
+        Map<String, Object> room = liveRoom(liveId);
+        if (room == null || ((Number) room.get("userId")).longValue() != self.userId) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "not the host of this live");
+        }
+        return liveId;
+    }
+
+    /** ListResp of PartyRoomBeansResp: a page (from 0) of what each user received in the live since it was cleared, the most first. */
+    private synchronized JsonObject earnings(BackendServer.Call call, String liveId) {
+        Map<Long, Integer> from = cleared.getOrDefault(liveId, Map.of());
+        Map<Long, Long> scores = new LinkedHashMap<>();
+        for (int i = 0; i < sent.size(); i++) {
+            Sent s = sent.get(i);
+            if (liveId.equals(s.liveId)) {
+                boolean counts = i >= Math.max(from.getOrDefault(0L, 0), from.getOrDefault(s.receiverId, 0));
+                scores.merge(s.receiverId, counts ? s.diamonds : 0, Long::sum);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        scores.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(score -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("score", score.getValue());
+            row.add("base", profiles.basic(accounts.byId(score.getKey())));
+            rows.add(row);
+        });
+        int pageNumber = Math.max(0, Integer.parseInt(call.param("pageNumber") == null ? "0" : call.param("pageNumber")));
+        int pageSize = Math.max(1, Integer.parseInt(call.param("pageSize") == null ? "20" : call.param("pageSize")));
+        int start = Math.min(rows.size(), pageNumber * pageSize);
+        int end = Math.min(rows.size(), start + pageSize);
+        JsonArray list = new JsonArray();
+        rows.subList(start, end).forEach(list::add);
+        JsonObject result = new JsonObject();
+        result.addProperty("hasMore", end < rows.size());
+        result.add("list", list);
+        result.addProperty("pageNumber", pageNumber);
+        result.addProperty("pageSize", pageSize);
+        result.addProperty("total", rows.size());
+        result.addProperty("totalPage", (rows.size() + pageSize - 1) / pageSize);
+        return result;
+    }
+
+    /** The earnings of the live count again from 0 for the users (0: all users). */
+    private synchronized JsonElement clear(String liveId, List<Long> users) {
+        for (long user : users) {
+            cleared.computeIfAbsent(liveId, k -> new java.util.HashMap<>()).put(user, sent.size());
+        }
+        return new JsonPrimitive(true);
+    }
+
+    /** LiveConsumeUserResp: the live's senders (LiveConsumptionUserVo), the most first, and how many users are in its room. */
+    private JsonObject consumers(String liveId) {
+        Map<String, Object> room = liveRoom(liveId);
+        JsonArray users = new JsonArray();
+        for (long userId : scores(s -> liveId.equals(s.liveId) ? s.senderId : null, null, 0, Long.MAX_VALUE).keySet()) {
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", userId);
+            user.add("avatar", profiles.basic(accounts.byId(userId)).get("avatar"));
+            users.add(user);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("total", room == null ? 0 : ((Number) room.get("userCount")).longValue());
+        result.add("users", users);
+        return result;
     }
 
     /** A user's wealth (diamonds given) and charm (diamonds received) scores, as the account carries them. */

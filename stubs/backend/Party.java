@@ -1,7 +1,8 @@
 // Stand-in for the party-room side of the app's REST backend: one's own party room
 // (/live/party/rooms/room, its name), the room covers of /user/room-covers/ (upload, submit, the
 // current one), the room themes (party.theme.* settings) and party games (party_game.* settings) the
-// create screen offers, live reminders and honor boards (none are set up here), the RTC token the
+// create screen offers, live reminders and honor boards (none are set up here), a user's rooms
+// (/live/party/rooms: the user's own room; no expert rooms are set up here), the RTC token the
 // live engine logs in with, and the party list (/home/chat-party/page: the party rooms that are on,
 // as the room server - the SmartFox stand-in - reports them). A user's party room is made when first
 // asked for; its id is the owner's user id, the same id the SmartFox stand-in gives the room the
@@ -46,7 +47,7 @@ final class Party {
     static final java.util.Set<String> PATHS = java.util.Set.of("GET /live/party/rooms/room", "POST /live/party/room/name",
             "GET /live/party/theme", "GET /live/party-game/games", "GET /live/live/remind", "GET /user/room-covers/photo",
             "POST /user/room-covers/upload", "POST /user/room-covers/submit", "GET /live/rtc/token",
-            "GET /home/chat-party/page", "GET /home/honor-ranks");
+            "GET /home/chat-party/page", "GET /home/honor-ranks", "GET /live/party/rooms");
 
     private final BackendSettings settings;
     private final Accounts accounts;
@@ -91,6 +92,14 @@ final class Party {
                 return rtcToken(user);
             case "GET /home/chat-party/page":
                 return partyPage(call, user, vars -> true);
+            case "GET /live/party/rooms": {
+                // PartyRoomsResp of the user (otherUserId, else the caller): its own room; expert rooms are the operators'
+                JsonObject result = new JsonObject();
+                result.add("expertRooms", new JsonArray());
+                result.add("userRoom", roomVo(room(call.param("otherUserId") == null ? user.userId
+                        : Long.parseLong(call.param("otherUserId")))));
+                return result;
+            }
             default:
                 throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no endpoint " + call.method + " " + call.path);
         }

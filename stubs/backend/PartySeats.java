@@ -12,7 +12,14 @@
 // The host may also take a user out of the room (card 5; the room server does it) and ban or free a
 // user's chat (card 4, /live/live/ban-message). A change of the administrators or of the chat bans is
 // told to the room server (BackendServer.RoomServer, when one is set) as the room variables
-// "administrator" and "banMessageUser" (JSON lists of user ids), as the app reads them. A party
+// "administrator" and "banMessageUser" (JSON lists of user ids), as the app reads them. The host (or
+// an administrator) invites a user in the room to a seat (/live/live/invite-site: the user gets the
+// room server's live message 21, which the app answers by taking the seat, or by turning it down,
+// /live/live/invite-site/reject); the invite list (/live/live/invite-site/user) names the room's
+// users not on a seat. The kick record (/live/room/kick/record/list) lists the users kicked out of
+// the room whose kick lasts, as the room server holds them, and unban lets one back in. Users follow
+// and unfollow a room (/live/follow, /live/isFollow), whose fans (/live/fans) the room info lists;
+// the host follows a user from the user's card in its live (/live/live/follow). A party
 // room's id is its owner's user id. State is kept in memory per room.
 package backend;
 
@@ -49,6 +56,10 @@ final class PartySeats {
     private final Map<Long, LinkedHashSet<Long>> admins = new HashMap<>();
     /** Per room id, its members' user ids in the order they joined. */
     private final Map<Long, LinkedHashSet<Long>> members = new HashMap<>();
+    /** Per room id, the user ids following the room in the order they followed. */
+    private final Map<Long, LinkedHashSet<Long>> follows = new HashMap<>();
+    /** Per live id, the users invited to a seat and the seat each was offered (null: any). */
+    private final Map<Long, Map<Long, Integer>> invites = new HashMap<>();
     /** Per room id, the user ids whose chat is banned. */
     private final Map<Long, LinkedHashSet<Long>> chatBans = new HashMap<>();
     private final BackendSettings settings;
@@ -68,6 +79,27 @@ final class PartySeats {
     /** Answers the party room management paths; null for paths it doesn't serve. */
     JsonElement route(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
         switch (call.method + " " + call.path) {
+            case "POST /live/live/invite-site":
+                return invite(signedIn(user), id(call, "liveId"), id(call, "userId"),
+                        call.param("site") == null ? null : (int) id(call, "site"));
+            case "POST /live/live/invite-site/reject":
+                return rejectInvite(id(call, "liveId"), signedIn(user));
+            case "GET /live/live/invite-site/user":
+                return invitable(id(call, "liveId"), signedIn(user));
+            case "GET /live/room/kick/record/list":
+                return kickRecords(id(call, "liveId"), signedIn(user));
+            case "POST /live/room/kick/record/unban":
+                return unban(call, signedIn(user));
+            case "POST /live/follow":
+            case "DELETE /live/follow":
+                return followRoom(id(call, "otherUserId"), signedIn(user), call.method.equals("POST"));
+            case "GET /live/isFollow":
+                return new com.google.gson.JsonPrimitive(idsOf(follows, id(call, "otherUserId")).contains(signedIn(user).userId));
+            case "GET /live/fans":
+                signedIn(user);
+                return page(call, idsOf(follows, id(call, "otherUserId")));
+            case "POST /live/live/follow":
+                return followHost(call, signedIn(user));
             case "GET /live/party/user/opt-card":
                 return optCards(call, signedIn(user));
             case "POST /live/administrator/save":
@@ -292,9 +324,9 @@ final class PartySeats {
         JsonObject info = new JsonObject();
         // until the owner submits one, the room has the recommended cover (as Party answers it)
         info.addProperty("cover", partyRoom.cover != null ? partyRoom.cover : settings.get("party.cover"));
-        // rooms are not followed here
-        info.addProperty("follower", 0);
-        info.addProperty("followed", false);
+        List<Long> fans = idsOf(follows, roomId);
+        info.addProperty("follower", fans.size());
+        info.addProperty("followed", fans.contains(self.userId));
         info.addProperty("liveId", ((Number) room.get("liveId")).longValue());
         info.addProperty("roomId", String.valueOf(roomId));
         info.addProperty("roomName", String.valueOf(room.get("roomName")));
@@ -326,7 +358,11 @@ final class PartySeats {
 
     /** ListResp of UserBasicVo: a page (pageNumber from 0) of the room's members. */
     private JsonObject memberPage(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
-        List<Long> roomMembers = idsOf(members, id(call, "roomId"));
+        return page(call, idsOf(members, id(call, "roomId")));
+    }
+
+    /** ListResp of UserBasicVo: a page (pageNumber from 0) of the users. */
+    private JsonObject page(BackendServer.Call call, List<Long> roomMembers) throws BackendServer.Refused {
         int pageNumber = (int) id(call, "pageNumber");
         int pageSize = Math.max(1, (int) id(call, "pageSize"));
         int from = Math.min(roomMembers.size(), Math.max(0, pageNumber) * pageSize);
@@ -350,10 +386,7 @@ final class PartySeats {
         if (room == null) {
             throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such live");
         }
-        long roomId = ((Number) room.get("userId")).longValue();
-        if (roomId != self.userId && !idsOf(admins, roomId).contains(self.userId)) {
-            throw new BackendServer.Refused(BackendServer.REFUSED, "not the host of this room");
-        }
+        long roomId = managed(room, self);
         if (userId == roomId) {
             throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "the host's chat can't be banned");
         }
@@ -372,5 +405,143 @@ final class PartySeats {
         result.addProperty("ban", ban);
         result.addProperty("liveId", liveId);
         return result;
+    }
+
+    /** The room's id (its owner's) when the user is its host or one of its administrators; refused otherwise. */
+    private long managed(Map<String, Object> room, Accounts.User self) throws BackendServer.Refused {
+        long roomId = ((Number) room.get("userId")).longValue();
+        if (roomId != self.userId && !idsOf(admins, roomId).contains(self.userId)) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "not the host of this room");
+        }
+        return roomId;
+    }
+
+    /** The room on with this live id; refused when there is none. */
+    private Map<String, Object> live(long liveId) throws BackendServer.Refused {
+        Map<String, Object> room = roomOfLive(liveRooms.get(), liveId);
+        if (room == null) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such live");
+        }
+        return room;
+    }
+
+    /**
+     * InviteSiteBean {site, userId, liveId}: the host invites a user in the room (not on a seat) to a
+     * seat; the user gets the live message 21 (InviteSiteNoticePayloadBean of the seat,
+     * InviteSiteNoticeExtBean of the inviter) from the room server.
+     */
+    JsonElement invite(Accounts.User self, long liveId, long userId, Integer site) throws BackendServer.Refused {
+        Map<String, Object> room = live(liveId);
+        long roomId = managed(room, self);
+        BackendServer.RoomServer server = roomServer.get();
+        if (server == null || !server.roomUsers(String.valueOf(roomId)).contains(String.valueOf(userId))
+                || seatOf(room, userId) != null) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "The user is not in the room or is on a seat");
+        }
+        synchronized (this) {
+            invites.computeIfAbsent(liveId, k -> new HashMap<>()).put(userId, site);
+        }
+        JsonObject payload = new JsonObject();
+        payload.addProperty("$class", "com.ixleto.live.im.sfs.bean.live.payload.InviteSiteNoticePayloadBean");
+        payload.addProperty("site", site);
+        JsonObject ext = new JsonObject();
+        ext.addProperty("$class", "com.ixleto.live.im.sfs.bean.live.payload.InviteSiteNoticeExtBean");
+        ext.add("user", basic(self));
+        JsonObject message = new JsonObject();
+        message.addProperty("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
+        message.addProperty("businessType", 2);
+        message.addProperty("businessId", liveId);
+        message.addProperty("type", 21);
+        message.addProperty("content", "");
+        message.add("payload", payload);
+        message.add("ext", ext);
+        message.addProperty("timestamp", System.currentTimeMillis());
+        server.send(String.valueOf(userId), "liveMessage", message.toString());
+        return new com.google.gson.JsonPrimitive(true);
+    }
+
+    /** RejectSiteResp {liveId}: the caller turns down its invite to a seat in the live. */
+    private synchronized JsonElement rejectInvite(long liveId, Accounts.User self) throws BackendServer.Refused {
+        if (!invites.getOrDefault(liveId, new HashMap<>()).containsKey(self.userId)) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no invite to a seat");
+        }
+        invites.get(liveId).remove(self.userId);
+        return new com.google.gson.JsonPrimitive(true);
+    }
+
+    /** List of UserBasicVo: the live room's users the host may invite to a seat (those not on one, not the host). */
+    private JsonArray invitable(long liveId, Accounts.User self) throws BackendServer.Refused {
+        Map<String, Object> room = live(liveId);
+        long roomId = managed(room, self);
+        BackendServer.RoomServer server = roomServer.get();
+        List<Long> ids = new ArrayList<>();
+        for (String name : server == null ? List.<String>of() : server.roomUsers(String.valueOf(roomId))) {
+            long userId = Long.parseLong(name);
+            if (userId != roomId && seatOf(room, userId) == null) {
+                ids.add(userId);
+            }
+        }
+        return basics(ids);
+    }
+
+    /** List of LiveRoomKickRecordResp: the users kicked out of the live's room whose kick lasts. */
+    private JsonArray kickRecords(long liveId, Accounts.User self) throws BackendServer.Refused {
+        long roomId = managed(live(liveId), self);
+        BackendServer.RoomServer server = roomServer.get();
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, long[]> kick : (server == null ? Map.<String, long[]>of()
+                : server.kickedOut(String.valueOf(roomId))).entrySet()) {
+            Accounts.User user = accounts.byId(Long.parseLong(kick.getKey()));
+            if (user == null) {
+                continue;
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("kickDurationMinutes", (kick.getValue()[1] - kick.getValue()[0]) / 60_000L);
+            record.addProperty("kickStartTime", kick.getValue()[0]);
+            record.addProperty("kickEndTime", kick.getValue()[1]);
+            record.addProperty("roomId", String.valueOf(roomId));
+            record.add("userBasicVo", basic(user));
+            list.add(record);
+        }
+        return list;
+    }
+
+    /** LiveRoomKickUnbanUserRequest {liveId, userId}: the user kicked out may join the room again. */
+    private JsonElement unban(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
+        long roomId = managed(live(id(call, "liveId")), self);
+        BackendServer.RoomServer server = roomServer.get();
+        if (server != null) {
+            server.letIn(String.valueOf(roomId), String.valueOf(id(call, "userId")));
+        }
+        return new com.google.gson.JsonPrimitive(true);
+    }
+
+    /** FollowRoomRequest {otherUserId (the room's owner), roomId}: the caller follows the room, or (unfollow) no longer does. */
+    JsonElement followRoom(long roomId, Accounts.User self, boolean follow) throws BackendServer.Refused {
+        if (accounts.byId(roomId) == null || roomId == self.userId) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "no such room");
+        }
+        synchronized (this) {
+            LinkedHashSet<Long> fans = follows.computeIfAbsent(roomId, k -> new LinkedHashSet<>());
+            if (follow) {
+                fans.add(self.userId);
+            } else {
+                fans.remove(self.userId);
+            }
+        }
+        return new com.google.gson.JsonPrimitive(true);
+    }
+
+    /** LiveFollowBean {liveId, otherId}: the live's host follows a user from the user's card. */
+    private JsonElement followHost(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
+        live(id(call, "liveId"));
+        Accounts.User other = accounts.byId(id(call, "otherId"));
+        if (other == null || other == self) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "no such user");
+        }
+        synchronized (accounts) {
+            self.following.add(other.userId);
+        }
+        return new com.google.gson.JsonPrimitive(true);
     }
 }

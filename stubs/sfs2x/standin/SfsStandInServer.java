@@ -1071,8 +1071,22 @@ public class SfsStandInServer implements Closeable {
     public static final int KICKED_OUT = 982000054;
     /** The code for a public message from a user whose chat is banned in the room. */
     public static final int CHAT_BANNED = 403;
-    /** Per room name, the users (by name) kicked out of it and until when (epoch ms). */
-    private final Map<String, Map<String, Long>> kickedOut = new HashMap<>();
+    /** Per room name, the users (by name) kicked out of it, each with when the kick began and until when (epoch ms). */
+    private final Map<String, Map<String, long[]>> kickedOut = new HashMap<>();
+
+    /** The users (by name) kicked out of the room whose kick still lasts, each with its start and end (epoch ms). */
+    public synchronized Map<String, long[]> kickedOut(String roomName) {
+        Map<String, long[]> lasting = new java.util.LinkedHashMap<>();
+        kickedOut.getOrDefault(roomName, Map.of()).forEach((user, kick) -> {
+            if (kick[1] >= System.currentTimeMillis()) lasting.put(user, kick);
+        });
+        return lasting;
+    }
+
+    /** Ends a user's kick out of the room: it may join the room again. */
+    public synchronized void letIn(String roomName, String userName) {
+        kickedOut.getOrDefault(roomName, new HashMap<>()).remove(userName);
+    }
 
     /**
      * - "liveKickUser" {userId, anchorId, kickDurationMinutes}: the room's host or one of its
@@ -1087,8 +1101,8 @@ public class SfsStandInServer implements Closeable {
     private boolean roomAdminCommand(Session session, String cmd, ISFSObject params, String msgId) {
         if (cmd.equals("liveJoin")) {
             String roomName = firstPresent(params, "roomId", "anchorId", "operator");
-            Long until = roomName == null ? null : kickedOut.getOrDefault(roomName, Map.of()).get(session.userName);
-            if (until == null || until < System.currentTimeMillis()) return false;
+            long[] kick = roomName == null ? null : kickedOut.getOrDefault(roomName, Map.of()).get(session.userName);
+            if (kick == null || kick[1] < System.currentTimeMillis()) return false;
             sendError(session, msgId, KICKED_OUT, "You were kicked out of this room");
             return true;
         }
@@ -1111,8 +1125,8 @@ public class SfsStandInServer implements Closeable {
         }
         int minutes = params.containsKey("kickDurationMinutes") && !params.isNull("kickDurationMinutes")
                 ? ((Number) params.get("kickDurationMinutes").getObject()).intValue() : 0;
-        kickedOut.computeIfAbsent(room.name, name -> new HashMap<>())
-                .put(who, System.currentTimeMillis() + minutes * 60_000L);
+        long now = System.currentTimeMillis();
+        kickedOut.computeIfAbsent(room.name, name -> new HashMap<>()).put(who, new long[] {now, now + minutes * 60_000L});
         Integer seat = seatOf(room, who);
         if (seat != null) {
             SFSObject vars = new SFSObject();

@@ -171,13 +171,18 @@ public class PartyRoomJobsTest {
     }
 
     private static void tapRow(View screen, String text) throws InterruptedException {
+        rowShowing(screen, text).performClick();
+    }
+
+    /** Scrolls the lists under the view until a row shows the text and returns that row. */
+    static View rowShowing(View screen, String text) throws InterruptedException {
         View[] label = new View[1];
         int[] step = {0};
         Jobs.waitFor("a row showing " + text, 10_000, () -> {
             scrollAll(screen, step[0]++);
             return (label[0] = withText(screen, text)) != null;
         });
-        rowOf(label[0]).performClick();
+        return rowOf(label[0]);
     }
 
     /** The list row (a RecyclerView child) that holds the view. */

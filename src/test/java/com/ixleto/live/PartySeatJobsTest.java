@@ -61,6 +61,16 @@ public class PartySeatJobsTest {
             public java.util.List<String> roomUsers(String roomName) {
                 return im.getRoomUserNames(zone, roomName);
             }
+
+            @Override
+            public Map<String, long[]> kickedOut(String roomName) {
+                return im.kickedOut(roomName);
+            }
+
+            @Override
+            public void letIn(String roomName, String userName) {
+                im.letIn(roomName, userName);
+            }
         });
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -160,15 +170,7 @@ public class PartySeatJobsTest {
             long liveId = ((Number) hostRoom(me).get("liveId")).longValue();
             assertEquals(SfsStandInServer.CHAT_BANNED, guest.send("livePublicScreen", "anchorId", "LONG", me, "liveId", "LONG", liveId,
                     "content", "UTF_STRING", "hello", "type", "INT", 1).getAsJsonObject("params").getAsJsonArray("errorCode").get(1).getAsInt());
-            // the host kicks the guest out of the room for the first time offered
-            cardOption(party, 1, "Kick out of the room").performClick();
-            View decor = party.get().getWindow().getDecorView();
-            Jobs.waitFor("the kick times", 10_000, () -> shown(decor, R.id.time_recycler) != null
-                    && ((android.view.ViewGroup) shown(decor, R.id.time_recycler)).getChildCount() > 0);
-            ((android.view.ViewGroup) shown(decor, R.id.time_recycler)).getChildAt(0).performClick();
-            shown(decor, R.id.tv_confirm).performClick();
-            Jobs.waitFor("the guest out of the room", 10_000, () -> PartyJobsTest.seatUser(party, 1) == 0
-                    && !im.getRoomUserNames(zone, String.valueOf(me)).contains(String.valueOf(guestId)));
+            kickOut(party, me, guestId);
             // while the kick lasts the guest can't come back
             assertEquals(SfsStandInServer.KICKED_OUT, guest.send("liveJoin", "roomId", "UTF_STRING", me)
                     .getAsJsonObject("params").getAsJsonArray("errorCode").get(1).getAsInt());
@@ -295,7 +297,224 @@ public class PartySeatJobsTest {
         Jobs.close(main);
     }
 
+    @Test
+    public void kickedOutUserLetBackInAndMyRoomsListsRoom() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Door Room");
+        long me = UserSession.getUserId();
+        long guestId = backend.createUser("Guest");
+        try (PartyJobsTest.RoomUser guest = new PartyJobsTest.RoomUser(im.getPort(), zone, guestId)) {
+            guest.send("liveJoin", "roomId", "UTF_STRING", me);
+            guest.send("liveSiteUp", "site", "INT", 1, "anchorId", "LONG", me);
+            Jobs.waitFor("the guest on seat 1", 10_000, () -> PartyJobsTest.seatUser(party, 1) == guestId);
+            kickOut(party, me, guestId);
+            // the room info's management tab: the kick record lists the guest; the host lets it back in
+            View decor = party.get().getWindow().getDecorView();
+            ((View) find(decor, com.ixleto.live.ui.live.widget.RoomHeaderView.class)).findViewById(R.id.room_img).performClick();
+            Jobs.waitFor("the room info", 10_000, () ->
+                    PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class) != null);
+            PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class).requireView()
+                    .findViewById(R.id.management_ll).performClick();
+            Jobs.waitFor("the management tab", 10_000, () -> PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.roomInfo.PartyRoomManagementFragment.class) != null && PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.roomInfo.PartyRoomManagementFragment.class).requireView().isShown());
+            PartyRoomJobsTest.tapRow(party.get(), RuntimeEnvironment.getApplication().getString(
+                    com.ixleto.live.translation.R.string.kick_room_list));
+            Jobs.waitFor("the guest's kick record", 10_000, () -> shown(decor, R.id.tv_release) != null);
+            shown(decor, R.id.tv_release).performClick();
+            Jobs.waitFor("the release dialog", 10_000, () -> shown(decor, R.id.tv_confirm) != null);
+            shown(decor, R.id.tv_confirm).performClick();
+            String released = RuntimeEnvironment.getApplication().getString(
+                    com.ixleto.live.translation.R.string.release_restriction_lifting_success);
+            Jobs.waitFor("released", 10_000, () -> released.contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast()))
+                    && shown(decor, R.id.tv_release) == null);
+            assertEquals("success", guest.send("liveJoin", "roomId", "UTF_STRING", me).get("cmd").getAsString());
+        }
+        Jobs.close(party);
+        // the live tab's "more rooms": the user's own room
+        PartyJobsTest.find(main, com.ixleto.live.ui.main.live.RoomMeFragment.class).requireView()
+                .findViewById(R.id.tv_morv_room).performClick();
+        ActivityController<? extends Activity> rooms = Jobs.open(Jobs.nextStarted(10_000));
+        android.widget.TextView name = rooms.get().findViewById(R.id.tv_nick_name);
+        Jobs.waitFor("the own room listed", 10_000, () -> "Door Room".contentEquals(name.getText()) && name.isShown());
+        Jobs.close(rooms);
+        Jobs.close(main);
+    }
+
+    @Test
+    public void hostInvitesSpectatorToSeatDeclinedThenAccepted() throws Exception {
+        long hostId = backend.createUser("Host");
+        try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hostId)) {
+            host.send("liveStart", "type", "INT", 4, "theme", "INT", 801, "fromType", "INT", 1,
+                    "name", "UTF_STRING", "Seat Call", "site", "INT", 8);
+            ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+            ActivityController<? extends Activity> party = Jobs.open(PartyJobsTest.enterFromPartyList(main, "Seat Call"));
+            long me = UserSession.getUserId();
+            Jobs.waitFor("in the room", 15_000, () -> im.getRoomUserNames(zone, String.valueOf(hostId)).contains(String.valueOf(me))
+                    && PartyJobsTest.seat(party, 3) != null);
+            long liveId = ((Number) hostRoom(hostId).get("liveId")).longValue();
+            // the host invites the spectator to seat 3 (its live message through the room server); the spectator declines
+            backend.inviteToSeat(hostId, liveId, me, 3);
+            View decor = party.get().getWindow().getDecorView();
+            Jobs.waitFor("the invitation", 10_000, () -> shown(decor, R.id.tv_refuse) != null);
+            shown(decor, R.id.tv_refuse).performClick();
+            com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment<?, ?> page = (com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment<?, ?>)
+                    PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.main.spectator.PartyAudioSpectatorFragment.class);
+            Jobs.waitFor("declined", 10_000, () -> page.getViewModel().getRejectSiteObserver().getValue()
+                    instanceof com.ixleto.live.common.network.state.ResultState.Success);
+            // invited again, the spectator accepts and takes seat 3
+            backend.inviteToSeat(hostId, liveId, me, 3);
+            Jobs.waitFor("the invitation", 10_000, () -> shown(decor, R.id.ok_btn) != null);
+            shown(decor, R.id.ok_btn).performClick();
+            Jobs.waitFor("on seat 3", 10_000, () -> PartyJobsTest.seatUser(party, 3) == me);
+            Jobs.close(party);
+            Jobs.close(main);
+        }
+    }
+
+    @Test
+    public void hostEarningsMarkedAndClearedAndTopConsumersShown() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Bean Room");
+        long me = UserSession.getUserId();
+        long guestId = backend.createUser("Guest");
+        try (PartyJobsTest.RoomUser guest = new PartyJobsTest.RoomUser(im.getPort(), zone, guestId)) {
+            guest.send("liveJoin", "roomId", "UTF_STRING", me);
+            guest.send("liveSiteUp", "site", "INT", 1, "anchorId", "LONG", me);
+            Jobs.waitFor("the guest on seat 1", 10_000, () -> PartyJobsTest.seatUser(party, 1) == guestId);
+            // a fan sends the guest 3 hearts and the host 1 (10 diamonds each) in the room
+            long liveId = ((Number) hostRoom(me).get("liveId")).longValue();
+            long fanId = backend.createUser("Fan");
+            backend.credit(fanId, 0, 40);
+            backend.sendGift(fanId, guestId, 1002, 3, liveId);
+            backend.sendGift(fanId, me, 1002, 1, liveId);
+            // the room header's top consumers show the fan
+            View decor = party.get().getWindow().getDecorView();
+            androidx.recyclerview.widget.RecyclerView consumers = ((View) find(decor,
+                    com.ixleto.live.ui.live.widget.RoomHeaderView.class)).findViewById(R.id.rv_recycler);
+            Jobs.waitFor("the fan among the top consumers", 20_000, () -> consumers.getAdapter().getItemCount() == 1
+                    && ((com.ixleto.live.resp.back_resp.LiveConsumptionUserVo) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                    consumers.getAdapter()).getData().get(0)).getUserId() == fanId);
+            // the room tools: the host switches the seats' earnings mark off and confirms
+            party.get().findViewById(R.id.iv_more).performClick();
+            String mark = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.txt_top_logo);
+            PartyRoomJobsTest.rowShowing(decor, mark).findViewById(R.id.switch_btn)
+                    .onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+            Jobs.waitFor("the confirmation", 10_000, () -> shown(decor, R.id.tv_confirm) != null);
+            shown(decor, R.id.tv_confirm).performClick();
+            Jobs.waitFor("the mark off in the room", 10_000, () -> Boolean.FALSE.equals(hostRoom(me).get("earningMark")));
+            // the earnings: the guest's 30 and the host's 10; the host clears the guest's
+            assertEquals(java.util.List.of(30L, 10L), earnings(party));
+            androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) find(
+                    shown(decor, R.id.rv_user_beans), androidx.recyclerview.widget.RecyclerView.class);
+            rows.getChildAt(0).performClick();
+            shown(decor, R.id.tv_clear_sure).performClick();
+            String reset = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.toast_reset_beans_success);
+            Jobs.waitFor("the confirmation", 10_000, () -> shown(decor, R.id.tv_confirm) != null);
+            shown(decor, R.id.tv_confirm).performClick();
+            Jobs.waitFor("cleared", 10_000, () -> reset.contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertEquals(java.util.List.of(10L, 0L), earnings(party));
+            // then for all
+            shown(decor, R.id.tv_clear_all).performClick();
+            Jobs.waitFor("the confirmation", 10_000, () -> shown(decor, R.id.tv_confirm) != null);
+            ShadowToast.reset();
+            shown(decor, R.id.tv_confirm).performClick();
+            Jobs.waitFor("cleared for all", 10_000, () -> reset.contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertEquals(java.util.List.of(0L, 0L), earnings(party));
+        }
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    @Test
+    public void spectatorFollowsRoomAndHostSeesFansAndFollowsGuest() throws Exception {
+        long hostId = backend.createUser("Host");
+        ActivityController<? extends Activity> main;
+        try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hostId)) {
+            host.send("liveStart", "type", "INT", 4, "theme", "INT", 801, "fromType", "INT", 1,
+                    "name", "UTF_STRING", "Fan Club", "site", "INT", 8);
+            main = PartyJobsTest.startSignedIn();
+            ActivityController<? extends Activity> party = Jobs.open(PartyJobsTest.enterFromPartyList(main, "Fan Club"));
+            Jobs.waitFor("spectator page", 15_000, () -> PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.main.spectator.PartyAudioSpectatorFragment.class) != null);
+            com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment<?, ?> page = (com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment<?, ?>)
+                    PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.main.spectator.PartyAudioSpectatorFragment.class);
+            Jobs.waitFor("the room shown", 10_000, () -> page.liveRoomInfo != null);
+            // the room info: the spectator follows the room, then unfollows it
+            ((View) find(page.requireView(), com.ixleto.live.ui.live.widget.RoomHeaderView.class)).findViewById(R.id.room_img).performClick();
+            Jobs.waitFor("the room info", 10_000, () -> PartyJobsTest.find(party, com.ixleto.live.popup.party.RoomInfoSpectatorPopup.class) != null
+                    && shown(PartyJobsTest.find(party, com.ixleto.live.popup.party.RoomInfoSpectatorPopup.class).requireView(), R.id.pag_view) != null);
+            View info = PartyJobsTest.find(party, com.ixleto.live.popup.party.RoomInfoSpectatorPopup.class).requireView();
+            info.findViewById(R.id.pag_view).performClick();
+            Jobs.waitFor("followed", 10_000, () -> shown(info, R.id.follow_ok) != null);
+            info.findViewById(R.id.follow_ok).performClick();
+            Jobs.waitFor("unfollowed", 10_000, () -> shown(info, R.id.pag_view) != null);
+            Jobs.close(party);
+        }
+        // in the user's own room the former host sits on seat 1 and follows the room: the fans tab lists it
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Own Club");
+        long me = UserSession.getUserId();
+        try (PartyJobsTest.RoomUser guest = new PartyJobsTest.RoomUser(im.getPort(), zone, hostId)) {
+            guest.send("liveJoin", "roomId", "UTF_STRING", me);
+            guest.send("liveSiteUp", "site", "INT", 1, "anchorId", "LONG", me);
+            Jobs.waitFor("the guest on seat 1", 10_000, () -> PartyJobsTest.seatUser(party, 1) == hostId);
+            backend.followRoom(hostId, me);
+            View decor = party.get().getWindow().getDecorView();
+            ((View) find(decor, com.ixleto.live.ui.live.widget.RoomHeaderView.class)).findViewById(R.id.room_img).performClick();
+            Jobs.waitFor("the room info", 10_000, () ->
+                    PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class) != null);
+            PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class).requireView()
+                    .findViewById(R.id.followers_ll).performClick();
+            Jobs.waitFor("the fans listed", 10_000, () -> {
+                Fragment fans = PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.roomInfo.RoomInfoFollowMemberFragment.class);
+                System.out.println("DEBUG fans " + fans + " " + (fans == null ? null : new androidx.lifecycle.ViewModelProvider(fans).get(com.ixleto.live.viewmodel.live.RoomInfoViewModel.class).getFollowersData().getValue()));
+                return fans != null && userIds(((com.ixleto.live.ui.party.fragment.roomInfo.RoomInfoFollowMemberFragment) fans)
+                        .followAdapter.getValue().getData()).equals(java.util.List.of(hostId));
+            });
+            // the guest's card: the host follows the guest
+            PartyJobsTest.seat(party, 1).performClick();
+            Jobs.waitFor("the user card", 10_000, () -> shown(decor, R.id.add_follower) != null);
+            shown(decor, R.id.add_follower).performClick();
+            Jobs.waitFor("following the guest", 10_000, () -> backend.following(me).contains(hostId));
+        }
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
     // ---- helpers ----
+
+    /** Opens the room tools' bean reset and returns the earnings it lists, the most first. */
+    private static java.util.List<Long> earnings(ActivityController<? extends Activity> party) throws InterruptedException {
+        View decor = party.get().getWindow().getDecorView();
+        Jobs.waitFor("the room tools closed", 10_000, () -> shown(decor, R.id.rv_user_beans) == null);
+        party.get().findViewById(R.id.iv_more).performClick();
+        PartyRoomJobsTest.tapRow(party.get(), RuntimeEnvironment.getApplication().getString(
+                com.ixleto.live.translation.R.string.txt_reset_beans));
+        java.util.List<Long> scores = new java.util.ArrayList<>();
+        Jobs.waitFor("the earnings", 10_000, () -> {
+            View list = shown(decor, R.id.rv_user_beans);
+            androidx.recyclerview.widget.RecyclerView rows = list == null ? null
+                    : (androidx.recyclerview.widget.RecyclerView) find(list, androidx.recyclerview.widget.RecyclerView.class);
+            scores.clear();
+            for (Object row : rows == null ? java.util.List.of() : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+                scores.add(((com.ixleto.live.resp.back_resp.PartyRoomBeansResp) row).getScore());
+            }
+            return !scores.isEmpty();
+        });
+        return scores;
+    }
+
+    /** The host kicks the guest on seat 1 out of the room from its card, for the first time offered. */
+    private void kickOut(ActivityController<? extends Activity> party, long me, long guestId) throws InterruptedException {
+        cardOption(party, 1, "Kick out of the room").performClick();
+        View decor = party.get().getWindow().getDecorView();
+        Jobs.waitFor("the kick times", 10_000, () -> shown(decor, R.id.time_recycler) != null
+                && ((android.view.ViewGroup) shown(decor, R.id.time_recycler)).getChildCount() > 0);
+        ((android.view.ViewGroup) shown(decor, R.id.time_recycler)).getChildAt(0).performClick();
+        shown(decor, R.id.tv_confirm).performClick();
+        Jobs.waitFor("the guest out of the room", 10_000, () -> PartyJobsTest.seatUser(party, 1) == 0
+                && !im.getRoomUserNames(zone, String.valueOf(me)).contains(String.valueOf(guestId)));
+    }
 
     private static java.util.List<Long> userIds(java.util.List<?> rows) {
         java.util.List<Long> ids = new java.util.ArrayList<>();

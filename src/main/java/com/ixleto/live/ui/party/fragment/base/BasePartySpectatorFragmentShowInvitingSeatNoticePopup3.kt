@@ -1,7 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
 import com.blankj.utilcode.util.SnackbarUtils
-import com.ixleto.live.viewmodel.party.PartySpectatorModel
 
 /**
  * Reject-invite callback shown with a snackbar; the snackbar is dismissed before the reject is
@@ -16,7 +15,7 @@ internal class BasePartySpectatorFragmentShowInvitingSeatNoticePopup3(
         // Without room info there is no liveId, so the reject is silently skipped.
         if (roomInfo != null) {
             val liveId = roomInfo.liveId
-            ((fragment.partyViewModel as PartySpectatorModel)).partyRejectSite(liveId)
+            fragment.viewModel.partyRejectSite(liveId)
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.ixleto.live.ui.party.fragment.base
 
-import com.ixleto.live.viewmodel.party.PartySpectatorModel
-
 /**
  * Same reject as Popup3 but leaves any snackbar alone, for when the notice has no snackbar
  * attached.
@@ -13,7 +11,7 @@ internal class BasePartySpectatorFragmentShowInvitingSeatNoticePopup4(
         val roomInfo = fragment.liveRoomInfo
         if (roomInfo != null) {
             val liveId = roomInfo.liveId
-            ((fragment.partyViewModel as PartySpectatorModel)).partyRejectSite(liveId)
+            fragment.viewModel.partyRejectSite(liveId)
         }
     }
 }
