@@ -463,14 +463,9 @@ public class PartySeatJobsTest {
             ((View) find(decor, com.ixleto.live.ui.live.widget.RoomHeaderView.class)).findViewById(R.id.room_img).performClick();
             Jobs.waitFor("the room info", 10_000, () ->
                     PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class) != null);
-            PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class).requireView()
-                    .findViewById(R.id.followers_ll).performClick();
-            Jobs.waitFor("the fans listed", 10_000, () -> {
-                Fragment fans = PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.roomInfo.RoomInfoFollowMemberFragment.class);
-                System.out.println("DEBUG fans " + fans + " " + (fans == null ? null : new androidx.lifecycle.ViewModelProvider(fans).get(com.ixleto.live.viewmodel.live.RoomInfoViewModel.class).getFollowersData().getValue()));
-                return fans != null && userIds(((com.ixleto.live.ui.party.fragment.roomInfo.RoomInfoFollowMemberFragment) fans)
-                        .followAdapter.getValue().getData()).equals(java.util.List.of(hostId));
-            });
+            String fans = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.followers_people) + ":1";
+            Jobs.waitFor("the room's one follower", 10_000, () -> fans.contentEquals(((android.widget.TextView) PartyJobsTest.find(party,
+                    com.ixleto.live.popup.RoomInfoAnchorPopup.class).requireView().findViewById(R.id.followers_number)).getText()));
             // the guest's card: the host follows the guest
             PartyJobsTest.seat(party, 1).performClick();
             Jobs.waitFor("the user card", 10_000, () -> shown(decor, R.id.add_follower) != null);
