@@ -1,7 +1,8 @@
 // Stand-in for the party-room side of the app's REST backend: one's own party room
 // (/live/party/rooms/room, its name), the room covers of /user/room-covers/ (upload, submit, the
 // current one), the room themes (party.theme.* settings) and party games (party_game.* settings) the
-// create screen offers, live reminders and honor boards (none are set up here), the RTC token the
+// create screen offers, live reminders and honor boards (none are set up here), a user's rooms
+// (/live/party/rooms: the user's own room; no expert rooms are set up here), the RTC token the
 // live engine logs in with, and the party list (/home/chat-party/page: the party rooms that are on,
 // as the room server - the SmartFox stand-in - reports them), the room drawer's other rooms
 // (sidebar/page) and the party end screen's recommended and next rooms (end-recommend, next). A user's party room is made when first
@@ -48,7 +49,7 @@ final class Party {
             "GET /live/party/theme", "GET /live/party-game/games", "GET /live/live/remind", "GET /user/room-covers/photo",
             "POST /user/room-covers/upload", "POST /user/room-covers/submit", "GET /live/rtc/token",
             "GET /home/chat-party/page", "GET /home/honor-ranks", "GET /home/chat-party/next",
-            "GET /home/chat-party/end-recommend", "GET /home/chat-party/sidebar/page");
+            "GET /home/chat-party/end-recommend", "GET /home/chat-party/sidebar/page", "GET /live/party/rooms");
 
     private final BackendSettings settings;
     private final Accounts accounts;
@@ -93,6 +94,14 @@ final class Party {
                 return rtcToken(user);
             case "GET /home/chat-party/page":
                 return partyPage(call, user, vars -> true);
+            case "GET /live/party/rooms": {
+                // PartyRoomsResp of the user (otherUserId, else the caller): its own room; expert rooms are the operators'
+                JsonObject result = new JsonObject();
+                result.add("expertRooms", new JsonArray());
+                result.add("userRoom", roomVo(room(call.param("otherUserId") == null ? user.userId
+                        : Long.parseLong(call.param("otherUserId")))));
+                return result;
+            }
             case "GET /home/chat-party/sidebar/page":
                 // the room's drawer: the other party rooms
                 return partyPage(call, user, notOwn(user));
