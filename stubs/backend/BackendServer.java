@@ -1264,11 +1264,6 @@ public final class BackendServer {
         gifts().give(accounts.byId(userId), List.of(recipient), giftId, count, String.valueOf(liveId));
     }
 
-    /** The same, sent in the room of a live (as a viewer's gift panel sends it). */
-    public void sendGift(long userId, long recipient, long giftId, long count, long liveId) throws Refused {
-        gifts().give(accounts.byId(userId), List.of(recipient), giftId, count, gifts().roomOfLive(String.valueOf(liveId)));
-    }
-
     /** The nameplate slot (1-3) a user wears a badge in, -1 for none. */
     public int badgeSlot(long userId, long badgeId) {
         return gifts().wornSlot(userId, badgeId);
