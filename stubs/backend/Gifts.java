@@ -220,7 +220,7 @@ final class Gifts {
     }
 
     /** The room (its roomId variable) whose live is this one, or null when no room is on with it. */
-    String roomOfLive(String liveId) {
+    private String roomOfLive(String liveId) {
         Map<String, Object> room = liveRoom(liveId);
         return room == null ? null : String.valueOf(room.getOrDefault("roomId", room.get("userId")));
     }
