@@ -425,7 +425,7 @@ public final class BackendServer {
                 if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
                 JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
                 if (call.path.startsWith("/live/cross-room-pk/") || call.path.startsWith("/live/live/cohost-site/")) return pk().route(call, signedIn(call));
-                JsonElement gameAnswer = call.path.startsWith("/live/party-game/") || call.path.equals("/home/game/page") ? games().route(call, accounts.byToken(call.token)) : null;
+                JsonElement gameAnswer = call.path.startsWith("/live/party-game/") || call.path.equals("/home/game/page") || Games.PATHS.contains(key) ? games().route(call, accounts.byToken(call.token)) : null;
                 if (gameAnswer != null) {
                     return gameAnswer;
                 }
@@ -963,6 +963,7 @@ public final class BackendServer {
         result.add("account", account);
         profiles.fill(user, result);
         home().fillExtension(result);
+        games().fillLive(user.userId, result);
         return result;
     }
 
@@ -1185,7 +1186,7 @@ public final class BackendServer {
 
     private synchronized Live live() {
         if (live == null) {
-            live = new Live(settings, accounts, payer);
+            live = new Live(settings, accounts, payer, profiles, () -> liveRooms.get(), () -> roomServer);
         }
         return live;
     }
@@ -1194,6 +1195,16 @@ public final class BackendServer {
     public long sendRedPacket(long userId, String roomId, int type, int amount, int count, int drawTimeSecond)
             throws Refused {
         return live().send(accounts.byId(userId), roomId, type, amount, count, drawTimeSecond);
+    }
+
+    /** A user joins the open lucky wheel of a room (as POST /live/lottery/lucky-wheel/join would); returns its id. */
+    public long joinLuckyWheel(long userId, String roomId) throws Refused {
+        Long wheel = live().openWheel(roomId);
+        if (wheel == null) {
+            throw new Refused(NOT_FOUND, "no open lucky wheel");
+        }
+        live().joinWheel(accounts.byId(userId), wheel);
+        return wheel;
     }
 
     /** A user draws a share of a red packet (as POST /live/lottery/red-packet/draw would). */
@@ -1209,6 +1220,7 @@ public final class BackendServer {
         if (gifts == null) {
             gifts = new Gifts(settings, accounts, payer, profiles, () -> liveRooms.get());
             gifts.points = (host, supporter, diamonds) -> { pk().addPoints(host, supporter, diamonds); partyPk().addPoints(host, supporter, diamonds); };
+            gifts.calls = from -> calls().connectedSince(from);
         }
         return gifts;
     }
@@ -1348,7 +1360,7 @@ public final class BackendServer {
 
     private synchronized Games games() {
         if (games == null) {
-            games = new Games(settings, party(), () -> liveRooms.get());
+            games = new Games(settings, party(), () -> liveRooms.get(), accounts, payer, profiles, this::gifts, () -> roomServer);
         }
         return games;
     }
@@ -1356,6 +1368,11 @@ public final class BackendServer {
     /** A party game's play settings (providerType, miniGameId, seats, logo, background) for the room server; empty if unknown. */
     public Map<String, Object> partyGame(int gameType) {
         return games().play(gameType);
+    }
+
+    /** A player's game page reports a game event of the live (as POST /live/party-game/business/zego-game/event would). */
+    public void reportGameEvent(long liveId, int event, String value) throws Refused {
+        games().record(liveId, String.valueOf(event), value);
     }
 
     /** The game events a game party's screens reported for a live id ("event:value", in order). */

@@ -404,6 +404,15 @@ final class Calls {
         return data;
     }
 
+    /** The calls connected since from (epoch ms): {answerer id, minutes paid}. */
+    synchronized java.util.List<long[]> connectedSince(long from) {
+        java.util.List<long[]> connected = new java.util.ArrayList<>();
+        for (Call call : calls.values()) {
+            if (call.getTime >= from && call.getTime > 0) connected.add(new long[]{call.answerId, call.minutes});
+        }
+        return connected;
+    }
+
     // ---- test hooks ----
 
     synchronized Call call(long callId) {

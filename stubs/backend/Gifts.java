@@ -4,7 +4,8 @@
 // carried in the account of /user/info; the wealth and charm ranks of today and this month
 // (/user/rank/rich|charm/day|month); a party room's contribution (senders) and charm (receivers)
 // ranks of yesterday, today and this week (/live/party/expert/ranks); a user's contributors (who
-// sent the user gifts, /user/contribution/user); the level medals of the
+// sent the user gifts, /user/contribution/user); a user's weekly star places (/game/weekly-star/ranks:
+// by the calls answered this week and their minutes, from Calls, and the gifts received); the level medals of the
 // honor wall (/user/medals: one per wealth or charm level reached, named after the level's reward
 // in the user.rich.* / user.charm.* rules), which are also the badges of the nameplate wall
 // (/user/badge/wall) that a user wears in its three slots (PUT /user/badge/use, unuse). A gift's
@@ -90,6 +91,8 @@ final class Gifts {
                 return rank(signedIn(user), s -> s.receiverId, startOfDay(0), Long.MAX_VALUE);
             case "GET /user/rank/charm/month":
                 return rank(signedIn(user), s -> s.receiverId, startOfMonth(), Long.MAX_VALUE);
+            case "GET /game/weekly-star/ranks":
+                return weeklyStar(signedIn(user));
             case "GET /user/contribution/user": {
                 // the user's contributors: who sent the user gifts, the most first
                 signedIn(user);
@@ -202,14 +205,50 @@ final class Gifts {
         return sorted;
     }
 
+    /** This week's calls connected: {answerer id, minutes} (Calls'; none until set). */
+    java.util.function.LongFunction<List<long[]>> calls = from -> List.of();
+
+    /** ActSelfRanksVo: the user's weekly star places by calls answered, their minutes and gifts received this week. */
+    private JsonObject weeklyStar(Accounts.User self) {
+        Map<Long, Long> connections = new java.util.HashMap<>();
+        Map<Long, Long> minutes = new java.util.HashMap<>();
+        for (long[] call : calls.apply(startOfWeek())) {
+            connections.merge(call[0], 1L, Long::sum);
+            minutes.merge(call[0], call[1], Long::sum);
+        }
+        JsonObject result = new JsonObject();
+        result.add("connection", selfPlace(self, connections));
+        result.add("duration", selfPlace(self, minutes));
+        result.add("gift", selfPlace(self, scores(s -> s.receiverId, null, startOfWeek(), Long.MAX_VALUE)));
+        result.addProperty("show", true);
+        return result;
+    }
+
+    /** ActSelfRankBaseVo: the user's place among the scores (after the others when absent), score, gap to the place above. */
+    private static JsonObject selfPlace(Accounts.User self, Map<Long, Long> scores) {
+        long own = scores.getOrDefault(self.userId, 0L);
+        long above = scores.entrySet().stream().filter(e -> e.getKey() != self.userId && e.getValue() > own)
+                .mapToLong(Map.Entry::getValue).min().orElse(own);
+        JsonObject place = new JsonObject();
+        place.addProperty("rank", 1 + scores.entrySet().stream().filter(e -> e.getKey() != self.userId && e.getValue() > own).count());
+        place.addProperty("rankDelta", above - own);
+        place.addProperty("score", own);
+        return place;
+    }
+
     /** UserRankVo: the ranked users and the caller's own place (0 when not ranked) and score. */
     private JsonObject rank(Accounts.User self, Function<Sent, Long> whose, long from, long until) {
+        return rank(self, scores(whose, null, from, until));
+    }
+
+    /** UserRankVo of scores ranked most first (also the game ranks'). */
+    JsonObject rank(Accounts.User self, Map<Long, Long> scores) {
         JsonObject result = new JsonObject();
         JsonArray users = new JsonArray();
         int selfRank = 0;
         long selfScore = 0;
         int rank = 0;
-        for (Map.Entry<Long, Long> score : scores(whose, null, from, until).entrySet()) {
+        for (Map.Entry<Long, Long> score : scores.entrySet()) {
             rank++;
             if (score.getKey() == self.userId) {
                 selfRank = rank;
@@ -338,11 +377,11 @@ final class Gifts {
         }
     }
 
-    private static long startOfDay(int days) {
+    static long startOfDay(int days) {
         return LocalDate.now(ZoneOffset.UTC).plusDays(days).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
     }
 
-    private static long startOfMonth() {
+    static long startOfMonth() {
         return LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
     }
 

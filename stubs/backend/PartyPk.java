@@ -11,7 +11,9 @@
 // it, the room's host, its minutes, start and end time, the winner and until when the result shows),
 // partyPkProgressStatus (0 ready, 1 running, 2 result), the red and blue teams' scores
 // partyPkRedPkValue / partyPkBluePkValue and top supporters partyPkRedTopUsers / partyPkBlueTopUsers (JSON
-// lists of ids). Only the room's host may open, start and end a PK. State is kept in memory per live.
+// lists of ids). Only the room's host may open, start and end a PK, and move a seated user to the other
+// team (/switch-team: to the first free seat of that team, its mic state with it; gifts to the user then
+// count for the new team). State is kept in memory per live.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -35,7 +37,7 @@ final class PartyPk {
     static final java.util.Set<String> PATHS = java.util.Set.of("GET /live/party/theme/pk",
             "POST /live/live/party/pk/setting", "POST /live/live/party/pk/start",
             "GET /live/live/party/pk/setting", "POST /live/live/party/pk/end",
-            "GET /live/live/party/pk/contribution-rank");
+            "GET /live/live/party/pk/contribution-rank", "POST /live/live/party/pk/switch-team");
 
     /** An opened team PK of a live. */
     private static final class Pk {
@@ -101,6 +103,8 @@ final class PartyPk {
                 return setting(pkOf(liveId), liveId);
             case "POST /live/live/party/pk/end":
                 return end(liveId);
+            case "POST /live/live/party/pk/switch-team":
+                return switchTeam(call, room, pkOf(liveId));
             default:
                 return start(room, liveId);
         }
@@ -201,6 +205,37 @@ final class PartyPk {
             }
         }, pk.minutes, java.util.concurrent.TimeUnit.MINUTES);
         return new com.google.gson.JsonPrimitive(true);
+    }
+
+    /** Moves a seated user to the first free seat of the other team (teamType 1 red, 2 blue). */
+    private JsonElement switchTeam(BackendServer.Call call, Map<String, Object> room, Pk pk) throws BackendServer.Refused {
+        long userId = number(call, "userId");
+        long team = number(call, "teamType");
+        String[] camps = settings.withPrefix("party.pk_camps.").getOrDefault(String.valueOf(pk.theme), "").split(",");
+        Integer from = PartySeats.seatOf(room, userId);
+        if (from == null || from >= camps.length || Long.parseLong(camps[from].trim()) == team) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "the user is not on a seat of the other team");
+        }
+        for (int seat = 1; seat < camps.length; seat++) {
+            Object held = room.get("siteUser" + seat);
+            if (Long.parseLong(camps[seat].trim()) == team && !Boolean.TRUE.equals(room.get("siteLock" + seat))
+                    && (held == null || String.valueOf(held).isEmpty())) {
+                String roomName = String.valueOf(pk.hostId);
+                tell(roomName, "siteUser" + seat, room.get("siteUser" + from));
+                tell(roomName, "siteMicStatus" + seat, room.get("siteMicStatus" + from));
+                tell(roomName, "siteUser" + from, "");
+                return new com.google.gson.JsonPrimitive(true);
+            }
+        }
+        throw new BackendServer.Refused(BackendServer.REFUSED, "no free seat in that team");
+    }
+
+    private static long number(BackendServer.Call call, String name) throws BackendServer.Refused {
+        try {
+            return Long.parseLong(call.required(name));
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad " + name);
+        }
     }
 
     /** The live's team PK; refused when none was opened. */

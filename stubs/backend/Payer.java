@@ -123,7 +123,8 @@ final class Payer {
     void tellAccount(BackendServer.Call call, long userId) {
         Wallet wallet = wallet(userId);
         call.ext = Map.of("account", Map.of("coin", wallet.get(DIAMONDS), "gainCoin", wallet.get(BEANS),
-                "frozenCoin", 0L, "superCoin", wallet.get(GEMS)));
+                "frozenCoin", 0L, "superCoin", wallet.get(GEMS)),
+                "gameAccount", Map.of("gameCoin", wallet.get(GAME_COINS), "frozenGameCoin", 0L));
     }
 
     /** Answers GET/POST/DELETE /payer/NAME for the signed-in user. */

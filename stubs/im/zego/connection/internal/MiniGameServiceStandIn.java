@@ -3,8 +3,9 @@
 // (ServerProtocol), computed from each request: a login gives a fresh login code and expiry; every
 // game ID resolves to an H5 game whose page is the stand-in game (see ZegoWebView), playable in
 // every mode; start and heartbeat are accepted. A started game (start_game with its players) is
-// told to the stand-in game pages that show that room's game (watchRoom). Cloud games (Tencent TCR)
-// are not served.
+// told to the stand-in game pages that show that room's game (watchRoom), and so is its end
+// (finishGame: the players in the order they finished, as the game's play decides them). Cloud games
+// (Tencent TCR) are not served.
 package im.zego.connection.internal;
 
 import org.json.JSONArray;
@@ -31,6 +32,8 @@ public final class MiniGameServiceStandIn {
     private static final Map<String, String> LOGINS = new ConcurrentHashMap<>();
     /** room ID → the stand-in game pages showing that room's game, told the players of a game started there. */
     private static final Map<String, Set<Consumer<List<String>>>> ROOM_PAGES = new ConcurrentHashMap<>();
+    /** room ID → the same pages, told the players' finishing order when the room's game ends. */
+    private static final Map<String, Set<Consumer<List<String>>>> ROOM_ENDS = new ConcurrentHashMap<>();
 
     private MiniGameServiceStandIn() {
     }
@@ -96,14 +99,21 @@ public final class MiniGameServiceStandIn {
         }
     }
 
-    /** A stand-in game page shows the game of a room: it is told the players of each game started there. */
-    public static void watchRoom(String roomID, Consumer<List<String>> page) {
+    /** A stand-in game page shows the game of a room: it is told the players of each game started there, and its end. */
+    public static void watchRoom(String roomID, Consumer<List<String>> page, Consumer<List<String>> end) {
         ROOM_PAGES.computeIfAbsent(roomID, id -> ConcurrentHashMap.newKeySet()).add(page);
+        ROOM_ENDS.computeIfAbsent(roomID, id -> ConcurrentHashMap.newKeySet()).add(end);
     }
 
     /** The page no longer shows the room's game. */
-    public static void unwatchRoom(String roomID, Consumer<List<String>> page) {
+    public static void unwatchRoom(String roomID, Consumer<List<String>> page, Consumer<List<String>> end) {
         ROOM_PAGES.getOrDefault(roomID, Set.of()).remove(page);
+        ROOM_ENDS.getOrDefault(roomID, Set.of()).remove(end);
+    }
+
+    /** The room's game ends with its players (user IDs) in their finishing order; the pages showing it are told. */
+    public static void finishGame(String roomID, List<String> ranking) {
+        ROOM_ENDS.getOrDefault(roomID, Set.of()).forEach(page -> page.accept(ranking));
     }
 
     /** An H5 game whose page is the stand-in game page for this ID. */

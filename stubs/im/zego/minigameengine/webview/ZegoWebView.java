@@ -6,7 +6,8 @@
 // requests with empty results, and on the engine's leave request it closes itself
 // (zego_game_destroy). From the engine's config answer it learns its room and user; when a game
 // starts in that room (the service stand-in's start_game) it reports the game playing and, when its
-// user is one of the players, that player playing. Other pages load as usual.
+// user is one of the players, that player playing; when it ends (finishGame) its result, the players'
+// ranks {"list":[{"uid","rank"}...]}, and the game over. Other pages load as usual.
 package im.zego.minigameengine.webview;
 
 import android.content.Context;
@@ -94,7 +95,7 @@ public class ZegoWebView extends WebView {
                 leaveRoom();
                 roomID = config.optString("roomID");
                 userID = config.optString("userID");
-                MiniGameServiceStandIn.watchRoom(roomID, onGameStarted);
+                MiniGameServiceStandIn.watchRoom(roomID, onGameStarted, onGameOver);
             }
         }
         if (resultCallback != null) {
@@ -112,9 +113,33 @@ public class ZegoWebView extends WebView {
 
     private void leaveRoom() {
         if (roomID != null) {
-            MiniGameServiceStandIn.unwatchRoom(roomID, onGameStarted);
+            MiniGameServiceStandIn.unwatchRoom(roomID, onGameStarted, onGameOver);
             roomID = null;
         }
+    }
+
+    private final java.util.function.Consumer<java.util.List<String>> onGameOver =
+            ranking -> mainHandler.post(() -> gameOver(ranking));
+
+    /** The room's game ended: its result (the players' ranks in finishing order), then the game over. */
+    private void gameOver(java.util.List<String> ranking) {
+        if (destroyed || !standInGame) {
+            return;
+        }
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < ranking.size(); i++) {
+            JSONObject player = new JSONObject();
+            put(player, "uid", ranking.get(i));
+            put(player, "rank", i + 1);
+            list.put(player);
+        }
+        JSONObject result = new JSONObject();
+        put(result, "list", list);
+        fromGame("zego_game_common_game_over_detail", result);
+        JSONObject state = new JSONObject();
+        put(state, "status", 4);
+        put(state, "reasonCode", 0);
+        fromGame("zego_game_common_game_state", state);
     }
 
     /** A game started in the page's room: the game is playing, and so is the page's user if a player. */

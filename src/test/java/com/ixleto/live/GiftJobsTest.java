@@ -315,7 +315,7 @@ public class GiftJobsTest {
     }
 
     /** A view of the page's own row (the signed-in user's place), not of the list's rows. */
-    private static TextView ownRow(View page, int id) {
+    static TextView ownRow(View page, int id) {
         for (int i = 0; i < ((ViewGroup) page).getChildCount(); i++) {
             if (((ViewGroup) page).getChildAt(i).getId() == id) {
                 return (TextView) ((ViewGroup) page).getChildAt(i);

@@ -21,8 +21,10 @@ import com.ixleto.live.ui.party.fragment.game.GamePlayFragment;
 import com.ixleto.live.ui.party.widget.GameSeatView;
 import com.ixleto.live.utils.zego.LiveEngineManage;
 
+import im.zego.connection.internal.MiniGameServiceStandIn;
 import im.zego.minigameengine.ZegoMiniGameEngine;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -66,6 +68,7 @@ public class PartyGameJobsTest {
         im.setProfiles(backend::userProfile);
         im.setPartyGames(backend::partyGame);
         backend.setLiveRooms(im::liveRooms);
+        backend.setRoomServer(PartySeatJobsTest.roomServer(im, zone));
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
@@ -135,6 +138,138 @@ public class PartyGameJobsTest {
             Jobs.close(party);
             Jobs.close(main);
         }
+    }
+
+    /**
+     * A game played for game coins: the host sets the game's price (100 game coins) on the game page and
+     * buys 100 game coins with diamonds there; Bob and the host play; the game ends with Bob first: the
+     * host's page reports the result, the backend settles it (Bob takes the host's 100 coins) and the
+     * host's page shows the settlement.
+     */
+    @Test
+    public void pricedGameIsPlayedWithGameCoinsAndSettled() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 500);
+        ActivityController<? extends Activity> party = createGameParty(main, "Ludo", "Coin Table");
+        GamePlayFragment play = gameLoaded(party);
+        View page = play.requireView();
+        View decor = party.get().getWindow().getDecorView();
+        // the price button (its first tap loads the game's prices); the popup's first price: 100 game coins
+        Jobs.waitFor("the price popup", 10_000, () -> {
+            page.findViewById(R.id.edit_btn).performClick();
+            return PartySeatJobsTest.shown(decor, R.id.ok) != null;
+        });
+        PartySeatJobsTest.shown(decor, R.id.ok).performClick();
+        Jobs.waitFor("the room's price", 10_000, () -> Long.valueOf(100).equals(play.getLiveInfo().getGamePrice())
+                && Integer.valueOf(4).equals(play.getLiveInfo().getGameAsset()));
+        // the exchange button lists the game coin amounts; 100 coins for 100 diamonds
+        Jobs.idle(600);
+        page.findViewById(R.id.exchange_yxb).performClick();
+        Jobs.waitFor("the exchange list", 10_000, () -> PartySeatJobsTest.shown(decor, R.id.ll_game_coin_back) != null);
+        PartySeatJobsTest.shown(decor, R.id.ll_game_coin_back).performClick();
+        Jobs.waitFor("the coins bought", 10_000, () -> backend.balance(me, 4) == 100);
+        assertEquals(400, backend.balance(me, 0));
+        long bob = backend.createUser("Bob");
+        try (PartyJobsTest.RoomUser b = new PartyJobsTest.RoomUser(im.getPort(), zone, bob)) {
+            b.send("liveJoin", "roomId", "UTF_STRING", String.valueOf(me));
+            b.send("liveGameSiteUp", "anchorId", "LONG", me);
+            GameSeatView seats = page.findViewById(R.id.play_seat_view);
+            Jobs.waitFor("Bob on a game seat", 10_000, () -> seats.getUsers().contains(String.valueOf(bob)));
+            page.findViewById(R.id.join_btn).performClick();
+            Jobs.waitFor("the game startable", 10_000, () -> play.getLiveInfo().getGameStartTime() != null);
+            Jobs.idle(1000);
+            page.findViewById(R.id.start_game).performClick();
+            Jobs.waitFor("the game shown", 10_000, () -> page.findViewById(R.id.start_cl).getVisibility() == View.GONE);
+            // the game ends, Bob first: the settlement shows Bob's win
+            MiniGameServiceStandIn.finishGame(String.valueOf(play.getLiveInfo().getLiveId()),
+                    List.of(String.valueOf(bob), String.valueOf(me)));
+            Jobs.waitFor("the settlement", 20_000, () -> {
+                View settlement = ShopJobsTest.find(decor, com.ixleto.live.popup.party.PartyGameBalancePopup.class);
+                return settlement != null && hasText(settlement, "Bob");
+            });
+            assertEquals(100, backend.balance(bob, 4));
+            assertEquals(0, backend.balance(me, 4));
+        }
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    /**
+     * The user wins a game of a game party found in the game centre (Hana's, 100 game coins a game):
+     * the game centre's ranks put the user first today and this month with the 100 coins won, and the
+     * wealth/charm page's game tab shows the user's Ludo score.
+     */
+    @Test
+    public void gameWinShowsInGameRanksAndOwnScore() throws Exception {
+        long hanaId = backend.createUser("Hana");
+        backend.credit(hanaId, 4, 100);
+        ActivityController<? extends Activity> main;
+        try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hanaId)) {
+            host.send("liveStart", "type", "INT", 5, "fromType", "INT", 1, "name", "UTF_STRING", "Ludo Table",
+                    "gameType", "INT", 3001, "gameAsset", "INT", 4, "gamePrice", "LONG", 100);
+            main = PartyJobsTest.startSignedIn();
+            long me = UserSession.getUserId();
+            ActivityController<? extends Activity> party = Jobs.open(enterFromGameCentre(main, "Ludo Table"));
+            GamePlayFragment play = gameLoaded(party);
+            View page = play.requireView();
+            page.findViewById(R.id.join_btn).performClick();
+            host.send("liveGameSiteUp", "anchorId", "LONG", hanaId);
+            Jobs.waitFor("the game startable", 10_000, () -> play.getLiveInfo().getGameStartTime() != null);
+            Jobs.idle(1000);
+            page.findViewById(R.id.start_game).performClick();
+            Jobs.waitFor("the game shown", 10_000, () -> play.getPlayerStarted());
+            MiniGameServiceStandIn.finishGame(String.valueOf(play.getLiveInfo().getLiveId()),
+                    List.of(String.valueOf(me), String.valueOf(hanaId)));
+            Jobs.waitFor("the win paid", 20_000, () -> backend.balance(me, 4) == 100);
+            Jobs.close(party);
+        }
+        // the game centre's rank button: Ludo's ranks of today, then of this month
+        PartyJobsTest.find(main, com.ixleto.live.ui.main.game.HomeCenterGameFragment.class).requireView()
+                .findViewById(R.id.rank).performClick();
+        ActivityController<? extends Activity> ranks = Jobs.open(Jobs.nextStarted(10_000));
+        for (Class<?> tab : List.of(com.ixleto.live.ui.main.fragment.DailyListFragment.class,
+                com.ixleto.live.ui.main.fragment.MonthListFragment.class)) {
+            Jobs.waitFor("own place", 10_000, () -> {
+                Fragment list = PartyJobsTest.find(ranks, tab);
+                return list != null && list.getView() != null && "1".contentEquals(GiftJobsTest.ownRow(list.requireView(), R.id.tv_num).getText())
+                        && "100".contentEquals(GiftJobsTest.ownRow(list.requireView(), R.id.tv_coins).getText());
+            });
+            ((android.widget.RadioGroup) ranks.get().findViewById(R.id.rg_rank)).check(R.id.rb_monthly_list);
+        }
+        Jobs.close(ranks);
+        // the me tab's level row, its game tab: Ludo at level 2 (100 coins won)
+        ((ViewGroup) main.get().findViewById(R.id.main_tab_layout)).getChildAt(
+                com.ixleto.live.common.cacha.LandingPageCache.indexOfPrimaryPage(5)).performClick();
+        Jobs.waitFor("me page", 10_000, () -> main.get().findViewById(R.id.cs_my_level) != null);
+        main.get().findViewById(R.id.cs_my_level).performClick();
+        ActivityController<? extends Activity> levels = Jobs.open(Jobs.nextStarted(10_000));
+        ((androidx.viewpager2.widget.ViewPager2) levels.get().findViewById(R.id.vp2)).setCurrentItem(2, false);
+        Jobs.waitFor("Ludo's level", 10_000, () -> {
+            Fragment game = PartyJobsTest.find(levels, com.ixleto.live.ui.me.GameLevelFragment.class);
+            return game != null && game.getView() != null
+                    && "Lv.2 ".contentEquals(((TextView) game.requireView().findViewById(R.id.tv_user_game_level)).getText());
+        });
+        Jobs.close(levels);
+        Jobs.close(main);
+    }
+
+    /** With no diamonds, buying game coins on the game page is refused: the app offers recharge, no coins are added. */
+    @Test
+    public void gameCoinsWithTooFewDiamondsOfferRecharge() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        long me = UserSession.getUserId();
+        ActivityController<? extends Activity> party = createGameParty(main, "Ludo", "Poor Table");
+        GamePlayFragment play = gameLoaded(party);
+        View decor = party.get().getWindow().getDecorView();
+        play.requireView().findViewById(R.id.exchange_yxb).performClick();
+        Jobs.waitFor("the exchange list", 10_000, () -> PartySeatJobsTest.shown(decor, R.id.ll_game_coin_back) != null);
+        PartySeatJobsTest.shown(decor, R.id.ll_game_coin_back).performClick();
+        Jobs.waitFor("the recharge prompt", 10_000, () ->
+                ShopJobsTest.find(decor, com.ixleto.live.popup.RechargePopup.class) != null);
+        assertEquals(0, backend.balance(me, 4));
+        Jobs.close(party);
+        Jobs.close(main);
     }
 
     // ---- helpers ----

@@ -348,6 +348,26 @@ public class PartyJobsTest {
             }
         }
 
+        /** The plain value at the path of names through typed values (["TYPE", value]) of the params. */
+        static com.google.gson.JsonElement value(JsonObject params, String... path) {
+            com.google.gson.JsonElement at = params;
+            for (String name : path) {
+                at = at.getAsJsonObject().getAsJsonArray(name).get(1);
+            }
+            return at;
+        }
+
+        /** The params of the next live message of this type the user gets (typed values: ["TYPE", value]). */
+        JsonObject liveMessage(int type) throws InterruptedException {
+            while (true) {
+                JsonObject frame = next("extensionResponse");
+                JsonObject params = frame.getAsJsonObject("params");
+                if (frame.get("cmd").getAsString().equals("liveMessage") && params.getAsJsonArray("type").get(1).getAsInt() == type) {
+                    return params;
+                }
+            }
+        }
+
         private static JsonArray typedValue(String type, Object value) {
             JsonArray pair = new JsonArray();
             pair.add(type);

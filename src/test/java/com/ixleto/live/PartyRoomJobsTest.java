@@ -17,6 +17,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import account.UserSession;
 import backend.BackendServer;
 
@@ -100,6 +102,130 @@ public class PartyRoomJobsTest {
             Jobs.close(party);
             Jobs.close(main);
         }
+    }
+
+    /**
+     * The host's room tools: dice, rock-paper-scissors, a random pick of the seats and clearing the
+     * screen; each result reaches the seated guest as the live message the app shows, and the host's
+     * public screen shows the cleared screen.
+     */
+    @Test
+    public void hostPlaysRoomToolsAndTheRoomSeesResults() throws Exception {
+        String zone = Jobs.settings().get("im_zone");
+        backend.setRoomServer(PartySeatJobsTest.roomServer(im, zone));
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Game Night");
+        long me = UserSession.getUserId();
+        long guestId = backend.createUser("Guest");
+        try (PartyJobsTest.RoomUser guest = new PartyJobsTest.RoomUser(im.getPort(), zone, guestId)) {
+            guest.send("liveJoin", "roomId", "UTF_STRING", String.valueOf(me));
+            guest.send("liveSiteUp", "site", "INT", 1, "anchorId", "LONG", me);
+            Jobs.waitFor("the guest on seat 1", 10_000, () -> PartyJobsTest.seatUser(party, 1) == guestId);
+            int[] tools = {com.ixleto.live.translation.R.string.dice, com.ixleto.live.translation.R.string.txt_guess_finger,
+                    com.ixleto.live.translation.R.string.random_select_person, com.ixleto.live.translation.R.string.room_message_clear};
+            com.google.gson.JsonObject[] got = new com.google.gson.JsonObject[tools.length];
+            int[] types = {45, 47, 60, 46};
+            for (int i = 0; i < tools.length; i++) {
+                party.get().findViewById(R.id.iv_more).performClick();
+                tapRow(party.get(), RuntimeEnvironment.getApplication().getString(tools[i]));
+                if (types[i] == 46) {
+                    // clearing asks first
+                    View decor = party.get().getWindow().getDecorView();
+                    Jobs.waitFor("the clear question", 10_000, () -> PartySeatJobsTest.shown(decor, R.id.tv_confirm) != null);
+                    PartySeatJobsTest.shown(decor, R.id.tv_confirm).performClick();
+                }
+                got[i] = guest.liveMessage(types[i]);
+                Jobs.idle(300);
+            }
+            int dice = PartyJobsTest.RoomUser.value(got[0], "payload", "rolledNumber").getAsInt();
+            assertTrue(dice >= 1 && dice <= 6);
+            int hand = PartyJobsTest.RoomUser.value(got[1], "payload", "rockPaperScissors").getAsInt();
+            assertTrue(hand >= 1 && hand <= 3);
+            // the only seated user is picked
+            assertEquals(guestId, PartyJobsTest.RoomUser.value(got[2], "payload", "randomSelect", "userId").getAsLong());
+            com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?> room =
+                    (com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?>) PartyJobsTest.find(party,
+                            com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment.class);
+            // the public screen is cleared down to the app's own clear line
+            String cleared = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.room_clear_tips);
+            Jobs.waitFor("the cleared screen", 10_000, () -> !room.getMessageView().getAllMessageList().isEmpty()
+                    && room.getMessageView().getAllMessageList().stream().allMatch(m -> m.getType() == 46 && cleared.equals(m.getContent())));
+        }
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    /**
+     * The host opens the lucky wheel from the room tools and creates one (100 game coins to join); two
+     * users of the room join, paying it; the host draws it: the room gets the result, the winner the
+     * 200 coins, and the host's screen shows the winner. A second wheel the host cancels before it is
+     * drawn gives its user the fee back and closes.
+     */
+    @Test
+    public void hostRunsLuckyWheelAndCancelsAnother() throws Exception {
+        String zone = Jobs.settings().get("im_zone");
+        backend.setRoomServer(PartySeatJobsTest.roomServer(im, zone));
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Wheel Night");
+        String roomId = String.valueOf(UserSession.getUserId());
+        long a = backend.createUser("Ann");
+        long b = backend.createUser("Bob");
+        backend.credit(a, 4, 300);
+        backend.credit(b, 4, 300);
+        try (PartyJobsTest.RoomUser ann = new PartyJobsTest.RoomUser(im.getPort(), zone, a);
+                PartyJobsTest.RoomUser bob = new PartyJobsTest.RoomUser(im.getPort(), zone, b)) {
+            ann.send("liveJoin", "roomId", "UTF_STRING", roomId);
+            bob.send("liveJoin", "roomId", "UTF_STRING", roomId);
+            com.ixleto.live.popup.LuckyWheelPlayPopup first = openLuckyWheel(party);
+            View play = first.requireView();
+            assertEquals(100, PartyJobsTest.RoomUser.value(ann.liveMessage(61), "payload", "entranceFee").getAsInt());
+            backend.joinLuckyWheel(a, roomId);
+            backend.joinLuckyWheel(b, roomId);
+            assertEquals(200, backend.balance(a, 4));
+            // both show on the host's wheel; its start button draws it
+            Jobs.waitFor("the start button", 10_000, () -> play.findViewById(R.id.fl_start).isEnabled());
+            play.findViewById(R.id.fl_start).performClick();
+            com.google.gson.JsonObject result = ann.liveMessage(63);
+            long winner = PartyJobsTest.RoomUser.value(result, "payload", "winner").getAsJsonArray().get(0).getAsJsonArray().get(1).getAsLong();
+            assertEquals(200, PartyJobsTest.RoomUser.value(result, "payload", "amount").getAsInt());
+            assertEquals(400, backend.balance(winner, 4));
+            assertEquals(200, backend.balance(winner == a ? b : a, 4));
+            // the host's wheel has the result and turns to its first one out
+            Jobs.waitFor("the result on the host's wheel", 10_000, () -> first.getResultPayload() != null
+                    && ((Number) (Object) first.getResultPayload().getWinner().get(0)).longValue() == winner);
+            // a second wheel, cancelled before its draw: the fee goes back and it closes
+            com.ixleto.live.popup.LuckyWheelPlayPopup second = openLuckyWheel(party);
+            backend.joinLuckyWheel(a, roomId);
+            second.requireView().findViewById(R.id.fl_cancel).performClick();
+            Jobs.waitFor("the wheel closed", 10_000, () -> !second.isAdded());
+            assertEquals(winner == a ? 400 : 200, backend.balance(a, 4));
+        }
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    /** The host's room tools: the lucky wheel, its first fee, open: the newest wheel popup. */
+    private static com.ixleto.live.popup.LuckyWheelPlayPopup openLuckyWheel(ActivityController<? extends Activity> party)
+            throws InterruptedException {
+        int before = wheels(party).size();
+        party.get().findViewById(R.id.iv_more).performClick();
+        tapRow(party.get(), RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.lucky_wheel_text));
+        View decor = party.get().getWindow().getDecorView();
+        Jobs.waitFor("the wheel's fees", 10_000, () -> PartySeatJobsTest.shown(decor, R.id.tv_open) != null);
+        PartySeatJobsTest.shown(decor, R.id.tv_open).performClick();
+        Jobs.waitFor("the wheel", 10_000, () -> wheels(party).size() > before
+                && wheels(party).get(wheels(party).size() - 1).getView() != null);
+        return wheels(party).get(wheels(party).size() - 1);
+    }
+
+    private static List<com.ixleto.live.popup.LuckyWheelPlayPopup> wheels(ActivityController<? extends Activity> party) {
+        List<com.ixleto.live.popup.LuckyWheelPlayPopup> wheels = new java.util.ArrayList<>();
+        for (Fragment fragment : ((androidx.fragment.app.FragmentActivity) party.get()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.ixleto.live.popup.LuckyWheelPlayPopup) {
+                wheels.add((com.ixleto.live.popup.LuckyWheelPlayPopup) fragment);
+            }
+        }
+        return wheels;
     }
 
     @Test

@@ -46,22 +46,7 @@ public class PartySeatJobsTest {
         im.setProfiles(backend::userProfile);
         backend.setLiveRooms(im::liveRooms);
         // the user service tells the room server a room's administrators and chat bans
-        backend.setRoomServer(new BackendServer.RoomServer() {
-            @Override
-            public void setRoomVariable(String roomName, String name, Object value) {
-                im.setRoomVariable(zone, roomName, name, value);
-            }
-
-            @Override
-            public void send(String userName, String cmd, String json) {
-                im.sendExtension(zone, userName, cmd, com.smartfoxserver.v2.entities.data.SFSObject.newFromJsonData(json));
-            }
-
-            @Override
-            public java.util.List<String> roomUsers(String roomName) {
-                return im.getRoomUserNames(zone, roomName);
-            }
-        });
+        backend.setRoomServer(roomServer(im, zone));
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
@@ -252,27 +237,8 @@ public class PartySeatJobsTest {
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
         ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Arena");
         long me = UserSession.getUserId();
-        // the room's tools: the team battle offers the PK themes and lengths (GET /live/party/theme/pk)
-        party.get().findViewById(R.id.iv_more).performClick();
-        PartyRoomJobsTest.tapRow(party.get(), RuntimeEnvironment.getApplication().getString(
-                com.ixleto.live.translation.R.string.multiplayer_team_battle));
         View decor = party.get().getWindow().getDecorView();
-        Jobs.waitFor("the team PK offer", 10_000, () -> shown(decor, R.id.tv_open) != null);
-        shown(decor, R.id.tv_open).performClick();
-        Jobs.waitFor("the confirmation", 10_000, () -> shown(decor, R.id.tv_right) != null);
-        shown(decor, R.id.tv_right).performClick();
-        // the room takes the first PK theme; the team PK view waits for its host to start
-        Jobs.waitFor("the team PK ready", 10_000, () -> find(decor,
-                com.ixleto.live.ui.party.widget.seat.party_seat.view.pk.TeamPkAudioSeat3View.class) != null
-                && shown(decor, R.id.fl_start) != null);
-        assertEquals(3001, ((Number) hostRoom(me).get("theme")).intValue());
-        shown(decor, R.id.fl_start).performClick();
-        // it runs: both teams' scores show 0 and the room server holds it running
-        View score = (View) find(decor, com.ixleto.live.widget.pk.TeamPkProgressView.class);
-        Jobs.waitFor("the PK running", 10_000, () -> shown(decor, R.id.fl_start) == null
-                && "0".contentEquals(((android.widget.TextView) score.findViewById(R.id.tv_red)).getText())
-                && "0".contentEquals(((android.widget.TextView) score.findViewById(R.id.tv_blue)).getText()));
-        assertEquals(1, ((Number) hostRoom(me).get("partyPkProgressStatus")).intValue());
+        View score = startTeamPk(party, me);
         long guestId = backend.createUser("Guest");
         try (PartyJobsTest.RoomUser guest = new PartyJobsTest.RoomUser(im.getPort(), zone, guestId)) {
             // the guest takes seat 1, a red one; a fan sends the guest 3 hearts (10 diamonds each)
@@ -295,7 +261,90 @@ public class PartySeatJobsTest {
         Jobs.close(main);
     }
 
+    /** The host opens a team PK from the room tools and starts it; returns its score view (both teams at 0). */
+    private View startTeamPk(ActivityController<? extends Activity> party, long me) throws InterruptedException {
+        // the room's tools: the team battle offers the PK themes and lengths (GET /live/party/theme/pk)
+        party.get().findViewById(R.id.iv_more).performClick();
+        PartyRoomJobsTest.tapRow(party.get(), RuntimeEnvironment.getApplication().getString(
+                com.ixleto.live.translation.R.string.multiplayer_team_battle));
+        View decor = party.get().getWindow().getDecorView();
+        Jobs.waitFor("the team PK offer", 10_000, () -> shown(decor, R.id.tv_open) != null);
+        shown(decor, R.id.tv_open).performClick();
+        Jobs.waitFor("the confirmation", 10_000, () -> shown(decor, R.id.tv_right) != null);
+        shown(decor, R.id.tv_right).performClick();
+        // the room takes the first PK theme; the team PK view waits for its host to start
+        Jobs.waitFor("the team PK ready", 10_000, () -> find(decor,
+                com.ixleto.live.ui.party.widget.seat.party_seat.view.pk.TeamPkAudioSeat3View.class) != null
+                && shown(decor, R.id.fl_start) != null);
+        assertEquals(3001, ((Number) hostRoom(me).get("theme")).intValue());
+        shown(decor, R.id.fl_start).performClick();
+        // it runs: both teams' scores show 0 and the room server holds it running
+        View score = (View) find(decor, com.ixleto.live.widget.pk.TeamPkProgressView.class);
+        Jobs.waitFor("the PK running", 10_000, () -> shown(decor, R.id.fl_start) == null
+                && "0".contentEquals(((android.widget.TextView) score.findViewById(R.id.tv_red)).getText())
+                && "0".contentEquals(((android.widget.TextView) score.findViewById(R.id.tv_blue)).getText()));
+        assertEquals(1, ((Number) hostRoom(me).get("partyPkProgressStatus")).intValue());
+        return score;
+    }
+
+    /**
+     * During a running team PK the host moves the guest on a red seat to the blue team from the user
+     * card's team button: the guest now sits on blue's first free seat, and a gift to the guest counts
+     * for blue.
+     */
+    @Test
+    public void seatedUserSwitchesTeamDuringTeamPk() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Teams");
+        long me = UserSession.getUserId();
+        View decor = party.get().getWindow().getDecorView();
+        View score = startTeamPk(party, me);
+        long guestId = backend.createUser("Guest");
+        try (PartyJobsTest.RoomUser guest = new PartyJobsTest.RoomUser(im.getPort(), zone, guestId)) {
+            guest.send("liveSiteUp", "site", "INT", 1, "anchorId", "LONG", me);
+            Jobs.waitFor("the guest on seat 1", 10_000, () -> PartyJobsTest.seatUser(party, 1) == guestId);
+            // the user card's team button asks, then moves the guest to blue's first free seat (3)
+            PartyJobsTest.seat(party, 1).performClick();
+            Jobs.waitFor("the user card", 10_000, () -> shown(decor, R.id.ic_more_card) != null);
+            shown(decor, R.id.ic_more_card).performClick();
+            Jobs.waitFor("the team button", 10_000, () -> shown(decor, R.id.ll_camp_site) != null);
+            shown(decor, R.id.ll_camp_site).performClick();
+            Jobs.waitFor("the question", 10_000, () -> shown(decor, R.id.tv_right) != null);
+            shown(decor, R.id.tv_right).performClick();
+            Jobs.waitFor("the guest on seat 3", 10_000, () -> PartyJobsTest.seatUser(party, 3) == guestId
+                    && PartyJobsTest.seatUser(party, 1) != guestId);
+            long fanId = backend.createUser("Fan");
+            backend.credit(fanId, 0, 20);
+            backend.sendGift(fanId, guestId, 1002, 2);
+            Jobs.waitFor("blue's score", 10_000, () -> "20".contentEquals(
+                    ((android.widget.TextView) score.findViewById(R.id.tv_blue)).getText()));
+            assertEquals("0", ((android.widget.TextView) score.findViewById(R.id.tv_red)).getText().toString());
+        }
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
     // ---- helpers ----
+
+    /** The SmartFox stand-in's zone as the backend's room server (room variables, messages to a user, a room's users). */
+    static BackendServer.RoomServer roomServer(SfsStandInServer im, String zone) {
+        return new BackendServer.RoomServer() {
+            @Override
+            public void setRoomVariable(String roomName, String name, Object value) {
+                im.setRoomVariable(zone, roomName, name, value);
+            }
+
+            @Override
+            public void send(String userName, String cmd, String json) {
+                im.sendExtension(zone, userName, cmd, com.smartfoxserver.v2.entities.data.SFSObject.newFromJsonData(json));
+            }
+
+            @Override
+            public java.util.List<String> roomUsers(String roomName) {
+                return im.getRoomUserNames(zone, roomName);
+            }
+        };
+    }
 
     private static java.util.List<Long> userIds(java.util.List<?> rows) {
         java.util.List<Long> ids = new java.util.ArrayList<>();
@@ -351,7 +400,7 @@ public class PartySeatJobsTest {
     }
 
     /** The shown view with the id (a closed popup's views may still hang in the window), or null. */
-    private static View shown(View view, int id) {
+    static View shown(View view, int id) {
         if (view.getId() == id && view.isShown()) {
             return view;
         }
