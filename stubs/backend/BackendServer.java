@@ -421,6 +421,7 @@ public final class BackendServer {
             default:
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
                 JsonElement seatAnswer = partySeats().route(call, accounts.byToken(call.token)); if (seatAnswer != null) return seatAnswer;
+                JsonElement roomSettingAnswer = partyRoomSettings().route(call, accounts.byToken(call.token)); if (roomSettingAnswer != null) return roomSettingAnswer;
                 if (PartyPk.PATHS.contains(key)) return partyPk().route(call, accounts.byToken(call.token));
                 if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
                 JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
@@ -1174,9 +1175,41 @@ public final class BackendServer {
 
     private synchronized PartySeats partySeats() {
         if (partySeats == null) {
-            partySeats = new PartySeats(settings, accounts, party(), () -> liveRooms.get(), () -> roomServer);
+            partySeats = new PartySeats(settings, accounts, party(), payer, () -> liveRooms.get(), () -> roomServer);
         }
         return partySeats;
+    }
+
+    private PartyRoomSettings partyRoomSettings;
+
+    private synchronized PartyRoomSettings partyRoomSettings() {
+        if (partyRoomSettings == null) {
+            partyRoomSettings = new PartyRoomSettings(settings, accounts, profiles, payer, userId -> shop().vipWorn(userId), party(),
+                    () -> liveRooms.get(), () -> roomServer);
+        }
+        return partyRoomSettings;
+    }
+
+    /** The owner locks its party room with the password (null unlocks it), as the room's lock popup does. */
+    public void lockPartyRoom(long ownerId, String password) throws Refused {
+        partyRoomSettings().setPassword(party().room(ownerId), password);
+    }
+
+    /** A user joins a party room's members (paying its fee), as its room info's join button does. */
+    public void joinPartyMembers(long userId, long roomId) throws Refused {
+        partySeats().join(roomId, accounts.byId(userId));
+    }
+
+    /**
+     * Whether the user may join the party room on the room server (its password, its entry
+     * condition): null when it may, else the error code, its message and the error's ext (JSON or null).
+     */
+    public Object[] joinRefusal(String roomName, String userName, String password) {
+        try {
+            return partySeats().joinRefusal(Long.parseLong(roomName), Long.parseLong(userName), password);
+        } catch (NumberFormatException notParty) {
+            return null;
+        }
     }
 
     // ---- red packets (Live) ----

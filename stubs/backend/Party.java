@@ -32,6 +32,14 @@ final class Party {
         volatile String cover;
         volatile Integer coverStatus;
         volatile int uploads;
+        /** The membership fee in diamonds, its changes on changesDay (days since the epoch), the entry condition (1 members only). */
+        long memberPrice;
+        long changesDay;
+        int priceChanges;
+        int joinCondition;
+        /** The room's password (null while the room is not locked) and welcome speech. */
+        volatile String password;
+        volatile String welcomeSpeech;
 
         Room(long ownerId) {
             this.ownerId = ownerId;
@@ -149,6 +157,11 @@ final class Party {
         } catch (NumberFormatException e) {
             throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad page");
         }
+        return page(list, pageNumber, pageSize);
+    }
+
+    /** ListResp of one page (pageNumber from 0) of the list. */
+    static JsonObject page(List<JsonObject> list, int pageNumber, int pageSize) {
         int from = Math.min(list.size(), pageNumber * pageSize);
         int to = Math.min(list.size(), from + pageSize);
         JsonArray page = new JsonArray();

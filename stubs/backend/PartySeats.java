@@ -13,7 +13,12 @@
 // user's chat (card 4, /live/live/ban-message). A change of the administrators or of the chat bans is
 // told to the room server (BackendServer.RoomServer, when one is set) as the room variables
 // "administrator" and "banMessageUser" (JSON lists of user ids), as the app reads them. A party
-// room's id is its owner's user id. State is kept in memory per room.
+// room's id is its owner's user id. The room's owner sets its membership fee in diamonds (a joining
+// user pays it; party.member_price_changes changes a day) and its entry condition (1: members
+// only); a member quits, the owner (or an administrator) removes one, and the recent joins list who
+// joined for what. A user joining the room on the room server is asked here (joinRefusal): a locked
+// room wants its password (982000034, also after a wrong one), a members-only room refuses others
+// with the room's info (982003004, whose popup offers joining). State is kept in memory per room.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -49,16 +54,20 @@ final class PartySeats {
     private final Map<Long, LinkedHashSet<Long>> admins = new HashMap<>();
     /** Per room id, its members' user ids in the order they joined. */
     private final Map<Long, LinkedHashSet<Long>> members = new HashMap<>();
+    /** Per room id, its joins in order: user id, price paid, when (epoch ms). */
+    private final Map<Long, List<long[]>> joins = new HashMap<>();
     /** Per room id, the user ids whose chat is banned. */
     private final Map<Long, LinkedHashSet<Long>> chatBans = new HashMap<>();
     private final BackendSettings settings;
     private final Party party;
+    private final Payer payer;
     /** The room server the room variables go to; null while none is set. */
     private final Supplier<BackendServer.RoomServer> roomServer;
 
-    PartySeats(BackendSettings settings, Accounts accounts, Party party, Supplier<List<Map<String, Object>>> liveRooms,
+    PartySeats(BackendSettings settings, Accounts accounts, Party party, Payer payer, Supplier<List<Map<String, Object>>> liveRooms,
             Supplier<BackendServer.RoomServer> roomServer) {
         this.accounts = accounts;
+        this.payer = payer;
         this.settings = settings;
         this.party = party;
         this.liveRooms = liveRooms;
@@ -86,12 +95,135 @@ final class PartySeats {
                 return memberPage(call, signedIn(user));
             case "POST /live/live/ban-message":
                 return banChat(call, signedIn(user));
+            case "DELETE /live/party/members/quit":
+                return leave(id(call, "roomId"), signedIn(user).userId);
+            case "DELETE /live/party/members/kick":
+                owned(call, signedIn(user), true);
+                return leave(id(call, "roomId"), id(call, "userId"));
+            case "GET /live/party/members/price":
+                return price(owned(call, signedIn(user), false));
+            case "POST /live/party/members/price":
+                return setPrice(call, owned(call, signedIn(user), false));
+            case "GET /live/party/members/recently":
+                return recentJoins(call, owned(call, signedIn(user), true));
+            case "GET /live/party/room/join-condition":
+            case "POST /live/party/room/join-condition":
+                return joinCondition(call, owned(call, signedIn(user), false));
             default:
                 return null;
         }
     }
 
-    private static Accounts.User signedIn(Accounts.User user) throws BackendServer.Refused {
+    /** The party room (by roomId) of which the caller is the owner (or, where admin, an administrator). */
+    private Party.Room owned(BackendServer.Call call, Accounts.User self, boolean admin) throws BackendServer.Refused {
+        long roomId = id(call, "roomId");
+        if (roomId != self.userId && !(admin && idsOf(admins, roomId).contains(self.userId))) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "not the owner of this room");
+        }
+        return party.room(roomId);
+    }
+
+    /** The user leaves the room's membership; answers true. */
+    private JsonElement leave(long roomId, long userId) throws BackendServer.Refused {
+        synchronized (this) {
+            if (!members.getOrDefault(roomId, new LinkedHashSet<>()).remove(userId)) {
+                throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "not a member");
+            }
+        }
+        return new com.google.gson.JsonPrimitive(true);
+    }
+
+    /** PartyRoomPriceResp: the membership fee and how often the owner may still change it today. */
+    private JsonObject price(Party.Room room) {
+        long today = System.currentTimeMillis() / 86_400_000L;
+        JsonObject result = new JsonObject();
+        synchronized (room) {
+            result.addProperty("price", room.memberPrice);
+            result.addProperty("remaining", Integer.parseInt(settings.get("party.member_price_changes").trim())
+                    - (room.changesDay == today ? room.priceChanges : 0));
+        }
+        return result;
+    }
+
+    private JsonObject setPrice(BackendServer.Call call, Party.Room room) throws BackendServer.Refused {
+        long price = id(call, "price");
+        if (price < 0) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad price");
+        }
+        synchronized (room) {
+            if (price(room).get("remaining").getAsInt() <= 0) {
+                throw new BackendServer.Refused(BackendServer.REFUSED, "No changes left today");
+            }
+            long today = System.currentTimeMillis() / 86_400_000L;
+            room.priceChanges = (room.changesDay == today ? room.priceChanges : 0) + 1;
+            room.changesDay = today;
+            room.memberPrice = price;
+        }
+        return price(room);
+    }
+
+    /** ListResp of PartyRecentlyMemberResp: the room's joins of those still members, newest first. */
+    private JsonObject recentJoins(BackendServer.Call call, Party.Room room) throws BackendServer.Refused {
+        List<Long> roomMembers = idsOf(members, room.ownerId);
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (this) {
+            for (long[] join : joins.getOrDefault(room.ownerId, List.of())) {
+                Accounts.User user = accounts.byId(join[0]);
+                if (user != null && roomMembers.contains(join[0])) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("coinType", Payer.DIAMONDS);
+                    item.addProperty("createTime", String.valueOf(join[2]));
+                    item.addProperty("price", join[1]);
+                    item.add("user", basic(user));
+                    list.add(0, item);
+                }
+            }
+        }
+        return Party.page(list, Math.max(0, (int) id(call, "pageNumber")), Math.max(1, (int) id(call, "pageSize")));
+    }
+
+    /** JoinConditionResp of the room; a POST sets its condition (0 anyone, 1 members only) first. */
+    private JsonObject joinCondition(BackendServer.Call call, Party.Room room) throws BackendServer.Refused {
+        if (call.method.equals("POST")) {
+            long condition = id(call, "condition");
+            if (condition != 0 && condition != 1) {
+                throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad condition");
+            }
+            room.joinCondition = (int) condition;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("roomId", room.roomId());
+        result.addProperty("type", room.joinCondition);
+        return result;
+    }
+
+    /**
+     * Whether the user may join the room on the room server: null when it may, else the error code,
+     * its message and the error's ext (JSON, or null).
+     */
+    Object[] joinRefusal(long roomId, long userId, String password) {
+        Party.Room room = party.room(roomId);
+        String locked = room.password;
+        if (roomId == userId || locked == null && room.joinCondition == 0) {
+            return null;
+        }
+        if (locked != null && !locked.equals(password)) {
+            return new Object[] {982000034, password == null || password.isEmpty() ? "The room is locked" : "Wrong password", null};
+        }
+        if (room.joinCondition == 1 && !idsOf(members, roomId).contains(userId)) {
+            for (Map<String, Object> on : liveRooms.get()) {
+                Accounts.User user = accounts.byId(userId);
+                if (((Number) on.get("userId")).longValue() == roomId && user != null) {
+                    JsonObject ext = new JsonObject();
+                    ext.add("room", roomInfo(on, user));
+                    return new Object[] {982003004, "Only the room's members may enter", ext.toString()};
+                }
+            }
+        }
+        return null;
+    }
+
+    static Accounts.User signedIn(Accounts.User user) throws BackendServer.Refused {
         if (user == null) {
             throw new BackendServer.Refused(BackendServer.AUTH_FAILURE, "not signed in");
         }
@@ -164,7 +296,7 @@ final class PartySeats {
         return null;
     }
 
-    private static long id(BackendServer.Call call, String name) throws BackendServer.Refused {
+    static long id(BackendServer.Call call, String name) throws BackendServer.Refused {
         try {
             return Long.parseLong(call.required(name));
         } catch (NumberFormatException e) {
@@ -282,11 +414,12 @@ final class PartySeats {
         if (room == null) {
             throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such live");
         }
+        return roomInfo(room, self);
+    }
+
+    private JsonObject roomInfo(Map<String, Object> room, Accounts.User self) {
         long roomId = ((Number) room.get("userId")).longValue();
         Accounts.User owner = accounts.byId(roomId);
-        if (owner == null) {
-            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such room");
-        }
         Party.Room partyRoom = party.room(roomId);
         List<Long> roomMembers = idsOf(members, roomId);
         JsonObject info = new JsonObject();
@@ -302,24 +435,32 @@ final class PartySeats {
         info.add("user", basic(owner));
         info.addProperty("allowedUpload", partyRoom.uploads < Party.COVER_UPLOADS);
         info.addProperty("isMember", roomMembers.contains(self.userId));
-        info.addProperty("joinCondition", 0);
+        info.addProperty("joinCondition", partyRoom.joinCondition);
         info.addProperty("member", roomMembers.size());
-        info.addProperty("memberPrice", 0);
+        info.addProperty("memberPrice", partyRoom.memberPrice);
+        info.addProperty("welcomeSpeech", partyRoom.welcomeSpeech);
         info.addProperty("maxMember", MAX_MEMBERS);
         return info;
     }
 
-    /** The caller joins the room's membership (free); the owner is no member of its own room. */
-    private JsonElement join(long roomId, Accounts.User self) throws BackendServer.Refused {
+    /** The caller joins the room's membership, paying its fee; the owner is no member of its own room. */
+    JsonElement join(long roomId, Accounts.User self) throws BackendServer.Refused {
         if (accounts.byId(roomId) == null || roomId == self.userId) {
             throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "no such room");
         }
+        Party.Room room = party.room(roomId);
         synchronized (this) {
             LinkedHashSet<Long> roomMembers = members.computeIfAbsent(roomId, k -> new LinkedHashSet<>());
-            if (!roomMembers.contains(self.userId) && roomMembers.size() >= MAX_MEMBERS) {
+            if (roomMembers.contains(self.userId)) {
+                return new com.google.gson.JsonPrimitive(true);
+            }
+            if (roomMembers.size() >= MAX_MEMBERS) {
                 throw new BackendServer.Refused(BackendServer.REFUSED, "The room has " + MAX_MEMBERS + " members");
             }
+            long price = room.memberPrice;
+            payer.wallet(self.userId).take(Payer.DIAMONDS, price);
             roomMembers.add(self.userId);
+            joins.computeIfAbsent(roomId, k -> new ArrayList<>()).add(new long[] {self.userId, price, System.currentTimeMillis()});
         }
         return new com.google.gson.JsonPrimitive(true);
     }

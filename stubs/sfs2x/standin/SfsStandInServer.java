@@ -392,11 +392,16 @@ public class SfsStandInServer implements Closeable {
     }
 
     private void sendError(Session session, String msgId, int code, String message) {
+        sendError(session, msgId, code, message, null);
+    }
+
+    private void sendError(Session session, String msgId, int code, String message, String ext) {
         if (msgId == null) return;
         SFSObject error = new SFSObject();
         error.putUtfString("msgId", msgId);
         error.putInt("errorCode", code);
         error.putUtfString("message", message);
+        if (ext != null) error.putUtfString("ext", ext);
         session.send(extension("error", error, null));
     }
 
@@ -1071,6 +1076,19 @@ public class SfsStandInServer implements Closeable {
     public static final int KICKED_OUT = 982000054;
     /** The code for a public message from a user whose chat is banned in the room. */
     public static final int CHAT_BANNED = 403;
+    /** Asks the user service whether a user may join a room (its password, its entry condition). */
+    public interface JoinCheck {
+        /** null lets the user in; else the error code, its message and the error's ext (JSON, or null). */
+        Object[] refusal(String roomName, String userName, String password);
+    }
+
+    private volatile JoinCheck joinCheck = (roomName, userName, password) -> null;
+
+    /** Where liveJoin asks whether the user may join (by default anyone may). */
+    public void setJoinCheck(JoinCheck joinCheck) {
+        this.joinCheck = joinCheck;
+    }
+
     /** Per room name, the users (by name) kicked out of it and until when (epoch ms). */
     private final Map<String, Map<String, Long>> kickedOut = new HashMap<>();
 
@@ -1080,6 +1098,7 @@ public class SfsStandInServer implements Closeable {
      *   of the room of anchorId: its seat is emptied, it leaves the room (userExitRoom to the room and to
      *   it) and may not join the room again for kickDurationMinutes;
      * - "liveJoin" of a room the sender was kicked out of, while the kick lasts: refused (KICKED_OUT);
+     *   one the user service's join check refuses (a password, an entry condition): refused with its code;
      * - "livePublicScreen" from a user the room's "banMessageUser" (a JSON list of user ids, set by the
      *   user service) names: refused (CHAT_BANNED).
      * Returns false for other commands (and for the joins and messages it lets through).
@@ -1088,8 +1107,14 @@ public class SfsStandInServer implements Closeable {
         if (cmd.equals("liveJoin")) {
             String roomName = firstPresent(params, "roomId", "anchorId", "operator");
             Long until = roomName == null ? null : kickedOut.getOrDefault(roomName, Map.of()).get(session.userName);
-            if (until == null || until < System.currentTimeMillis()) return false;
-            sendError(session, msgId, KICKED_OUT, "You were kicked out of this room");
+            if (until != null && until >= System.currentTimeMillis()) {
+                sendError(session, msgId, KICKED_OUT, "You were kicked out of this room");
+                return true;
+            }
+            Object[] refused = roomName == null ? null : joinCheck.refusal(roomName, session.userName,
+                    params.containsKey("password") && !params.isNull("password") ? params.getUtfString("password") : null);
+            if (refused == null) return false;
+            sendError(session, msgId, (Integer) refused[0], (String) refused[1], (String) refused[2]);
             return true;
         }
         if (cmd.equals("livePublicScreen")) {

@@ -170,7 +170,7 @@ public class PartyRoomJobsTest {
         tapRow(page.getWindow().getDecorView(), text);
     }
 
-    private static void tapRow(View screen, String text) throws InterruptedException {
+    static void tapRow(View screen, String text) throws InterruptedException {
         View[] label = new View[1];
         int[] step = {0};
         Jobs.waitFor("a row showing " + text, 10_000, () -> {

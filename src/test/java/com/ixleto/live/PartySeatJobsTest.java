@@ -30,6 +30,8 @@ import sfs2x.standin.SfsStandInServer;
  * the seat opens (seat, mic, administrator, chat ban, kick out of the room). The other user sits through
  * the room server directly (a SmartFox line-protocol client, PartyJobsTest.RoomUser); the stand-ins hold
  * what the screens show. A spectator's side: joining a room's members, and coming back after a kick.
+ * The room's management: membership fee and entry condition, password, welcome speech, theme, skin and
+ * background.
  */
 @RunWith(AppTestRunner.class)
 public class PartySeatJobsTest {
@@ -44,6 +46,7 @@ public class PartySeatJobsTest {
         im = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
         zone = Jobs.settings().get("im_zone");
         im.setProfiles(backend::userProfile);
+        im.setJoinCheck(backend::joinRefusal);
         backend.setLiveRooms(im::liveRooms);
         // the user service tells the room server a room's administrators and chat bans
         backend.setRoomServer(new BackendServer.RoomServer() {
@@ -237,9 +240,221 @@ public class PartySeatJobsTest {
             Jobs.waitFor("the owner and the member listed", 10_000, () ->
                     userIds(members.getMMemberAdapter1().getData()).equals(java.util.List.of(hostId))
                             && userIds(members.getMMemberAdapter3().getData()).equals(java.util.List.of(me)));
+            // the member leaves (DELETE /live/party/members/quit): the button offers joining again
+            popup.requireView().findViewById(R.id.information_ll).performClick();
+            Jobs.idle(600);
+            join.performClick();
+            View decor = party.get().getWindow().getDecorView();
+            Jobs.waitFor("the leave confirmation", 10_000, () -> shown(decor, R.id.confirm) != null);
+            shown(decor, R.id.confirm).performClick();
+            String joinAgain = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.price_join);
+            Jobs.waitFor("left: the button offers joining", 10_000, () -> joinAgain.contentEquals(join.getText()));
+            // the member page no longer lists it
+            popup.requireView().findViewById(R.id.member_ll).performClick();
+            // the user pulls the page down to reload it
+            ((com.scwang.smart.refresh.layout.SmartRefreshLayout) members.requireView().findViewById(R.id.refresh_view)).autoRefresh();
+            Jobs.waitFor("no members listed", 10_000, () -> members.getMMemberAdapter3().getData().isEmpty());
             Jobs.close(party);
             Jobs.close(main);
         }
+    }
+
+    /**
+     * The host sets the welcome speech from the room info; changes the room's theme, puts on a skin
+     * from the management tab, and buys a DIY background slot, uploads a picture to it and uses it:
+     * the room shows each.
+     */
+    @Test
+    public void hostSetsWelcomeSpeechThemeSkinAndBackground() throws Exception {
+        java.io.File photo = java.io.File.createTempFile("background", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(75, 162, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        com.luck.picture.lib.basic.PictureSelector.setPickSource((context, mode, camera, max) ->
+                java.util.List.of(android.net.Uri.fromFile(photo)));
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Lounge");
+        long me = UserSession.getUserId();
+        View decor = party.get().getWindow().getDecorView();
+        com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?> page = (com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?>)
+                PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.main.anchor.PartyAudioAnchorFragment.class);
+        // the room info's welcome message: the host writes one and saves it
+        com.ixleto.live.popup.RoomInfoAnchorPopup info = roomInfo(party, R.id.information_ll);
+        Jobs.waitFor("the room's info", 10_000, () -> PartyJobsTest.find(party,
+                com.ixleto.live.ui.party.fragment.roomInfo.AnchorRoomInfoFragment.class) != null);
+        View about = PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.roomInfo.AnchorRoomInfoFragment.class).requireView();
+        about.findViewById(R.id.welcome_cl).performClick();
+        Jobs.waitFor("the welcome message popup", 10_000, () -> shown(decor, R.id.save) != null);
+        ((android.widget.EditText) shown(decor, R.id.save).getRootView().findViewById(R.id.edit)).setText("Welcome to the Lounge!");
+        shown(decor, R.id.save).performClick();
+        Jobs.waitFor("the welcome message shown", 10_000, () ->
+                "Welcome to the Lounge!".contentEquals(((android.widget.TextView) about.findViewById(R.id.welcome_tv)).getText()));
+        // the theme: Amusement, 9 seats
+        info.requireView().findViewById(R.id.iv_change_theme).performClick();
+        PartyRoomJobsTest.tapRow(decor, "Amusement");
+        shown(decor, R.id.done).performClick();
+        Jobs.waitFor("the room's theme", 10_000, () -> page.getMLiveInfo().getTheme() == 1501);
+        // the skin: the first one the host's level opens
+        info = roomInfo(party, R.id.management_ll);
+        PartyRoomJobsTest.tapRow(info.requireView(), RuntimeEnvironment.getApplication().getString(
+                com.ixleto.live.translation.R.string.room_skin));
+        Jobs.waitFor("the skins", 10_000, () -> shown(decor, R.id.skin_recycler) != null
+                && ((android.view.ViewGroup) shown(decor, R.id.skin_recycler)).getChildCount() > 1);
+        ((android.view.ViewGroup) shown(decor, R.id.skin_recycler)).getChildAt(1).performClick();
+        Jobs.waitFor("the room's skin", 10_000, () -> page.getMLiveInfo().getRoomTheme() == 1);
+        shown(decor, R.id.close_img).performClick();
+        // the background: the host buys the first DIY slot for 7 days (100 diamonds)
+        backend.credit(me, 0, 100);
+        info = roomInfo(party, R.id.management_ll);
+        PartyRoomJobsTest.tapRow(info.requireView(), RuntimeEnvironment.getApplication().getString(
+                com.ixleto.live.translation.R.string.room_background));
+        Jobs.waitFor("the backgrounds", 10_000, () -> PartyJobsTest.find(party,
+                com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundDiyFragment.class) != null);
+        Fragment backgrounds = PartyJobsTest.find(party, com.ixleto.live.dialog_fragment.room_background.RoomBackgroundPopup.class);
+        backgrounds.requireView().findViewById(R.id.tv_custom).performClick();
+        View diy = PartyJobsTest.find(party, com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundDiyFragment.class).requireView();
+        Jobs.waitFor("the slots", 10_000, () -> shown(diy, R.id.tv_renewal) != null);
+        shown(diy, R.id.tv_renewal).performClick();
+        Jobs.waitFor("the slot's offer", 10_000, () -> shown(decor, R.id.buy_tv) != null);
+        shown(decor, R.id.buy_tv).performClick();
+        Jobs.waitFor("the slot bought", 10_000, () -> backend.balance(me, 0) == 0);
+        // then uploads a picture to it from the device and saves it
+        Jobs.waitFor("the slot open", 10_000, () -> shown(diy, R.id.iv_user_background) != null);
+        shown(diy, R.id.iv_user_background).performClick();
+        Jobs.waitFor("the upload page", 10_000, () -> shown(decor, R.id.iv_background) != null);
+        shown(decor, R.id.iv_background).performClick();
+        Jobs.waitFor("photo source popup", 5_000, () -> shown(decor, R.id.ll_select_album) != null);
+        shown(decor, R.id.ll_select_album).performClick();
+        ActivityController<? extends Activity> picker = Jobs.open(Jobs.nextStarted(5_000));
+        android.content.Intent crop = Jobs.nextStarted(5_000);
+        ActivityController<? extends Activity> cropped = Jobs.open(crop);
+        Shadows.shadowOf(picker.get()).receiveResult(crop, Shadows.shadowOf(cropped.get()).getResultCode(),
+                Shadows.shadowOf(cropped.get()).getResultIntent());
+        Jobs.waitFor("the picture uploaded", 20_000, () -> shown(decor, R.id.tv_replace) != null);
+        shown(decor, R.id.tv_upload).performClick();
+        // and uses it: the room shows the picture
+        Jobs.waitFor("the picture in its slot", 10_000, () -> shown(decor, R.id.tv_upload) == null);
+        Jobs.idle(1000);
+        shown(diy, R.id.iv_user_background).performClick();
+        Jobs.waitFor("the room's background", 10_000, () -> page.getMLiveInfo().getBackground() != null
+                && backend.uploaded(page.getMLiveInfo().getBackground()).length > 0);
+        com.luck.picture.lib.basic.PictureSelector.setPickSource(null);
+        Jobs.close(cropped);
+        Jobs.close(picker);
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    /**
+     * The host locks its room with a password: a spectator coming in from the party list is asked for
+     * it (the room's password input), a wrong one is refused and asked for again, the right one lets
+     * the spectator in; the host removes the password and the room shows unlocked.
+     */
+    @Test
+    public void lockedRoomAsksSpectatorForPassword() throws Exception {
+        long hostId = backend.createUser("Host");
+        try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hostId)) {
+            host.send("liveStart", "type", "INT", 4, "theme", "INT", 801, "fromType", "INT", 1,
+                    "name", "UTF_STRING", "Locked Room", "site", "INT", 8);
+            backend.lockPartyRoom(hostId, "1234");
+            ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+            ActivityController<? extends Activity> party = Jobs.open(PartyJobsTest.enterFromPartyList(main, "Locked Room"));
+            long me = UserSession.getUserId();
+            View decor = party.get().getWindow().getDecorView();
+            Jobs.waitFor("asked for the password", 15_000, () -> shown(decor, R.id.password_view) != null);
+            enterPassword(shown(decor, R.id.password_view), "4321");
+            Jobs.waitFor("the input gone", 10_000, () -> shown(decor, R.id.password_view) == null);
+            Jobs.waitFor("asked again", 10_000, () -> shown(decor, R.id.password_view) != null);
+            assertEquals(false, im.getRoomUserNames(zone, String.valueOf(hostId)).contains(String.valueOf(me)));
+            // the user takes a moment to type the four digits again
+            Jobs.idle(1000);
+            enterPassword(shown(decor, R.id.password_view), "1234");
+            Jobs.waitFor("in the room", 15_000, () -> im.getRoomUserNames(zone, String.valueOf(hostId)).contains(String.valueOf(me)));
+            com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment<?, ?> page = (com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment<?, ?>)
+                    PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.main.spectator.PartyAudioSpectatorFragment.class);
+            Jobs.waitFor("the room shown locked", 10_000, () -> page.liveRoomInfo != null
+                    && Integer.valueOf(1).equals(page.liveRoomInfo.getLocked()));
+            backend.lockPartyRoom(hostId, null);
+            Jobs.waitFor("the room shown unlocked", 10_000, () -> Integer.valueOf(0).equals(page.liveRoomInfo.getLocked()));
+            Jobs.close(party);
+            Jobs.close(main);
+        }
+    }
+
+    /** Types the four digits into the room's password input and confirms, as the user does. */
+    private static void enterPassword(View input, String digits) {
+        int[] fields = {R.id.et_number_one, R.id.et_number_two, R.id.et_number_three, R.id.et_number_four};
+        for (int i = 0; i < 4; i++) {
+            ((android.widget.EditText) input.findViewById(fields[i])).setText(digits.substring(i, i + 1));
+        }
+        input.findViewById(R.id.confirm).performClick();
+    }
+
+    /**
+     * The owner sets the membership fee and makes the room members only (the room info's management
+     * tab); a guest coming in is refused with the room's info, which offers its membership at that fee;
+     * the guest pays and joins the members and comes in; the owner removes the guest from the members tab.
+     */
+    @Test
+    public void ownerSetsMembershipFeeAndEntryConditionAndRemovesMember() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Inner Circle");
+        long me = UserSession.getUserId();
+        View decor = party.get().getWindow().getDecorView();
+        String saved = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.modified_successfully);
+        com.ixleto.live.popup.RoomInfoAnchorPopup info = roomInfo(party, R.id.management_ll);
+        PartyRoomJobsTest.tapRow(info.requireView(), RuntimeEnvironment.getApplication().getString(
+                com.ixleto.live.translation.R.string.membership_fee));
+        Jobs.waitFor("the fee popup", 10_000, () -> shown(decor, R.id.ok_btn) != null);
+        ((android.widget.EditText) shown(decor, R.id.edit)).setText("50");
+        shown(decor, R.id.ok_btn).performClick();
+        Jobs.waitFor("the fee saved", 10_000, () -> shown(decor, R.id.ok_btn) == null);
+        assertEquals(saved, String.valueOf(ShadowToast.getTextOfLatestToast()));
+        info = roomInfo(party, R.id.management_ll);
+        PartyRoomJobsTest.tapRow(info.requireView(), RuntimeEnvironment.getApplication().getString(
+                com.ixleto.live.translation.R.string.check_in_conditions));
+        Jobs.waitFor("the entry conditions", 10_000, () -> shown(decor, R.id.members_ll) != null);
+        shown(decor, R.id.members_ll).performClick();
+        shown(decor, R.id.confirm).performClick();
+        Jobs.waitFor("members only saved", 10_000, () -> shown(decor, R.id.members_ll) == null);
+        long guestId = backend.createUser("Guest");
+        try (PartyJobsTest.RoomUser guest = new PartyJobsTest.RoomUser(im.getPort(), zone, guestId)) {
+            // a guest coming in is refused; the room's info offers its membership at the fee
+            com.google.gson.JsonObject refusal = guest.send("liveJoin", "roomId", "UTF_STRING", me).getAsJsonObject("params");
+            assertEquals(982003004, refusal.getAsJsonArray("errorCode").get(1).getAsInt());
+            assertEquals(50, com.google.gson.JsonParser.parseString(refusal.getAsJsonArray("ext").get(1).getAsString())
+                    .getAsJsonObject().getAsJsonObject("room").get("memberPrice").getAsLong());
+            backend.credit(guestId, 0, 50);
+            backend.joinPartyMembers(guestId, me);
+            assertEquals(0, backend.balance(guestId, 0));
+            assertEquals("success", guest.send("liveJoin", "roomId", "UTF_STRING", me).get("cmd").getAsString());
+            // the owner's members tab lists the guest; the owner removes the guest
+            roomInfo(party, R.id.member_ll);
+            Jobs.waitFor("the member page", 10_000, () -> PartyJobsTest.find(party,
+                    com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment.class) != null);
+            com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment members = (com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment)
+                    PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment.class);
+            Jobs.waitFor("the guest listed", 10_000, () -> userIds(members.getMMemberAdapter3().getData()).equals(java.util.List.of(guestId))
+                    && shown(members.requireView(), R.id.remove_member) != null);
+            shown(members.requireView(), R.id.remove_member).performClick();
+            Jobs.waitFor("the remove confirmation", 10_000, () -> shown(decor, R.id.confirm) != null);
+            shown(decor, R.id.confirm).performClick();
+            Jobs.waitFor("the guest removed", 10_000, () -> members.getMMemberAdapter3().getData().isEmpty());
+        }
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    /** Taps the room's avatar (the room info) and then one of its tabs; returns the room info. */
+    static com.ixleto.live.popup.RoomInfoAnchorPopup roomInfo(ActivityController<? extends Activity> party, int tab)
+            throws InterruptedException {
+        ((View) find(party.get().getWindow().getDecorView(), com.ixleto.live.ui.live.widget.RoomHeaderView.class))
+                .findViewById(R.id.room_img).performClick();
+        Jobs.waitFor("the room info", 10_000, () ->
+                PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class) != null);
+        com.ixleto.live.popup.RoomInfoAnchorPopup info = (com.ixleto.live.popup.RoomInfoAnchorPopup)
+                PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class);
+        info.requireView().findViewById(tab).performClick();
+        Jobs.idle(500);
+        return info;
     }
 
     /**
@@ -351,7 +566,7 @@ public class PartySeatJobsTest {
     }
 
     /** The shown view with the id (a closed popup's views may still hang in the window), or null. */
-    private static View shown(View view, int id) {
+    static View shown(View view, int id) {
         if (view.getId() == id && view.isShown()) {
             return view;
         }

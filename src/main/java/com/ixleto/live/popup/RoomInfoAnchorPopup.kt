@@ -146,7 +146,7 @@ class RoomInfoAnchorPopup : BottomDialogFragment() {
             )
             // Closing the management page closes the whole sheet.
             dismissCallback = {
-                dismiss()
+                this@RoomInfoAnchorPopup.dismiss()
             }
             // This copies the current values. A listener assigned after this fragment exists is
             // not seen by it.

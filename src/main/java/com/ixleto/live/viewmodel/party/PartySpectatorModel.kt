@@ -167,6 +167,7 @@ open class PartySpectatorModel : PartyAnchorModel() {
                     "liveJoin",
                     LiveJoinMessage(
                         anchorId = uid,
+                        password = token,
                         roomId = liveUid
                     )
                 )
@@ -220,6 +221,7 @@ open class PartySpectatorModel : PartyAnchorModel() {
                     "liveJoin",
                     LiveJoinMessage(
                         anchorId = uid,
+                        password = token,
                         roomId = liveUid
                     )
                 )
