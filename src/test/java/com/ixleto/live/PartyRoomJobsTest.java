@@ -296,7 +296,7 @@ public class PartyRoomJobsTest {
         tapRow(page.getWindow().getDecorView(), text);
     }
 
-    private static void tapRow(View screen, String text) throws InterruptedException {
+    static void tapRow(View screen, String text) throws InterruptedException {
         rowShowing(screen, text).performClick();
     }
 
