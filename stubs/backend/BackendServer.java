@@ -129,6 +129,33 @@ public final class BackendServer {
         payer.wallet(userId).add(currency, amount);
     }
 
+    private final java.util.Set<Long> superHosts = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** Gives a user a consumable of the shop.consumable.* settings (as a reward would); returns its backpack id. */
+    public long giveConsumable(long userId, long consumableId) {
+        return shop().giveConsumable(userId, consumableId);
+    }
+
+    /** How many consumables a user holds (given and not used or given on). */
+    public int consumablesHeld(long userId) {
+        return shop().held(userId, null).size();
+    }
+
+    /** Gives a user a vanity number for some days (as a reward would). */
+    public void giveVanityNumber(long userId, long number, long days) {
+        shop().giveNumber(userId, number, days);
+    }
+
+    /** The vanity number a user uses as its number, or null. */
+    public Long vanityNumberUsed(long userId) {
+        return shop().numberUsed(userId);
+    }
+
+    /** Makes a user a super host, as the user info's category then says (as an agency's upgrade would). */
+    public void makeSuperHost(long userId) {
+        superHosts.add(userId);
+    }
+
     /** Shop item ids a user has bought, in buying order. */
     public java.util.List<Long> ownedShopItems(long userId) {
         java.util.List<Long> ids = new java.util.ArrayList<>();
@@ -441,6 +468,8 @@ public final class BackendServer {
                 if (signInAnswer != null) {
                     return signInAnswer;
                 }
+                if (call.path.startsWith("/payer/lamp")) return lamp().route(call, signedIn(call));
+                if (key.equals("GET /payer/historical/received/id")) return gifts().route(call, signedIn(call));
                 if (call.path.startsWith("/payer/")) {
                     return payer.route(call, signedIn(call));
                 }
@@ -961,7 +990,12 @@ public final class BackendServer {
         payer.fillAccount(user.userId, account);
         gifts().fillAccount(user.userId, account);
         result.add("account", account);
+        if (superHosts.contains(user.userId)) {
+            result.add("category", GSON.toJsonTree(Map.of("newMale", false, "newFemale", false, "auditUser", false,
+                    "safeUser", false, "superHost", true)));
+        }
         profiles.fill(user, result);
+        shop().fillUser(user.userId, result);
         home().fillExtension(result);
         return result;
     }
@@ -1208,9 +1242,18 @@ public final class BackendServer {
     private synchronized Gifts gifts() {
         if (gifts == null) {
             gifts = new Gifts(settings, accounts, payer, profiles, () -> liveRooms.get());
-            gifts.points = (host, supporter, diamonds) -> { pk().addPoints(host, supporter, diamonds); partyPk().addPoints(host, supporter, diamonds); };
+            gifts.points = (host, supporter, diamonds) -> { pk().addPoints(host, supporter, diamonds); partyPk().addPoints(host, supporter, diamonds); lamp().add(host, supporter, diamonds); };
         }
         return gifts;
+    }
+
+    private Lamp lamp;
+
+    private synchronized Lamp lamp() {
+        if (lamp == null) {
+            lamp = new Lamp(settings, accounts, payer, profiles, () -> roomServer);
+        }
+        return lamp;
     }
 
     /** Gives a user an avatar picture (as uploading it and saving the profile would); returns its URL. */

@@ -32,18 +32,22 @@ import java.util.function.Supplier;
 
 final class Gifts {
 
-    /** One gift sent: who to whom, in which room, what it was worth and when. */
+    /** One gift sent: who to whom, in which room, which gift and how many, what it was worth and when. */
     private static final class Sent {
         final long senderId;
         final long receiverId;
         final String roomId;
+        final long giftId;
+        final long count;
         final long diamonds;
         final long time;
 
-        Sent(long senderId, long receiverId, String roomId, long diamonds, long time) {
+        Sent(long senderId, long receiverId, String roomId, long giftId, long count, long diamonds, long time) {
             this.senderId = senderId;
             this.receiverId = receiverId;
             this.roomId = roomId;
+            this.giftId = giftId;
+            this.count = count;
             this.diamonds = diamonds;
             this.time = time;
         }
@@ -111,6 +115,8 @@ final class Gifts {
                             .remove(Long.parseLong(call.required("badgeId")));
                 }
                 return new JsonPrimitive(true);
+            case "GET /payer/historical/received/id":
+                return receivedFrom(signedIn(user).userId, Long.parseLong(call.required("giftId")));
             case "GET /live/party/expert/ranks":
                 signedIn(user);
                 return roomRank(call.required("roomId"), Integer.parseInt(call.required("rankType")),
@@ -150,15 +156,35 @@ final class Gifts {
     void give(Accounts.User sender, List<Long> recipients, long giftId, long count, String roomId)
             throws BackendServer.Refused {
         long each = Long.parseLong(settings.get("payer.gift." + giftId).split(",")[3].trim()) * count;
-        payer.wallet(sender.userId).take(Payer.DIAMONDS, each * recipients.size());
+        payer.wallet(sender.userId).take(Payer.DIAMONDS, each * recipients.size(), Payer.GIFT,
+                recipients.size() == 1 ? accounts.byId(recipients.get(0)) : null);
         long now = System.currentTimeMillis();
         synchronized (this) {
             for (long recipient : recipients) {
                 profiles.receive(recipient, giftId, count);
-                sent.add(new Sent(sender.userId, recipient, roomId, each, now));
+                sent.add(new Sent(sender.userId, recipient, roomId, giftId, count, each, now));
             }
         }
         for (long recipient : recipients) points.add(recipient, sender.userId, each);
+    }
+
+    /** Who sent a user one gift, and how many, the most first (GiftDetailResp). */
+    private JsonArray receivedFrom(long receiverId, long giftId) {
+        Map<Long, Long> counts = new LinkedHashMap<>();
+        synchronized (this) {
+            for (Sent s : sent) {
+                if (s.receiverId == receiverId && s.giftId == giftId) {
+                    counts.merge(s.senderId, s.count, Long::sum);
+                }
+            }
+        }
+        JsonArray result = new JsonArray();
+        counts.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(entry -> {
+            JsonObject row = profiles.basic(accounts.byId(entry.getKey()));
+            row.addProperty("num", entry.getValue());
+            result.add(row);
+        });
+        return result;
     }
 
     /** The room (its roomId variable) whose live is this one, or null when no room is on with it. */

@@ -39,24 +39,59 @@ final class Payer {
     private static final Map<Integer, String> CURRENCY_FIELDS = Map.of(
             DIAMONDS, "coins", BEANS, "gainCoins", GAME_COINS, "gameCoins", GEMS, "superCoins");
 
-    /** One user's balances, by currency. */
+    /** Wallet detail types as the app numbers them (DiamondAdapter); payer.detail_type.N names each. */
+    static final int RECHARGE = 1;
+    static final int GIFT = 4;
+    static final int OTHER = 6;
+
+    /** One user's balances, by currency, and each change as the wallet details list it. */
     static final class Wallet {
         private final Map<Integer, Long> balances = new HashMap<>();
+        private final List<JsonObject> details = new ArrayList<>();
 
         synchronized long get(int currency) {
             return balances.getOrDefault(currency, 0L);
         }
 
         synchronized void add(int currency, long amount) {
+            add(currency, amount, OTHER, null);
+        }
+
+        /** Adds amount (takes it when negative), recorded under a detail type with the other user of a send. */
+        synchronized void add(int currency, long amount, int type, Accounts.User other) {
             balances.put(currency, get(currency) + amount);
+            JsonObject detail = new JsonObject();
+            detail.addProperty("id", details.size() + 1);
+            detail.addProperty("userCoinOptionType", type);
+            detail.addProperty("coinType", currency);
+            detail.addProperty("coin", amount);
+            detail.addProperty("otherId", other == null ? null : other.userId);
+            detail.addProperty("nickname", other == null ? null : other.nickname);
+            detail.addProperty("createTime", System.currentTimeMillis());
+            details.add(detail);
+        }
+
+        synchronized void take(int currency, long amount) throws BackendServer.Refused {
+            take(currency, amount, OTHER, null);
         }
 
         /** Takes amount, or refuses when the balance is smaller. */
-        synchronized void take(int currency, long amount) throws BackendServer.Refused {
+        synchronized void take(int currency, long amount, int type, Accounts.User other) throws BackendServer.Refused {
             if (get(currency) < amount) {
                 throw new BackendServer.Refused(INSUFFICIENT_BALANCE, "insufficient balance");
             }
-            balances.put(currency, get(currency) - amount);
+            add(currency, -amount, type, other);
+        }
+
+        /** The changes of one currency, newest first. */
+        synchronized List<JsonObject> details(int currency) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject detail : details) {
+                if (detail.get("coinType").getAsInt() == currency) {
+                    list.add(0, detail);
+                }
+            }
+            return list;
         }
     }
 
@@ -94,6 +129,11 @@ final class Payer {
     private final Set<String> creditedPurchases = new HashSet<>();
     private final Map<Long, Integer> selectedWithdrawAccount = new HashMap<>();
     private final Map<Long, List<JsonObject>> withdrawals = new HashMap<>();
+    private final Map<Long, Set<Integer>> deletedWithdrawAccounts = new HashMap<>();
+    /** Per user, when each price was last bought (credited). */
+    private final Map<Long, Map<String, Long>> bought = new HashMap<>();
+    /** Per user, the days (UTC epoch days) whose daily reward was received. */
+    private final Map<Long, Set<Long>> dailyReceived = new HashMap<>();
 
     Payer(BackendSettings settings) {
         this.settings = settings;
@@ -152,9 +192,9 @@ final class Payer {
             case "POST shop/buy":
                 return buy(call, user);
             case "POST coin/purchase/price":
-                return exchangePrices(user);
+                return exchangePrices(user, "payer.exchange.", BEANS, "beans", "gainCoin");
             case "POST coin/purchase":
-                return exchange(call, user);
+                return exchange(call, user, "payer.exchange.", BEANS);
             case "GET withdraw/account/list":
                 return withdrawAccounts(user);
             case "GET withdraw/last/selected":
@@ -163,6 +203,20 @@ final class Payer {
                 return saveWithdrawAccount(call, user);
             case "POST withdraw/V2":
                 return withdraw(call, user);
+            case "DELETE withdraw/account/delete":
+                return deleteWithdrawAccount(call, user);
+            case "GET recharge/today/promotion/price":
+                return offers(user, TODAY);
+            case "GET recharge/week/pack/price":
+                return offers(user, WEEK);
+            case "GET recharge/daily/rewards/price":
+                return dailyRewards(user);
+            case "POST rewards/daily/receive":
+                return receiveDailyReward(call, user);
+            case "GET coin/purchase/price/super":
+                return exchangePrices(user, "payer.super_exchange.", GEMS, "superCoin", "superCoin");
+            case "POST coin/purchase/super":
+                return exchange(call, user, "payer.super_exchange.", GEMS);
             default:
                 throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no endpoint " + call.method + " " + call.path);
         }
@@ -170,32 +224,54 @@ final class Payer {
 
     // ---- catalogue (payer.* settings) ----
 
-    /** payer.price.ID = diamonds,bonus diamonds,price. */
+    /** The price blocks by their payerRechargeRewardsType: the plain prices, today's promotion, week packs, daily rewards. */
+    private static final String[] OFFERS = {"payer.price.", "payer.today.", "payer.week.", "payer.daily."};
+    private static final int TODAY = 1;
+    private static final int WEEK = 2;
+    private static final int DAILY = 3;
+    private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
+
+    /**
+     * PREFIX.ID = diamonds,bonus diamonds,price[,game coins[,diamonds a day,game coins a day,days]]:
+     * the bonus game coins come with the purchase, the daily ones are received on each of the days after it.
+     */
     private static final class Price {
         final String id;
+        final int type;
         final long coin;
         final long giveCoin;
         final String price;
+        final long[] extra = new long[4];
 
-        Price(String id, String[] parts) {
+        Price(String id, int type, String[] parts) {
             this.id = id;
+            this.type = type;
             this.coin = Long.parseLong(parts[0].trim());
             this.giveCoin = Long.parseLong(parts[1].trim());
             this.price = parts[2].trim();
+            for (int i = 3; i < parts.length && i < 7; i++) {
+                extra[i - 3] = Long.parseLong(parts[i].trim());
+            }
         }
     }
 
     private List<Price> prices() {
+        return prices(0);
+    }
+
+    private List<Price> prices(int type) {
         List<Price> list = new ArrayList<>();
-        settings.withPrefix("payer.price.").forEach((id, value) -> list.add(new Price(id, value.split(","))));
+        settings.withPrefix(OFFERS[type]).forEach((id, value) -> list.add(new Price(id, type, value.split(","))));
         list.sort((a, b) -> Long.compare(a.coin, b.coin));
         return list;
     }
 
     private Price price(String priceId) throws BackendServer.Refused {
-        for (Price price : prices()) {
-            if (price.id.equals(priceId)) {
-                return price;
+        for (int type = 0; type < OFFERS.length; type++) {
+            for (Price price : prices(type)) {
+                if (price.id.equals(priceId)) {
+                    return price;
+                }
             }
         }
         throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no price " + priceId);
@@ -291,24 +367,108 @@ final class Payer {
     // ---- endpoints ----
 
     private JsonObject rechargePrices() {
+        JsonObject result = new JsonObject();
+        result.add("rechargePriceListVo", priceList(prices(), 0));
+        result.add("rewardsPriceListVo", new JsonArray());
+        return result;
+    }
+
+    /** Prices as PayerRechargePriceListVo (also read as a week pack), their offer running out after rewardsExp ms. */
+    private static JsonArray priceList(List<Price> prices, long rewardsExp) {
         JsonArray list = new JsonArray();
-        for (Price price : prices()) {
+        for (Price price : prices) {
             JsonObject item = new JsonObject();
             item.addProperty("coin", price.coin);
             item.addProperty("giveCoin", price.giveCoin);
+            item.addProperty("gameCoin", price.extra[0]);
             item.addProperty("icon", "");
-            item.addProperty("payerRechargeRewardsType", 0);
+            item.addProperty("payerRechargeRewardsType", price.type);
             item.addProperty("price", price.price);
             item.addProperty("priceId", price.id);
-            item.addProperty("rewardsExp", 0);
+            item.addProperty("rewardsExp", rewardsExp);
             item.add("thirdPayChannelList", new JsonArray());
             item.add("extraReward", JsonNull.INSTANCE);
             list.add(item);
         }
-        JsonObject result = new JsonObject();
-        result.add("rechargePriceListVo", list);
-        result.add("rewardsPriceListVo", new JsonArray());
-        return result;
+        return list;
+    }
+
+    /** When the user last bought a price, 0 for never. */
+    private synchronized long boughtAt(long userId, String priceId) {
+        return bought.getOrDefault(userId, Map.of()).getOrDefault(priceId, 0L);
+    }
+
+    /** Today's promotion (once a UTC day) or the week packs (once a UTC week, from Monday) the user has not bought in it. */
+    private JsonArray offers(Accounts.User user, int type) {
+        long now = System.currentTimeMillis();
+        long day = now / DAY_MILLIS;
+        // epoch day 0 was a Thursday: day + 3 counts from a Monday
+        long from = (type == TODAY ? day : day - (day + 3) % 7) * DAY_MILLIS;
+        long until = from + (type == TODAY ? 1 : 7) * DAY_MILLIS;
+        List<Price> open = new ArrayList<>();
+        for (Price price : prices(type)) {
+            if (boughtAt(user.userId, price.id) < from) {
+                open.add(price);
+            }
+        }
+        return priceList(open, until - now);
+    }
+
+    /**
+     * The daily reward packs: not bought, each day is to be bought (status 3); bought, its days run
+     * from the day of purchase, each received (1), today's to receive (0) or another (2).
+     */
+    private JsonArray dailyRewards(Accounts.User user) {
+        long today = System.currentTimeMillis() / DAY_MILLIS;
+        JsonArray list = new JsonArray();
+        for (Price price : prices(DAILY)) {
+            long boughtDay = boughtAt(user.userId, price.id) / DAY_MILLIS;
+            JsonArray days = new JsonArray();
+            for (long i = 0; i < price.extra[3]; i++) {
+                long day = (boughtDay == 0 ? today : boughtDay) + i;
+                boolean received;
+                synchronized (this) {
+                    received = dailyReceived.getOrDefault(user.userId, Set.of()).contains(day);
+                }
+                JsonObject info = new JsonObject();
+                info.addProperty("rewardsDate", day * DAY_MILLIS);
+                info.addProperty("rewardsStatus", boughtDay == 0 ? 3 : received ? 1 : day == today ? 0 : 2);
+                info.addProperty("today", day == today ? 1 : 0);
+                days.add(info);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("coin", price.coin + price.giveCoin);
+            item.add("dailyRewardsInfoVo", days);
+            item.addProperty("everyDayCoin", price.extra[1]);
+            item.addProperty("gameCoins", price.extra[2]);
+            item.addProperty("payerRechargeRewardsType", DAILY);
+            item.addProperty("price", price.price);
+            item.addProperty("priceId", price.id);
+            item.addProperty("totalCoins", price.coin + price.giveCoin + price.extra[1] * price.extra[3]);
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** Receives today's reward of a bought daily pack, once a day. */
+    private JsonElement receiveDailyReward(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        long today = System.currentTimeMillis() / DAY_MILLIS;
+        for (Price price : prices(DAILY)) {
+            long boughtDay = boughtAt(user.userId, price.id) / DAY_MILLIS;
+            if (boughtDay == 0 || today >= boughtDay + price.extra[3]) {
+                continue;
+            }
+            synchronized (this) {
+                if (!dailyReceived.computeIfAbsent(user.userId, id -> new HashSet<>()).add(today)) {
+                    throw new BackendServer.Refused(BackendServer.REFUSED, "today's reward already received");
+                }
+            }
+            wallet(user.userId).add(DIAMONDS, price.extra[1], OTHER, null);
+            wallet(user.userId).add(GAME_COINS, price.extra[2], OTHER, null);
+            tellAccount(call, user.userId);
+            return new JsonPrimitive(true);
+        }
+        throw new BackendServer.Refused(BackendServer.REFUSED, "no daily reward to receive");
     }
 
     /** Starts a recharge of a listed price; the token ties the store purchase to this user. */
@@ -355,7 +515,13 @@ final class Payer {
             }
             first = creditedPurchases.size() == 1;
         }
-        wallet(user.userId).add(DIAMONDS, price.coin + price.giveCoin);
+        wallet(user.userId).add(DIAMONDS, price.coin + price.giveCoin, RECHARGE, null);
+        if (price.extra[0] > 0) {
+            wallet(user.userId).add(GAME_COINS, price.extra[0], RECHARGE, null);
+        }
+        synchronized (this) {
+            bought.computeIfAbsent(user.userId, id -> new HashMap<>()).put(price.id, System.currentTimeMillis());
+        }
         tellAccount(call, user.userId);
         JsonObject result = new JsonObject();
         result.addProperty("firstRechargeZoneId0", first);
@@ -454,34 +620,38 @@ final class Payer {
         throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no shop item " + shopId);
     }
 
-    /** payer.exchange.ID = beans,diamonds: what beans buy in diamonds. */
-    private JsonObject exchangePrices(Accounts.User user) {
+    /**
+     * PREFIX.ID = cost,diamonds: what beans (payer.exchange.*) or a super host's gems
+     * (payer.super_exchange.*) buy in diamonds; each item names its cost costField, the answer
+     * the user's balance balanceField.
+     */
+    private JsonObject exchangePrices(Accounts.User user, String prefix, int currency, String costField, String balanceField) {
         JsonArray list = new JsonArray();
-        settings.withPrefix("payer.exchange.").forEach((id, value) -> {
+        settings.withPrefix(prefix).forEach((id, value) -> {
             String[] parts = value.split(",");
             JsonObject item = new JsonObject();
-            item.addProperty("beans", Long.parseLong(parts[0].trim()));
+            item.addProperty(costField, Long.parseLong(parts[0].trim()));
             item.addProperty("coinPurchaseId", id);
             item.addProperty("diamonds", Long.parseLong(parts[1].trim()));
             list.add(item);
         });
         JsonObject result = new JsonObject();
-        result.addProperty("gainCoin", wallet(user.userId).get(BEANS));
+        result.addProperty(balanceField, wallet(user.userId).get(currency));
         result.add("priceList", list);
         return result;
     }
 
-    private JsonObject exchange(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+    /** Buys the diamonds of an exchange price with its cost in the currency; too small a balance is refused. */
+    private JsonObject exchange(BackendServer.Call call, Accounts.User user, String prefix, int currency) throws BackendServer.Refused {
         String id = call.required("priceId");
-        String value = settings.withPrefix("payer.exchange.").get(id);
+        String value = settings.withPrefix(prefix).get(id);
         if (value == null) {
             throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no exchange " + id);
         }
         String[] parts = value.split(",");
-        long beans = Long.parseLong(parts[0].trim());
         long diamonds = Long.parseLong(parts[1].trim());
         Wallet wallet = wallet(user.userId);
-        wallet.take(BEANS, beans);
+        wallet.take(currency, Long.parseLong(parts[0].trim()));
         wallet.add(DIAMONDS, diamonds);
         tellAccount(call, user.userId);
         JsonObject result = new JsonObject();
@@ -496,8 +666,15 @@ final class Payer {
      */
     private List<JsonObject> withdrawOptions(Accounts.User user) {
         long beans = wallet(user.userId).get(BEANS);
+        Set<Integer> deleted;
+        synchronized (this) {
+            deleted = new HashSet<>(deletedWithdrawAccounts.getOrDefault(user.userId, Set.of()));
+        }
         List<JsonObject> list = new ArrayList<>();
         settings.withPrefix("payer.withdraw.").forEach((id, value) -> {
+            if (deleted.contains(Integer.parseInt(id))) {
+                return;
+            }
             String[] parts = value.split(",");
             long cost = Long.parseLong(parts[1].trim());
             JsonObject item = new JsonObject();
@@ -572,6 +749,17 @@ final class Payer {
         record.addProperty("status", 0);
         synchronized (this) {
             withdrawals.computeIfAbsent(user.userId, id -> new ArrayList<>()).add(record);
+        }
+        return new JsonPrimitive(true);
+    }
+
+    /** Removes an account from the user's withdrawal accounts (and as the last chosen one). */
+    private JsonElement deleteWithdrawAccount(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        int id = (int) longParam(call, "accountId");
+        findOption(user, id);
+        synchronized (this) {
+            deletedWithdrawAccounts.computeIfAbsent(user.userId, u -> new HashSet<>()).add(id);
+            selectedWithdrawAccount.remove(user.userId, id);
         }
         return new JsonPrimitive(true);
     }

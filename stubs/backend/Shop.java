@@ -14,6 +14,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +29,16 @@ final class Shop {
     private final Map<Long, Map<Long, Long>> vipUntil = new HashMap<>();
     /** Per user, the VIP level they wear. */
     private final Map<Long, Long> vipWorn = new HashMap<>();
+    /** Per user, the VIP days they got, newest first (UserVipDetailResp). */
+    private final Map<Long, List<JsonObject>> vipDetails = new HashMap<>();
+    /** Per user, the VIP level whose nickname colour they use. */
+    private final Map<Long, Long> nicknameColor = new HashMap<>();
+    /** Per user, the consumables they were given: backpack id, consumable id, time given, 1 once used or given on. */
+    private final Map<Long, List<long[]>> consumables = new HashMap<>();
+    private long nextBackpackId = 100_000;
+    /** Per user, the vanity numbers they were given: number, time given, days; and the one they use. */
+    private final Map<Long, List<long[]>> numbers = new HashMap<>();
+    private final Map<Long, Long> numberUsed = new HashMap<>();
 
     Shop(BackendSettings settings, Payer payer) {
         this.settings = settings;
@@ -52,10 +63,87 @@ final class Shop {
                 return result;
             }
             case "GET /user/backpack/consumable/list":
+                return consumableList(signedIn(user));
             case "GET /user/number/list":
-                // no consumables or vanity numbers are handed out here
+                return numberList(signedIn(user));
+            case "GET /user/backpack/gifts/v2":
+                // no gifts are handed out into backpacks here
                 signedIn(user);
                 return new JsonArray();
+            case "GET /user/backpack/gift/new":
+                signedIn(user);
+                return new JsonPrimitive(false);
+            case "GET /user/backpack/consumable/barrage/number": {
+                // the barrage cards (shop.barrage_consumable) the user holds, and a barrage's price without one
+                long cards = held(signedIn(user).userId, Long.parseLong(settings.get("shop.barrage_consumable", "0"))).size();
+                JsonObject result = new JsonObject();
+                result.addProperty("coin", Long.parseLong(settings.get("shop.barrage_price", "0")));
+                result.addProperty("free", cards > 0);
+                result.addProperty("number", cards);
+                return result;
+            }
+            case "PUT /user/backpack/consumable/use": {
+                // uses up one consumable; the app shows its description
+                long backpackId = Long.parseLong(call.required("backpackId"));
+                long[] item = held(signedIn(user).userId, null).stream().filter(h -> h[0] == backpackId).findFirst().orElse(null);
+                takeConsumable(user.userId, backpackId);
+                JsonObject used = new JsonObject();
+                used.addProperty("showText", consumableTerms(item[1])[2].trim());
+                return used;
+            }
+            case "PUT /user/backpack/consumable/give": {
+                // hands one consumable of the type to another user
+                long other = Long.parseLong(call.required("otherUserId"));
+                String type = call.required("consumableType");
+                long[] item = null;
+                for (long[] candidate : held(signedIn(user).userId, null)) {
+                    if (type.equals(consumableTerms(candidate[1])[0].trim())) {
+                        item = candidate;
+                    }
+                }
+                if (item == null) {
+                    throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no consumable of type " + type);
+                }
+                takeConsumable(user.userId, item[0]);
+                giveConsumable(other, item[1]);
+                // the giver's backpack id that left (the app takes it off its list)
+                JsonObject result = new JsonObject();
+                result.addProperty("backpackId", item[0]);
+                return result;
+            }
+            case "PUT /user/number/use":
+                return useNumber(call, signedIn(user));
+            case "GET /user/backpack/details":
+                return backpackDetails(call, signedIn(user));
+            case "GET /user/backpack/details/vanity-number":
+                return numberDetails(call, signedIn(user));
+            case "GET /user/backpack/receives":
+                // nobody sends backpack items to others here
+                signedIn(user);
+                return page(call, new ArrayList<>());
+            case "GET /user/coin/diamond/detail/v3":
+                return coinDetails(call, signedIn(user), Payer.DIAMONDS);
+            case "GET /user/coin/game/detail/v3":
+                return coinDetails(call, signedIn(user), Payer.GAME_COINS);
+            case "GET /user/coin/query/category": {
+                // payer.detail_type.N = name: the wallet detail types to filter by (0 for all)
+                signedIn(user);
+                JsonArray result = new JsonArray();
+                new TreeMap<>(settings.withPrefix("payer.detail_type.")).forEach((type, label) -> {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("icon", "");
+                    item.addProperty("label", label);
+                    item.addProperty("type", Integer.parseInt(type));
+                    result.add(item);
+                });
+                return result;
+            }
+            case "GET /user/vip/detail":
+                synchronized (this) {
+                    return page(call, vipDetails.getOrDefault(signedIn(user).userId, List.of()));
+                }
+            case "POST /user/vip/nickname/color/use":
+                return useNicknameColor(call, signedIn(user));
             case "GET /user/backpack/consumable/list/by/type": {
                 signedIn(user);
                 JsonObject result = new JsonObject();
@@ -81,6 +169,234 @@ final class Shop {
             default:
                 return null;
         }
+    }
+
+    /** One page (ListResp, pageNumber from 1) of a list. */
+    static JsonObject page(BackendServer.Call call, List<JsonObject> all) {
+        int pageNumber = Math.max(1, Integer.parseInt(call.param("pageNumber") == null ? "1" : call.param("pageNumber")));
+        int pageSize = Math.max(1, Integer.parseInt(call.param("pageSize") == null ? "20" : call.param("pageSize")));
+        JsonArray list = new JsonArray();
+        int from = (pageNumber - 1) * pageSize;
+        for (int i = from; i < Math.min(all.size(), from + pageSize); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("hasMore", from + pageSize < all.size());
+        result.add("list", list);
+        result.addProperty("pageNumber", pageNumber);
+        result.addProperty("pageSize", pageSize);
+        result.addProperty("total", all.size());
+        result.addProperty("totalPage", (all.size() + pageSize - 1) / pageSize);
+        return result;
+    }
+
+    // ---- consumables and vanity numbers ----
+
+    /** shop.consumable.ID = consumable type,name,description. */
+    private String[] consumableTerms(long consumableId) {
+        return settings.get("shop.consumable." + consumableId, "0,,").split(",", 3);
+    }
+
+    /** Gives a user a consumable (as a reward would); returns its backpack id. */
+    synchronized long giveConsumable(long userId, long consumableId) {
+        long backpackId = ++nextBackpackId;
+        consumables.computeIfAbsent(userId, id -> new ArrayList<>())
+                .add(new long[] {backpackId, consumableId, System.currentTimeMillis(), 0});
+        return backpackId;
+    }
+
+    /** The unused consumables a user holds, of one consumable id or all. */
+    synchronized List<long[]> held(long userId, Long consumableId) {
+        List<long[]> list = new ArrayList<>();
+        for (long[] item : consumables.getOrDefault(userId, List.of())) {
+            if (item[3] == 0 && (consumableId == null || item[1] == consumableId)) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    private synchronized void takeConsumable(long userId, long backpackId) throws BackendServer.Refused {
+        for (long[] item : held(userId, null)) {
+            if (item[0] == backpackId) {
+                item[3] = 1;
+                return;
+            }
+        }
+        throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no backpack item " + backpackId);
+    }
+
+    /** The consumables as UserBackpackConsumableResp, one per consumable id with its amount. */
+    private JsonArray consumableList(Accounts.User user) {
+        Map<Long, JsonObject> byId = new java.util.LinkedHashMap<>();
+        for (long[] item : held(user.userId, null)) {
+            String[] terms = consumableTerms(item[1]);
+            JsonObject json = byId.computeIfAbsent(item[1], id -> {
+                JsonObject resp = new JsonObject();
+                resp.addProperty("amount", 0);
+                resp.addProperty("backpackId", item[0]);
+                resp.add("backpackIds", new JsonArray());
+                resp.add("expiredTimes", new JsonArray());
+                resp.addProperty("consumableId", id);
+                resp.addProperty("consumableType", Long.parseLong(terms[0].trim()));
+                resp.addProperty("createTime", String.valueOf(item[2]));
+                resp.addProperty("description", terms[2].trim());
+                resp.addProperty("displayUrl", "");
+                resp.addProperty("name", terms[1].trim());
+                resp.addProperty("giveOnOther", true);
+                return resp;
+            });
+            json.addProperty("amount", json.get("amount").getAsLong() + 1);
+            json.getAsJsonArray("backpackIds").add(item[0]);
+            json.getAsJsonArray("expiredTimes").add("");
+        }
+        JsonArray list = new JsonArray();
+        byId.values().forEach(list::add);
+        return list;
+    }
+
+    /** Gives a user a vanity number for some days (as a reward would). */
+    synchronized void giveNumber(long userId, long number, long days) {
+        numbers.computeIfAbsent(userId, id -> new ArrayList<>()).add(new long[] {number, System.currentTimeMillis(), days});
+    }
+
+    /** The vanity number a user uses, or null. */
+    synchronized Long numberUsed(long userId) {
+        return numberUsed.get(userId);
+    }
+
+    private synchronized List<long[]> numbersOf(long userId) {
+        return new ArrayList<>(numbers.getOrDefault(userId, List.of()));
+    }
+
+    private JsonArray numberList(Accounts.User user) {
+        JsonArray list = new JsonArray();
+        Long used = numberUsed(user.userId);
+        for (long[] number : numbersOf(user.userId)) {
+            JsonObject json = new JsonObject();
+            json.addProperty("createTime", String.valueOf(number[1]));
+            json.addProperty("expiredTime", String.valueOf(number[1] + number[2] * DAY));
+            json.addProperty("userNumber", number[0]);
+            json.addProperty("useStatus", used != null && used == number[0] ? 1 : 0);
+            list.add(json);
+        }
+        return list;
+    }
+
+    /** Uses (useStatus 1) a vanity number the user holds as its number, or stops using it (0). */
+    private JsonElement useNumber(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        long number = Long.parseLong(call.required("userNumber"));
+        if (numbersOf(user.userId).stream().noneMatch(held -> held[0] == number)) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no vanity number " + number);
+        }
+        synchronized (this) {
+            if ("1".equals(call.required("useStatus"))) {
+                numberUsed.put(user.userId, number);
+            } else {
+                numberUsed.remove(user.userId, number);
+            }
+        }
+        return new JsonPrimitive(true);
+    }
+
+    private JsonObject numberDetails(BackendServer.Call call, Accounts.User user) {
+        List<JsonObject> details = new ArrayList<>();
+        for (long[] number : numbersOf(user.userId)) {
+            JsonObject json = new JsonObject();
+            json.addProperty("createTime", String.valueOf(number[1]));
+            json.addProperty("displayUrl", "");
+            json.addProperty("duration", number[2]);
+            json.addProperty("number", number[0]);
+            json.addProperty("sourceName", settings.get("shop.source.reward", ""));
+            details.add(0, json);
+        }
+        return page(call, details);
+    }
+
+    /** The user info's decoration (nickname colour) and perk (vanity number) from what the user uses. */
+    void fillUser(long userId, JsonObject user) {
+        long colorLevel = nicknameColorLevel(userId);
+        if (colorLevel > 0) {
+            JsonObject decoration = new JsonObject();
+            decoration.addProperty("nicknameColor", settings.get("shop.vip_color." + colorLevel, ""));
+            user.add("decoration", decoration);
+        }
+        Long number = numberUsed(userId);
+        if (number != null) {
+            JsonObject perk = new JsonObject();
+            perk.addProperty("vanityNumber", number);
+            user.add("perk", perk);
+        }
+    }
+
+    /**
+     * The backpack's record: the decorations bought in the shop (type 1, of one decoration type
+     * (filterType) or all) and the consumables given to the user (type 3).
+     */
+    private JsonObject backpackDetails(BackendServer.Call call, Accounts.User user) {
+        String filter = call.param("filterType");
+        List<JsonObject> details = new ArrayList<>();
+        List<long[]> given;
+        synchronized (this) {
+            given = "3".equals(call.param("type")) ? new ArrayList<>(consumables.getOrDefault(user.userId, List.of())) : List.of();
+        }
+        for (long[] item : given) {
+            String[] terms = consumableTerms(item[1]);
+            JsonObject json = new JsonObject();
+            json.addProperty("backpackType", 3);
+            json.addProperty("createTime", String.valueOf(item[2]));
+            json.addProperty("displayUrl", "");
+            json.addProperty("name", terms[1].trim());
+            json.addProperty("objectId", item[1]);
+            json.addProperty("objectType", Long.parseLong(terms[0].trim()));
+            json.addProperty("sourceName", settings.get("shop.source.reward", ""));
+            details.add(0, json);
+        }
+        if ("1".equals(call.param("type"))) {
+            for (Payer.Owned item : payer.owned(user.userId)) {
+                if (filter == null || filter.equals("0") || filter.equals(String.valueOf(item.objectType))) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("backpackType", 1);
+                    json.addProperty("createTime", String.valueOf(item.expiresAt - item.days * DAY));
+                    json.addProperty("displayUrl", "");
+                    json.addProperty("name", payer.shopItemName(item.shopId));
+                    json.addProperty("objectId", item.objectId);
+                    json.addProperty("objectType", item.objectType);
+                    json.addProperty("sourceName", settings.get("shop.source.shop", "Shop"));
+                    details.add(0, json);
+                }
+            }
+        }
+        return page(call, details);
+    }
+
+    /** One page of a currency's wallet details, newest first, of one detail type (filterType, 0 for all), before lastId. */
+    private JsonObject coinDetails(BackendServer.Call call, Accounts.User user, int currency) {
+        String filter = call.param("filterType");
+        String lastId = call.param("lastId");
+        int size = Math.max(1, Integer.parseInt(call.param("size") == null ? "20" : call.param("size")));
+        JsonArray list = new JsonArray();
+        boolean hasMore = false;
+        for (JsonObject detail : payer.wallet(user.userId).details(currency)) {
+            if (lastId != null && detail.get("id").getAsLong() >= Long.parseLong(lastId)
+                    || filter != null && !filter.equals("0") && !filter.equals(detail.get("userCoinOptionType").getAsString())) {
+                continue;
+            }
+            if (list.size() == size) {
+                hasMore = true;
+                break;
+            }
+            JsonObject item = detail.deepCopy();
+            item.addProperty("typeName", settings.get("payer.detail_type." + item.get("userCoinOptionType").getAsInt(), ""));
+            list.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("hasMore", hasMore);
+        result.add("list", list);
+        if (list.size() > 0) {
+            result.addProperty("lastId", list.get(list.size() - 1).getAsJsonObject().get("id").getAsLong());
+        }
+        return result;
     }
 
     private static Accounts.User signedIn(Accounts.User user) throws BackendServer.Refused {
@@ -202,7 +518,22 @@ final class Shop {
             json.addProperty("displayEffectUrl", "");
             json.addProperty("expireTime", until == 0 ? null : String.valueOf(until));
             json.addProperty("frameEffectUrl", "");
-            json.add("identities", new JsonArray());
+            JsonArray identities = new JsonArray();
+            String color = settings.get("shop.vip_color." + level);
+            if (color != null) {
+                // the level's nickname colour, to use (or stop using) once the user has the level
+                JsonObject router = new JsonObject();
+                router.addProperty("router", nicknameColorLevel(user.userId) == level ? "vipNicknameColorUnload" : "vipNicknameColorWear");
+                router.addProperty("title", color);
+                JsonObject identity = new JsonObject();
+                identity.addProperty("explain", color);
+                identity.addProperty("explainMine", color);
+                identity.addProperty("icon", "");
+                identity.addProperty("name", color);
+                identity.add("router", router);
+                identities.add(identity);
+            }
+            json.add("identities", identities);
             json.addProperty("level", level);
             json.addProperty("price", terms[0]);
             json.addProperty("priceDays", terms[1]);
@@ -230,11 +561,43 @@ final class Shop {
         long receiver = other == null ? user.userId : Long.parseLong(other);
         long from = Math.max(System.currentTimeMillis(), vipUntil(receiver, level));
         payer.wallet(user.userId).take(Payer.DIAMONDS, other == null && vipUntil(receiver, level) > 0 ? terms[2] : terms[0]);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        detail.addProperty("days", terms[1]);
+        detail.addProperty("icon", "");
+        detail.addProperty("level", level);
+        detail.addProperty("sourceText", settings.get(other == null ? "shop.source.shop" : "shop.source.gift", ""));
+        detail.addProperty("trial", 0);
         synchronized (this) {
             vipUntil.computeIfAbsent(receiver, id -> new HashMap<>()).put(level, from + terms[1] * DAY);
+            List<JsonObject> details = vipDetails.computeIfAbsent(receiver, id -> new ArrayList<>());
+            detail.addProperty("detailId", details.size() + 1);
+            details.add(0, detail);
         }
         payer.tellAccount(call, user.userId);
         return new JsonPrimitive(true);
+    }
+
+    /** Uses (install true) or stops using the nickname colour of a VIP level the user has. */
+    private JsonElement useNicknameColor(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        long level = Long.parseLong(call.required("vipLevel"));
+        if (vipUntil(user.userId, level) == 0) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "VIP level " + level + " not owned");
+        }
+        synchronized (this) {
+            if ("true".equals(call.required("install"))) {
+                nicknameColor.put(user.userId, level);
+            } else {
+                nicknameColor.remove(user.userId, level);
+            }
+        }
+        return new JsonPrimitive(true);
+    }
+
+    /** The VIP level whose nickname colour a user uses, 0 for none (or no longer). */
+    synchronized long nicknameColorLevel(long userId) {
+        long level = nicknameColor.getOrDefault(userId, 0L);
+        return vipUntil(userId, level) > 0 ? level : 0;
     }
 
     /** Wears a level the user has (install true) or takes it off. */

@@ -13,7 +13,10 @@ import account.UserSession;
 import backend.BackendServer;
 
 import com.ixleto.live.common.cacha.LandingPageCache;
+import com.ixleto.live.popup.DiamondPopup;
+import com.ixleto.live.popup.RechargeGemsToDiamondsPopup;
 import com.ixleto.live.popup.RechargePopup;
+import com.ixleto.live.popup.VipPrivilegePopup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,6 +122,70 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void vipDetailNicknameColourAndVanityNumber() throws Exception {
+        Intent main = Jobs.signIn();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 1000);
+        backend.giveVanityNumber(me, 888_888, 30);
+        ActivityController<? extends Activity> vip = fromMeTab(main, R.id.ll_vip);
+        View screen = vip.get().getWindow().getDecorView();
+        Jobs.waitFor("buy button", 10_000, () -> shown(screen, R.id.buy_btn_tv) != null);
+        shown(screen, R.id.buy_btn_tv).performClick();
+        Jobs.waitFor("confirm", 10_000, () -> shown(screen, R.id.ok_tv) != null);
+        shown(screen, R.id.ok_tv).performClick();
+        // the VIP detail page lists the days bought
+        Jobs.waitFor("own level", 10_000, () -> shown(screen, R.id.days_sll) != null);
+        shown(screen, R.id.days_sll).performClick();
+        ActivityController<? extends Activity> detail = Jobs.open(Jobs.nextStarted(5_000));
+        RecyclerView days = detail.get().findViewById(R.id.recyclerView).findViewById(R.id.recycler);
+        Jobs.waitFor("VIP detail", 10_000, () -> days.getAdapter().getItemCount() == 1);
+        Jobs.close(detail);
+        // the level's nickname colour, from its privilege popup, becomes the user's
+        Jobs.waitFor("colour identity", 10_000, () -> shown(screen, R.id.identification_recycler) != null
+                && ((ViewGroup) shown(screen, R.id.identification_recycler)).getChildCount() == 1);
+        ((ViewGroup) shown(screen, R.id.identification_recycler)).getChildAt(0).performClick();
+        Jobs.waitFor("privilege popup", 10_000, () -> find(screen, VipPrivilegePopup.class) != null
+                && shown(find(screen, VipPrivilegePopup.class), R.id.dressing_tv) != null);
+        shown(find(screen, VipPrivilegePopup.class), R.id.dressing_tv).performClick();
+        Jobs.waitFor("colour used", 10_000, () -> UserSession.getUser().getDecoration() != null
+                && "#FF5A5A".equals(UserSession.getUser().getDecoration().getNicknameColor()));
+        Jobs.close(vip);
+        // the vanity number, used from the backpack, shows as the user's number on the me page
+        ActivityController<? extends Activity> backpack = fromMeTab(main, R.id.cs_backpack);
+        View pack = backpack.get().getWindow().getDecorView();
+        Jobs.waitFor("use button", 10_000, () -> shown(pack, R.id.tv_chick) != null);
+        shown(pack, R.id.tv_chick).performClick();
+        Jobs.waitFor("number used", 10_000, () -> Long.valueOf(888_888).equals(backend.vanityNumberUsed(me)));
+        Jobs.close(backpack);
+        Activity page = Jobs.open(main).get();
+        ((ViewGroup) page.findViewById(R.id.main_tab_layout)).getChildAt(LandingPageCache.indexOfPrimaryPage(5)).performClick();
+        Jobs.waitFor("number shown", 10_000, () -> page.findViewById(R.id.id_view) != null
+                && UserJobsTest.hasText(page.findViewById(R.id.id_view), "888888"));
+    }
+
+    @Test
+    public void backpackToolUsedThenInRecord() throws Exception {
+        Intent main = Jobs.signIn();
+        long me = UserSession.getUserId();
+        backend.giveConsumable(me, 7002); // a VIP card
+        ActivityController<? extends Activity> backpack = fromMeTab(main, R.id.cs_backpack);
+        View screen = backpack.get().getWindow().getDecorView();
+        Jobs.waitFor("tool", 10_000, () -> rowWithText(screen, "VIP card") != null);
+        rowWithText(screen, "VIP card").performClick();
+        Jobs.waitFor("use button", 10_000, () -> shown(screen, R.id.tv_confirm) != null);
+        shown(screen, R.id.tv_confirm).performClick();
+        Jobs.waitFor("used", 10_000, () -> backend.consumablesHeld(me) == 0 && rowWithText(screen, "VIP card") == null);
+        // the backpack's record still lists it among the props
+        screen.findViewById(R.id.details_img).performClick();
+        ActivityController<? extends Activity> details = Jobs.open(Jobs.nextStarted(5_000));
+        View record = details.get().getWindow().getDecorView();
+        record.findViewById(R.id.tv_prop).performClick();
+        Jobs.waitFor("record row", 10_000, () -> rowWithText(record, "VIP card") != null);
+        Jobs.close(details);
+        Jobs.close(backpack);
+    }
+
+    @Test
     public void claimTaskReward() throws Exception {
         Intent main = Jobs.signIn();
         long me = UserSession.getUserId();
@@ -166,6 +233,102 @@ public class ShopJobsTest {
         Jobs.close(beans);
     }
 
+    @Test
+    public void rechargeOffersAndGemsToDiamonds() throws Exception {
+        BillingStandIn.reset();
+        Intent main = Jobs.signIn();
+        long me = UserSession.getUserId();
+        backend.makeSuperHost(me);
+        backend.credit(me, 5, 400_000);
+        // the me page reads the user again: now a super host with gems
+        Jobs.close(fromMeTab(main, R.id.ll_store));
+        Jobs.waitFor("super host", 10_000, UserSession::isSuperHost);
+        ActivityController<? extends Activity> recharge = fromMeTab(main, R.id.sp_buy);
+        View screen = recharge.get().getWindow().getDecorView();
+        // a super host's gems buy diamonds: 400000 gems for 40000, then too few gems for it again
+        Jobs.waitFor("gems entry", 10_000, () -> shown(screen, R.id.exchange_gems_diamonds_rl) != null);
+        shown(screen, R.id.exchange_gems_diamonds_rl).performClick();
+        for (int i = 0; i < 2; i++) {
+            // the second price: 400000 gems
+            Jobs.waitFor("gem prices", 10_000, () -> popupRow(screen, RechargeGemsToDiamondsPopup.class, 1) != null);
+            popupRow(screen, RechargeGemsToDiamondsPopup.class, 1).findViewById(R.id.beans_ll).performClick();
+            Jobs.waitFor("confirm", 10_000, () -> shown(screen, R.id.tv_confirm) != null);
+            shown(screen, R.id.tv_confirm).performClick();
+            Jobs.idle(1000);
+        }
+        assertEquals(40_000, backend.balance(me, 0));
+        assertEquals(0, backend.balance(me, 5));
+        // leaving the recharge page shows today's promotion on the me page; it is paid through the store
+        Jobs.close(recharge);
+        View page = com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow().getDecorView();
+        Jobs.waitFor("today's offer", 10_000, () -> shown(page, R.id.pag_bottom) != null);
+        assertEquals("120", ((TextView) shown(page, R.id.recharge_item_text)).getText().toString());
+        BillingStandIn.completeNextPurchase();
+        shown(page, R.id.pag_bottom).performClick();
+        Jobs.waitFor("credited", 20_000, () -> backend.balance(me, 0) == 40_120);
+    }
+
+    @Test
+    public void walletDetailsListRechargeByCategory() throws Exception {
+        BillingStandIn.reset();
+        ActivityController<? extends Activity> recharge = fromMeTab(Jobs.signIn(), R.id.sp_buy);
+        RecyclerView prices = recharge.get().findViewById(R.id.recycler);
+        Jobs.waitFor("price list", 10_000, () -> prices.getAdapter().getItemCount() == 3);
+        BillingStandIn.completeNextPurchase();
+        prices.getChildAt(0).performClick();
+        Jobs.waitFor("credited", 20_000, () -> backend.balance(UserSession.getUserId(), 0) == 60);
+        recharge.get().findViewById(R.id.ac_iv_diamond).performClick();
+        ActivityController<? extends Activity> details = Jobs.open(Jobs.nextStarted(5_000));
+        View screen = details.get().getWindow().getDecorView();
+        Jobs.waitFor("recharge row", 10_000, () -> rowWithText(screen, "Recharge") != null);
+        assertEquals("+60", ((TextView) rowWithText(screen, "Recharge").findViewById(R.id.tv_diamond_money)).getText().toString());
+        // the gifts category has none
+        details.get().findViewById(R.id.bv_title).findViewById(R.id.iv_right).performClick();
+        // All, Recharge, Gifts, Other
+        Jobs.waitFor("categories", 10_000, () -> popupRow(screen, DiamondPopup.class, 2) != null);
+        popupRow(screen, DiamondPopup.class, 2).performClick();
+        Jobs.waitFor("no recharge row", 10_000, () -> rowWithText(screen, "+60") == null);
+        Jobs.close(details);
+        Jobs.close(recharge);
+    }
+
+    @Test
+    public void deleteWithdrawalAccount() throws Exception {
+        Intent main = Jobs.signIn();
+        backend.credit(UserSession.getUserId(), 1, 6000);
+        ActivityController<? extends Activity> beans = fromMeTab(main, R.id.sp_beans);
+        View screen = beans.get().getWindow().getDecorView();
+        Jobs.waitFor("withdraw button", 10_000, () -> shown(screen, R.id.tv_withdraw) != null);
+        shown(screen, R.id.tv_withdraw).performClick();
+        ActivityController<? extends Activity> withdraw = Jobs.open(Jobs.nextStarted(5_000));
+        for (int left = 2; left > 0; left--) {
+            withdraw.get().findViewById(R.id.view_add_withdraw).performClick();
+            ActivityController<? extends Activity> detail = Jobs.open(Jobs.nextStarted(5_000));
+            RecyclerView accounts = detail.get().findViewById(R.id.recyclerView);
+            int shownCount = left;
+            Jobs.waitFor("withdrawal accounts", 10_000, () -> accounts.getAdapter().getItemCount() == shownCount && accounts.getChildCount() > 0);
+            if (left == 2) {
+                accounts.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+                Jobs.waitFor("deleted", 10_000, () -> accounts.getAdapter().getItemCount() == 1);
+            }
+            Jobs.close(detail);
+        }
+        Jobs.close(withdraw);
+        Jobs.close(beans);
+    }
+
+    /** The row at a position of the list in the shown popup of this class, laid out; null while there is none. */
+    private static View popupRow(View screen, Class<?> popup, int position) {
+        View shownPopup = find(screen, popup);
+        RecyclerView list = shownPopup == null ? null : (RecyclerView) shown(shownPopup, v -> v instanceof RecyclerView);
+        return list == null || list.getAdapter().getItemCount() <= position ? null : UserJobsTest.row(list, position);
+    }
+
+    /** The shown list row (item view of a RecyclerView) that holds a text, or null. */
+    private static View rowWithText(View v, String text) {
+        return shown(v, row -> row.getParent() instanceof RecyclerView && UserJobsTest.hasText(row, text));
+    }
+
     /** The shop shows its first item's buy sheet: buy, then confirm. */
     private static void buyShownItem(View screen) throws InterruptedException {
         Jobs.waitFor("buy button", 10_000, () -> screen.findViewById(R.id.buy_tv) != null);
@@ -176,15 +339,19 @@ public class ShopJobsTest {
 
     /** The first shown view with this id, or null. */
     private static View shown(View v, int id) {
+        return shown(v, found -> found.getId() == id);
+    }
+
+    private static View shown(View v, java.util.function.Predicate<View> match) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v.getId() == id) {
+        if (match.test(v)) {
             return v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), id);
+                View found = shown(((ViewGroup) v).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }

@@ -140,6 +140,25 @@ public class UserJobsTest {
     }
 
     @Test
+    public void ownReceivedGiftShowsItsSenders() throws Exception {
+        Intent main = Jobs.signIn();
+        long fan = backend.createUser("Mira");
+        backend.credit(fan, 0, 100);
+        backend.sendGift(fan, UserSession.getUserId(), 1002, 3);
+        ActivityController<? extends Activity> space = fromMeTab(main, R.id.iv_arrow);
+        View screen = space.get().getWindow().getDecorView();
+        ((ViewGroup) screen.findViewById(R.id.l_tab).findViewById(R.id.tab)).getChildAt(1).performClick();
+        Jobs.waitFor("received gifts", 10_000, () -> hasText(screen, "X3"));
+        ((ViewGroup) screen.findViewById(R.id.gl_gift)).getChildAt(0).performClick();
+        ActivityController<? extends Activity> detail = Jobs.open(Jobs.nextStarted(5_000));
+        RecyclerView senders = detail.get().findViewById(R.id.recyclerView);
+        Jobs.waitFor("sender", 10_000, () -> rowsOf(senders).size() == 1);
+        assertTrue(hasText(row(senders, 0), "Mira"));
+        Jobs.close(detail);
+        Jobs.close(space);
+    }
+
+    @Test
     public void followFromSpaceShowsInBothLists() throws Exception {
         long fan = backend.createUser("Mira");
         ActivityController<? extends Activity> space = spaceOfFan(fan);
@@ -300,7 +319,7 @@ public class UserJobsTest {
         return null;
     }
 
-    private static boolean hasText(View v, String text) {
+    static boolean hasText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
             return true;
         }
