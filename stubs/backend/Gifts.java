@@ -42,19 +42,23 @@ import java.util.function.Supplier;
 
 final class Gifts {
 
-    /** One gift sent: who to whom, in which room, what it was worth and when. */
+    /** One gift sent: who to whom, in which room, which gift and how many, what it was worth and when. */
     private static final class Sent {
         final long senderId;
         final long receiverId;
         final String roomId;
+        final long giftId;
+        final long count;
         final String liveId;
         final long diamonds;
         final long time;
 
-        Sent(long senderId, long receiverId, String roomId, String liveId, long diamonds, long time) {
+        Sent(long senderId, long receiverId, String roomId, long giftId, long count, String liveId, long diamonds, long time) {
             this.senderId = senderId;
             this.receiverId = receiverId;
             this.roomId = roomId;
+            this.giftId = giftId;
+            this.count = count;
             this.liveId = liveId;
             this.diamonds = diamonds;
             this.time = time;
@@ -150,6 +154,8 @@ final class Gifts {
                             .remove(Long.parseLong(call.required("badgeId")));
                 }
                 return new JsonPrimitive(true);
+            case "GET /payer/historical/received/id":
+                return receivedFrom(signedIn(user).userId, Long.parseLong(call.required("giftId")));
             case "GET /live/party/earnings":
                 return earnings(call, hostedLive(call, signedIn(user)));
             case "POST /live/party/earnings/mark": {
@@ -211,15 +217,35 @@ final class Gifts {
             throws BackendServer.Refused {
         String roomId = roomOfLive(liveId);
         long each = Long.parseLong(settings.get("payer.gift." + giftId).split(",")[3].trim()) * count;
-        payer.wallet(sender.userId).take(Payer.DIAMONDS, each * recipients.size());
+        payer.wallet(sender.userId).take(Payer.DIAMONDS, each * recipients.size(), Payer.GIFT,
+                recipients.size() == 1 ? accounts.byId(recipients.get(0)) : null);
         long now = System.currentTimeMillis();
         synchronized (this) {
             for (long recipient : recipients) {
                 profiles.receive(recipient, giftId, count);
-                sent.add(new Sent(sender.userId, recipient, roomId, roomId == null ? null : liveId, each, now));
+                sent.add(new Sent(sender.userId, recipient, roomId, giftId, count, roomId == null ? null : liveId, each, now));
             }
         }
         for (long recipient : recipients) points.add(recipient, sender.userId, each);
+    }
+
+    /** Who sent a user one gift, and how many, the most first (GiftDetailResp). */
+    private JsonArray receivedFrom(long receiverId, long giftId) {
+        Map<Long, Long> counts = new LinkedHashMap<>();
+        synchronized (this) {
+            for (Sent s : sent) {
+                if (s.receiverId == receiverId && s.giftId == giftId) {
+                    counts.merge(s.senderId, s.count, Long::sum);
+                }
+            }
+        }
+        JsonArray result = new JsonArray();
+        counts.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(entry -> {
+            JsonObject row = profiles.basic(accounts.byId(entry.getKey()));
+            row.addProperty("num", entry.getValue());
+            result.add(row);
+        });
+        return result;
     }
 
     /** The room (its roomId variable) whose live is this one, or null when no room is on with it. */

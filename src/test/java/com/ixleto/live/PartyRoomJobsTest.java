@@ -112,7 +112,7 @@ public class PartyRoomJobsTest {
     @Test
     public void hostPlaysRoomToolsAndTheRoomSeesResults() throws Exception {
         String zone = Jobs.settings().get("im_zone");
-        backend.setRoomServer(PartySeatJobsTest.roomServer(im, zone));
+        backend.setRoomServer(Jobs.roomServer(im));
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
         ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Game Night");
         long me = UserSession.getUserId();
@@ -164,7 +164,7 @@ public class PartyRoomJobsTest {
     @Test
     public void hostRunsLuckyWheelAndCancelsAnother() throws Exception {
         String zone = Jobs.settings().get("im_zone");
-        backend.setRoomServer(PartySeatJobsTest.roomServer(im, zone));
+        backend.setRoomServer(Jobs.roomServer(im));
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
         ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Wheel Night");
         String roomId = String.valueOf(UserSession.getUserId());

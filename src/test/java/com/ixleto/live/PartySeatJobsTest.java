@@ -49,7 +49,7 @@ public class PartySeatJobsTest {
         im.setJoinCheck(backend::joinRefusal);
         backend.setLiveRooms(im::liveRooms);
         // the user service tells the room server a room's administrators and chat bans
-        backend.setRoomServer(roomServer(im, zone));
+        backend.setRoomServer(Jobs.roomServer(im));
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
@@ -711,36 +711,6 @@ public class PartySeatJobsTest {
     }
 
     // ---- helpers ----
-
-    /** The SmartFox stand-in's zone as the backend's room server (room variables, messages to a user, a room's users). */
-    static BackendServer.RoomServer roomServer(SfsStandInServer im, String zone) {
-        return new BackendServer.RoomServer() {
-            @Override
-            public void setRoomVariable(String roomName, String name, Object value) {
-                im.setRoomVariable(zone, roomName, name, value);
-            }
-
-            @Override
-            public void send(String userName, String cmd, String json) {
-                im.sendExtension(zone, userName, cmd, com.smartfoxserver.v2.entities.data.SFSObject.newFromJsonData(json));
-            }
-
-            @Override
-            public java.util.List<String> roomUsers(String roomName) {
-                return im.getRoomUserNames(zone, roomName);
-            }
-
-            @Override
-            public Map<String, long[]> kickedOut(String roomName) {
-                return im.kickedOut(roomName);
-            }
-
-            @Override
-            public void letIn(String roomName, String userName) {
-                im.letIn(roomName, userName);
-            }
-        };
-    }
 
     /** Opens the room tools' bean reset and returns the earnings it lists, the most first. */
     private static java.util.List<Long> earnings(ActivityController<? extends Activity> party) throws InterruptedException {
