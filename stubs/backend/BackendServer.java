@@ -129,7 +129,6 @@ public final class BackendServer {
         payer.wallet(userId).add(currency, amount);
     }
 
-    private final java.util.Set<Long> superHosts = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** Gives a user a consumable of the shop.consumable.* settings (as a reward would); returns its backpack id. */
     public long giveConsumable(long userId, long consumableId) {
@@ -149,11 +148,6 @@ public final class BackendServer {
     /** The vanity number a user uses as its number, or null. */
     public Long vanityNumberUsed(long userId) {
         return shop().numberUsed(userId);
-    }
-
-    /** Makes a user a super host, as the user info's category then says (as an agency's upgrade would). */
-    public void makeSuperHost(long userId) {
-        superHosts.add(userId);
     }
 
     /** Shop item ids a user has bought, in buying order. */
@@ -995,10 +989,6 @@ public final class BackendServer {
         payer.fillAccount(user.userId, account);
         gifts().fillAccount(user.userId, account);
         result.add("account", account);
-        if (superHosts.contains(user.userId)) {
-            result.add("category", GSON.toJsonTree(Map.of("newMale", false, "newFemale", false, "auditUser", false,
-                    "safeUser", false, "superHost", true)));
-        }
         tasks().fillCategory(user.userId, result);
         profiles.fill(user, result);
         shop().fillUser(user.userId, result);

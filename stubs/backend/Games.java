@@ -144,13 +144,13 @@ final class Games {
                 leave(user, call.path.contains("/site/") ? "siteUser" : "gameSite");
                 return new JsonPrimitive(true);
             case "GET /user/rank/game/day":
-                return gifts.get().rank(user, scores(null, Gifts.startOfDay(0)));
+                return gifts.get().rank(user, -1, scores(null, Gifts.startOfDay(0)));
             case "GET /user/rank/game/month":
-                return gifts.get().rank(user, scores(null, Gifts.startOfMonth()));
+                return gifts.get().rank(user, -1, scores(null, Gifts.startOfMonth()));
             case "GET /user/rank/party/game/day":
-                return gifts.get().rank(user, scores(Long.parseLong(call.required("partyGameType")), Gifts.startOfDay(0)));
+                return gifts.get().rank(user, -1, scores(Long.parseLong(call.required("partyGameType")), Gifts.startOfDay(0)));
             case "GET /user/rank/party/game/month":
-                return gifts.get().rank(user, scores(Long.parseLong(call.required("partyGameType")), Gifts.startOfMonth()));
+                return gifts.get().rank(user, -1, scores(Long.parseLong(call.required("partyGameType")), Gifts.startOfMonth()));
             case "GET /game/list/rank": {
                 // GameRankResp: today's winners, most coins first
                 JsonArray list = new JsonArray();

@@ -411,11 +411,11 @@ final class Gifts {
 
     /** UserRankVo: the ranked users and the caller's own place (0 when not ranked), score and anonymity. */
     private JsonObject rank(Accounts.User self, int rankType, Function<Sent, Long> whose, long from, long until) {
-        return rank(self, scores(whose, null, from, until));
+        return rank(self, rankType, scores(whose, null, from, until));
     }
 
-    /** UserRankVo of scores ranked most first (also the game ranks'). */
-    JsonObject rank(Accounts.User self, Map<Long, Long> scores) {
+    /** UserRankVo of scores ranked most first (also the game ranks', rank type -1: no user hidden on them). */
+    JsonObject rank(Accounts.User self, int rankType, Map<Long, Long> scores) {
         JsonObject result = new JsonObject();
         JsonArray users = new JsonArray();
         int selfRank = 0;
