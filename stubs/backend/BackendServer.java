@@ -423,6 +423,7 @@ public final class BackendServer {
                 JsonElement seatAnswer = partySeats().route(call, accounts.byToken(call.token)); if (seatAnswer != null) return seatAnswer;
                 if (PartyPk.PATHS.contains(key)) return partyPk().route(call, accounts.byToken(call.token));
                 if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
+                if (LiveRoom.PATHS.contains(key)) return liveRoom().route(call, signedIn(call));
                 JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
                 if (call.path.startsWith("/live/cross-room-pk/") || call.path.startsWith("/live/live/cohost-site/")) return pk().route(call, signedIn(call));
                 JsonElement gameAnswer = call.path.startsWith("/live/party-game/") || call.path.equals("/home/game/page") ? games().route(call, accounts.byToken(call.token)) : null;
@@ -961,6 +962,7 @@ public final class BackendServer {
         payer.fillAccount(user.userId, account);
         gifts().fillAccount(user.userId, account);
         result.add("account", account);
+        result.add("live", liveRoom().liveState(user));
         profiles.fill(user, result);
         home().fillExtension(result);
         return result;
@@ -996,7 +998,7 @@ public final class BackendServer {
 
     private synchronized Party party() {
         if (party == null) {
-            party = new Party(settings, accounts, () -> liveRooms.get());
+            party = new Party(settings, accounts, () -> liveRoom().listed(liveRooms.get()));
         }
         return party;
     }
@@ -1190,6 +1192,15 @@ public final class BackendServer {
         return live;
     }
 
+    private LiveRoom liveRoom;
+
+    private synchronized LiveRoom liveRoom() {
+        if (liveRoom == null) {
+            liveRoom = new LiveRoom(settings, accounts, profiles, payer, gifts(), () -> liveRooms.get(), () -> roomServer);
+        }
+        return liveRoom;
+    }
+
     /** A user sends a red packet in a room (as POST /live/lottery/red-packet would, from the user's diamonds); returns its id. */
     public long sendRedPacket(long userId, String roomId, int type, int amount, int count, int drawTimeSecond)
             throws Refused {
@@ -1310,6 +1321,10 @@ public final class BackendServer {
 
         /** The names (user ids) of the users in the room named roomName. */
         List<String> roomUsers(String roomName);
+
+        /** Ends the live of the room named roomName, as its host's stop would (none by default). */
+        default void endLive(String roomName) {
+        }
     }
 
     private volatile RoomServer roomServer;
@@ -1335,6 +1350,22 @@ public final class BackendServer {
     /** A viewer accepts the co-host invitation of this id (its live message 48 names it), as its app would. */
     public void acceptCohost(long userId, long inviteId) throws Refused {
         pk().acceptGuest(accounts.byId(userId), inviteId);
+    }
+
+    /** The sign-in tokens of the users whose apps the tests play (callAs). */
+    private final Map<Long, String> phoneTokens = new HashMap<>();
+
+    /**
+     * Another user's app calls the backend (method and path, with these parameters) as that user, signed in on its
+     * phone; returns the answer's result.
+     */
+    public JsonElement callAs(long userId, String method, String path, Map<String, Object> params) throws Refused {
+        Call call = new Call(method, path);
+        params.forEach((name, value) -> call.query.put(name, String.valueOf(value)));
+        synchronized (phoneTokens) {
+            call.token = phoneTokens.computeIfAbsent(userId, id -> accounts.newToken(accounts.byId(id), 0));
+        }
+        return route(call);
     }
 
     /** A co-host leaves its seat in the live of this liveId, as its app would. */

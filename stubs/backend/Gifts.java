@@ -175,6 +175,12 @@ final class Gifts {
         return null;
     }
 
+    /** Diamonds each user gave in the room of this live (its consumers), most first; none when no room is on with it. */
+    Map<Long, Long> spenders(long liveId) {
+        String roomId = roomOfLive(String.valueOf(liveId));
+        return roomId == null ? Map.of() : scores(s -> s.senderId, roomId, 0, Long.MAX_VALUE);
+    }
+
     /** A user's wealth (diamonds given) and charm (diamonds received) scores, as the account carries them. */
     synchronized void fillAccount(long userId, JsonObject account) {
         long richs = 0;

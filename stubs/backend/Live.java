@@ -20,7 +20,8 @@ import java.util.List;
 final class Live {
     static final java.util.Set<String> PATHS = java.util.Set.of("GET /live/room/interactive/game/red-packet",
             "POST /live/lottery/red-packet", "GET /live/lottery/red-packet/room", "POST /live/lottery/red-packet/draw",
-            "GET /live/lottery/red-packet/send-history", "GET /live/lottery/red-packet/received");
+            "GET /live/lottery/red-packet/send-history", "GET /live/lottery/red-packet/received",
+            "GET /live/lottery/red-packet/winner", "GET /live/lottery/red-packet/room-count");
 
     /** RedBagInfoResp states: before the draw time, drawable, all shares taken. */
     private static final int READY = 2;
@@ -97,6 +98,10 @@ final class Live {
                 return roomList(call, user);
             case "GET /live/lottery/red-packet/send-history":
                 return sent(call, user);
+            case "GET /live/lottery/red-packet/winner":
+                return winners(Long.parseLong(call.required("lotteryId")));
+            case "GET /live/lottery/red-packet/room-count":
+                return roomCount(call.required("roomId"));
             default:
                 return received(call, user);
         }
@@ -218,6 +223,47 @@ final class Live {
         return page(call, rows);
     }
 
+    /** GET lottery/red-packet/winner: who drew the packet's shares (RedBagLuckyResp), the largest share marked luckiest. */
+    private JsonArray winners(long lotteryId) throws BackendServer.Refused {
+        JsonArray list = new JsonArray();
+        synchronized (packets) {
+            Packet packet = packets.stream().filter(p -> p.id == lotteryId).findFirst().orElseThrow(
+                    () -> new BackendServer.Refused(BackendServer.NOT_FOUND, "no such red packet"));
+            long most = packet.shares.stream().mapToLong(share -> share[1]).max().orElse(0);
+            for (long[] share : packet.shares) {
+                JsonObject row = new JsonObject();
+                row.addProperty("nickname", accounts.byId(share[0]).nickname);
+                row.addProperty("amount", share[1]);
+                row.addProperty("isLuckiest", packet.shares.size() == packet.count && share[1] == most);
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /** GET lottery/red-packet/room-count: RedBagRoomCountResp of the room's packets with shares left. */
+    private JsonObject roomCount(String roomId) {
+        long now = System.currentTimeMillis();
+        int active = 0;
+        int total = 0;
+        Long latest = null;
+        synchronized (packets) {
+            for (Packet packet : packets) {
+                if (!packet.roomId.equals(roomId) || packet.status(now) == COMPLETED) continue;
+                active++;
+                total += packet.amount;
+                latest = latest == null ? packet.drawTime : Math.max(latest, packet.drawTime);
+            }
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("latestDrawTimestamp", latest);
+        count.addProperty("activeCount", active);
+        count.addProperty("avatar", "");
+        count.addProperty("totalAmount", total);
+        count.addProperty("showEnter", active > 0);
+        return count;
+    }
+
     /** GET lottery/red-packet/send-history: the caller's packets (RedBagRecordResp), newest first. */
     private JsonObject sent(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
         long now = System.currentTimeMillis();
@@ -262,7 +308,7 @@ final class Live {
     }
 
     /** One page (ListResp); pageNumber counts from 0. */
-    private static JsonObject page(BackendServer.Call call, List<JsonObject> rows) throws BackendServer.Refused {
+    static JsonObject page(BackendServer.Call call, List<JsonObject> rows) throws BackendServer.Refused {
         int pageNumber = call.param("pageNumber") == null ? 0 : Math.max(0, integer(call, "pageNumber"));
         int pageSize = call.param("pageSize") == null ? 20 : Math.max(1, integer(call, "pageSize"));
         int from = Math.min(rows.size(), pageNumber * pageSize);

@@ -5,8 +5,13 @@
 // (CrossRoomPkInviteBean, with the pk.invite_seconds the host has to answer). Once accepted, the battle runs in both rooms through their room variables,
 // as LiveRoomInfo reads them: theme 10001 (cross PK), crossRoomPkInfo (CrossPkPkBaseInfo JSON; the
 // inviter is red, the invited host blue), crossRoomPkRedPkValue/BluePkValue (the points each side got)
-// and crossRoomPkRedTopUsers/BlueTopUsers (the top three supporters' ids). Points come from the gifts
-// the hosts receive during the fight (Gifts hands each send to addPoints). The fight lasts pk.battle_seconds; then, or when a
+// and crossRoomPkRedTopUsers/BlueTopUsers (the top three supporters' ids). A PK starts preparing (status 0):
+// the red host may change its gameplay (mode and fight length, from the pk.modes/pk.durations choices; a
+// host's gameplay is also what its later invitations without their own take) and the blue host is told
+// (message 105); the fight starts once both hosts are ready. Either host may mute the other side's sound.
+// An invited host may turn down all its invitations at once (each inviter gets message 103).
+// Points come from the gifts
+// the hosts receive during the fight (Gifts hands each send to addPoints). The fight lasts its seconds; then, or when a
 // host ends it early, the side with more points wins (equal points: a draw) and the punishment phase
 // (status 2) runs pk.punishment_seconds; ending it, or its end, closes the PK and the rooms get their
 // theme back.
@@ -20,7 +25,11 @@
 // (its seat variables are removed), and closing co-host (every guest off, the room's own theme back).
 // While co-host is open the host sits on seat 1 with its live stream (coMicHostUserId = the host, as
 // CoHostSeatBean.isHost reads it) and the guests on seats 2 and up; a room not yet in co-host when a guest
-// accepts gets the settings' theme. State is kept in memory.
+// accepts gets the settings' theme. A viewer may also apply for a seat (or cancel its application); the host
+// is told (message 49), lists and counts the applications and accepts (the applicant is seated) or rejects
+// one (the applicant gets message 53). The host asks a guest to open its mic (51) or camera (52) or to take
+// the main seat (50, coMicHostUserId); the guest's accept opens it, and the host closes a guest's mic or
+// camera or takes the main seat back. State is kept in memory.
 package backend;
 
 import com.google.gson.Gson;
@@ -46,7 +55,8 @@ final class Pk {
     static final int CROSS_PK_THEME = 10001;
     /** Public live message types the room server delivers: a PK invitation (LiveVideoFragment.publicMessage). */
     static final int INVITE_MESSAGE = 101;
-    /** Battle states of CrossPkPkBaseInfo.status: fighting, punishment. */
+    /** Battle states of CrossPkPkBaseInfo.status: preparing (until both hosts are ready), fighting, punishment. */
+    static final int PREPARING = 0;
     static final int FIGHTING = 1;
     static final int PUNISHMENT = 2;
     /** winningCamp: 0 draw, 1 red, 2 blue. */
@@ -78,8 +88,12 @@ final class Pk {
     /** A battle between two hosts' rooms: red (the inviter) and blue (the invited host). */
     static final class Battle {
         final long pkId;
-        final int mode;
-        final int battleDuration;
+        int mode;
+        int battleDuration;
+        /** The hosts that are ready (a games PK starts once both are); each host's mute of the other side. */
+        final java.util.Set<Long> prepared = new java.util.LinkedHashSet<>();
+        boolean redMuteBlue;
+        boolean blueMuteRed;
         final long redUserId;
         final long blueUserId;
         final String redStreamId;
@@ -92,7 +106,7 @@ final class Pk {
         Long pkPunishmentStartTime;
         Long pkPunishmentEndTime;
         Integer winningCamp;
-        int status = FIGHTING;
+        int status = PREPARING;
         /** Points per supporter (user id) of each side, in the order they first gave. */
         final Map<Long, Long> redPoints = new LinkedHashMap<>();
         final Map<Long, Long> bluePoints = new LinkedHashMap<>();
@@ -165,6 +179,55 @@ final class Pk {
                 return disconnect(user, number(call.required("liveId")), number(call.required("userId")));
             case "POST /live/live/cohost-site/close":
                 return closeCohost(user, number(call.required("liveId")));
+            case "POST /live/live/cohost-site/apply":
+                return apply(user, number(call.required("liveId")), true);
+            case "POST /live/live/cohost-site/cancel":
+                return apply(user, number(call.required("liveId")), false);
+            case "GET /live/live/cohost-site/apply-list":
+                return applyList(call, user);
+            case "GET /live/live/cohost-site/cohost-count": {
+                JsonObject count = new JsonObject();
+                count.addProperty("count", applications(hostsCohost(user, number(call.required("liveId")))).size());
+                return count;
+            }
+            case "POST /live/live/cohost-site/invite-open-mic":
+                return ask(user, call, 51);
+            case "POST /live/live/cohost-site/invite-open-camera":
+                return ask(user, call, 52);
+            case "POST /live/live/cohost-site/set-main":
+                return ask(user, call, 50);
+            case "POST /live/live/cohost-site/accept-microphone":
+                return answer(user, number(call.required("liveId")), 51, true);
+            case "POST /live/live/cohost-site/accept-camera":
+                return answer(user, number(call.required("liveId")), 52, true);
+            case "POST /live/live/cohost-site/accept-main":
+                return answer(user, number(call.required("liveId")), 50, true);
+            case "POST /live/live/cohost-site/reject-microphone":
+                return answer(user, number(call.required("liveId")), 51, false);
+            case "POST /live/live/cohost-site/reject-camera":
+                return answer(user, number(call.required("liveId")), 52, false);
+            case "POST /live/live/cohost-site/reject-main":
+                return answer(user, number(call.required("liveId")), 50, false);
+            case "POST /live/live/cohost-site/close-guest-mic":
+                return closeGuest(user, call, "siteMicStatus");
+            case "POST /live/live/cohost-site/close-guest-camera":
+                return closeGuest(user, call, "siteVideoStatus");
+            case "POST /live/live/cohost-site/cancel-main": {
+                Cohost cohost = hostsCohost(user, number(call.required("liveId")));
+                setVariable(cohost.hostId, "coMicHostUserId", cohost.hostId);
+                return new JsonPrimitive(true);
+            }
+            case "GET /live/cross-room-pk/options":
+                return options(user);
+            case "POST /live/cross-room-pk/modify-gameplay":
+                return modifyGameplay(user, number(call.required("id")), (int) number(call.required("mode")),
+                        number(call.required("battleDuration")));
+            case "POST /live/cross-room-pk/prepare":
+                return prepare(user, number(call.required("id")));
+            case "POST /live/cross-room-pk/toggle-mute":
+                return toggleMute(user, number(call.required("id")));
+            case "POST /live/cross-room-pk/batch-reject-invitation":
+                return batchReject(user);
             case "GET /live/cross-room-pk/pk-recommend/page":
                 return page(call, invitable(user, false));
             case "GET /live/cross-room-pk/followed-only-live/page":
@@ -313,18 +376,15 @@ final class Pk {
                 throw new BackendServer.Refused(BackendServer.REFUSED, "The host is already in a PK");
             }
             invites.values().removeIf(i -> i.invitedId == invite.invitedId || i.invitedId == invite.inviterId);
-            int seconds = invite.battleDuration != null ? invite.battleDuration.intValue()
-                    : Integer.parseInt(settings.get("pk.battle_seconds", "300"));
+            long[] gameplay = gameplay(invite.inviterId);
+            int seconds = (int) (invite.battleDuration != null ? invite.battleDuration : gameplay[1]);
             long now = System.currentTimeMillis();
-            battle = new Battle(nextPkId++, invite.mode == null ? 1 : invite.mode, seconds, invite.inviterId,
+            battle = new Battle(nextPkId++, invite.mode == null ? (int) gameplay[0] : invite.mode, seconds, invite.inviterId,
                     invite.invitedId, String.valueOf(red.get("streamId")), String.valueOf(blue.get("streamId")),
                     (int) number(red.get("theme")), (int) number(blue.get("theme")), now);
-            battle.pkStartTime = now;
-            battle.pkEndTime = now + seconds * 1000L;
             battles.put(battle.pkId, battle);
             battleOf.put(battle.redUserId, battle);
             battleOf.put(battle.blueUserId, battle);
-            schedule(battle, battle.pkEndTime, FIGHTING);
         }
         for (long host : new long[] {battle.redUserId, battle.blueUserId}) {
             setVariable(host, "theme", CROSS_PK_THEME);
@@ -333,6 +393,137 @@ final class Pk {
             setVariable(host, "crossRoomPkBluePkValue", 0L);
         }
         return new JsonPrimitive(true);
+    }
+
+    /** The fight starts now and lasts the battle's seconds. */
+    private void fight(Battle battle, long now) {
+        battle.status = FIGHTING;
+        battle.pkStartTime = now;
+        battle.pkEndTime = now + battle.battleDuration * 1000L;
+        schedule(battle, battle.pkEndTime, FIGHTING);
+    }
+
+    /** Each host's gameplay, {mode, battle seconds}, as modify-gameplay set it. */
+    private final Map<Long, long[]> gameplays = new HashMap<>();
+
+    /** A host's gameplay: the one it set, else the first of the settings' modes and pk.battle_seconds. */
+    private synchronized long[] gameplay(long hostId) {
+        long[] own = gameplays.get(hostId);
+        if (own != null) return own;
+        return new long[] {number((Object) settings.get("pk.modes", "1:").split(":")[0]),
+                Long.parseLong(settings.get("pk.battle_seconds", "300"))};
+    }
+
+    /** GET options: LiveCrossRoomPkOptionsResp, the settings' durations (pk.durations) and modes (pk.modes), the host's own selected. */
+    private JsonElement options(Accounts.User user) {
+        long[] own = gameplay(user.userId);
+        JsonObject result = new JsonObject();
+        result.add("durations", choices(settings.get("pk.durations", ""), own[1]));
+        result.add("modes", choices(settings.get("pk.modes", ""), own[0]));
+        return result;
+    }
+
+    /** "type:name,..." as [{name, selected, type}]. */
+    private static JsonArray choices(String list, long selected) {
+        JsonArray choices = new JsonArray();
+        for (String choice : list.split(",")) {
+            String[] parts = choice.split(":", 2);
+            if (parts.length < 2) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("name", parts[1].trim());
+            item.addProperty("selected", number((Object) parts[0].trim()) == selected);
+            item.addProperty("type", number((Object) parts[0].trim()));
+            choices.add(item);
+        }
+        return choices;
+    }
+
+    /**
+     * POST modify-gameplay {battleDuration, id (the live), mode}: the host's gameplay for its PKs; a PK it invited to
+     * that is still preparing takes it too. The other host of its PK is told (message 105, CrossRoomModeChangeBean).
+     */
+    private JsonElement modifyGameplay(Accounts.User user, long liveId, int mode, long seconds) throws BackendServer.Refused {
+        Map<String, Object> room = roomOfLive(liveId);
+        if (room == null || number(room.get("userId")) != user.userId) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "Not the host of this live");
+        }
+        Battle battle;
+        synchronized (this) {
+            gameplays.put(user.userId, new long[] {mode, seconds});
+            battle = battleOf.get(user.userId);
+            if (battle != null && battle.redUserId == user.userId && battle.status == PREPARING) {
+                battle.mode = mode;
+                battle.battleDuration = (int) seconds;
+            }
+        }
+        if (battle == null) return new JsonPrimitive(true);
+        if (battle.status == PREPARING) tellBattle(battle);
+        long other = battle.redUserId == user.userId ? battle.blueUserId : battle.redUserId;
+        Map<String, Object> otherRoom = room(other);
+        JsonObject change = new JsonObject();
+        change.addProperty("$class", "com.ixleto.live.resp.bean.CrossRoomModeChangeBean");
+        change.addProperty("mode", mode);
+        change.addProperty("battleDuration", seconds);
+        if (otherRoom != null) publicMessage(other, number(otherRoom.get("liveId")), 105, change);
+        return new JsonPrimitive(true);
+    }
+
+    /** The PK of this id with the user as one of its hosts. */
+    private Battle hostsBattle(Accounts.User user, long pkId) throws BackendServer.Refused {
+        Battle battle = battles.get(pkId);
+        if (battle == null || battle.redUserId != user.userId && battle.blueUserId != user.userId) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such PK");
+        }
+        return battle;
+    }
+
+    /** POST prepare {id}: a host of a preparing PK is ready; with both ready the fight starts. */
+    private JsonElement prepare(Accounts.User user, long pkId) throws BackendServer.Refused {
+        Battle battle;
+        synchronized (this) {
+            battle = hostsBattle(user, pkId);
+            if (battle.status != PREPARING) throw new BackendServer.Refused(BackendServer.REFUSED, "The PK is not preparing");
+            battle.prepared.add(user.userId);
+            if (battle.prepared.size() == 2) fight(battle, System.currentTimeMillis());
+        }
+        tellBattle(battle);
+        return new JsonPrimitive(true);
+    }
+
+    /** POST toggle-mute {id}: a host of the PK mutes (or unmutes) the other side's sound in its room. */
+    private JsonElement toggleMute(Accounts.User user, long pkId) throws BackendServer.Refused {
+        Battle battle;
+        synchronized (this) {
+            battle = hostsBattle(user, pkId);
+            if (battle.redUserId == user.userId) battle.redMuteBlue = !battle.redMuteBlue;
+            else battle.blueMuteRed = !battle.blueMuteRed;
+        }
+        tellBattle(battle);
+        return new JsonPrimitive(true);
+    }
+
+    /** POST batch-reject-invitation: the user turns down every PK invitation it has; each inviter gets message 103. */
+    private JsonElement batchReject(Accounts.User user) {
+        List<Invite> rejected = new ArrayList<>();
+        synchronized (this) {
+            invites.values().removeIf(invite -> invite.invitedId == user.userId && rejected.add(invite));
+        }
+        for (Invite invite : rejected) {
+            Map<String, Object> room = room(invite.inviterId);
+            if (room == null) continue;
+            JsonObject refused = new JsonObject();
+            refused.addProperty("$class", "com.ixleto.live.resp.bean.CrossRoomPkRefuseInviteBean");
+            refused.addProperty("userId", user.userId);
+            publicMessage(invite.inviterId, number(room.get("liveId")), 103, refused);
+        }
+        return new JsonPrimitive(true);
+    }
+
+    /** Both rooms get the battle's state (crossRoomPkInfo). */
+    private void tellBattle(Battle battle) {
+        for (long host : new long[] {battle.redUserId, battle.blueUserId}) {
+            setVariable(host, "crossRoomPkInfo", info(battle));
+        }
     }
 
     // ---- the battle ----
@@ -474,7 +665,7 @@ final class Pk {
         info.addProperty("pkId", battle.pkId);
         info.addProperty("mode", battle.mode);
         info.addProperty("battleDuration", battle.battleDuration);
-        info.add("preparedUserIds", new JsonArray());
+        info.add("preparedUserIds", GSON.toJsonTree(battle.prepared));
         info.addProperty("pkStartTime", battle.pkStartTime);
         info.addProperty("pkEndTime", battle.pkEndTime);
         info.addProperty("pkPunishmentStartTime", battle.pkPunishmentStartTime);
@@ -486,8 +677,8 @@ final class Pk {
         info.addProperty("blueStreamId", battle.blueStreamId);
         info.addProperty("status", battle.status);
         info.addProperty("createTime", battle.createTime);
-        info.addProperty("redMuteBlue", false);
-        info.addProperty("blueMuteRed", false);
+        info.addProperty("redMuteBlue", battle.redMuteBlue);
+        info.addProperty("blueMuteRed", battle.blueMuteRed);
         return GSON.toJson(info);
     }
 
@@ -516,16 +707,19 @@ final class Pk {
         }
     }
 
-    /** A co-host invitation from a live's host to a viewer. */
+    /** A co-host invitation from a live's host to a viewer, or (apply) a viewer's application to the host. */
     static final class GuestInvite {
         final long inviteId;
         final long liveId;
         final long userId;
+        final boolean apply;
+        final long time = System.currentTimeMillis();
 
-        GuestInvite(long inviteId, long liveId, long userId) {
+        GuestInvite(long inviteId, long liveId, long userId, boolean apply) {
             this.inviteId = inviteId;
             this.liveId = liveId;
             this.userId = userId;
+            this.apply = apply;
         }
     }
 
@@ -656,7 +850,7 @@ final class Pk {
         GuestInvite invite;
         synchronized (this) {
             if (cohost.seats.containsValue(userId)) throw new BackendServer.Refused(BackendServer.REFUSED, "Already on a seat");
-            invite = new GuestInvite(nextInviteId++, liveId, userId);
+            invite = new GuestInvite(nextInviteId++, liveId, userId, false);
             guestInvites.put(invite.inviteId, invite);
         }
         JsonObject payload = new JsonObject();
@@ -666,21 +860,135 @@ final class Pk {
         return new JsonPrimitive(true);
     }
 
-    /** POST reject {id}: the invited user turns the seat down. */
-    private synchronized JsonElement rejectGuest(Accounts.User user, long inviteId) throws BackendServer.Refused {
-        GuestInvite invite = guestInvites.get(inviteId);
-        if (invite == null || invite.userId != user.userId) throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such invitation");
-        guestInvites.remove(inviteId);
+    /** POST reject {id}: the invited user turns the seat down, or the host an application (the applicant gets message 53). */
+    private JsonElement rejectGuest(Accounts.User user, long inviteId) throws BackendServer.Refused {
+        GuestInvite invite;
+        synchronized (this) {
+            invite = guestInvites.get(inviteId);
+            if (invite == null || answerer(invite) != user.userId) throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such invitation");
+            guestInvites.remove(inviteId);
+        }
+        if (invite.apply) {
+            JsonObject message = new JsonObject();
+            publicMessage(invite.userId, invite.liveId, 53, message, "The host declined your co-host request");
+            publicMessage(user.userId, invite.liveId, 49, message, "");
+        }
         return new JsonPrimitive(true);
     }
 
-    /** POST accept {id}: the invited user takes the first free seat; the room's users see it through the seat variables. */
-    JsonElement acceptGuest(Accounts.User user, long inviteId) throws BackendServer.Refused {
+    /** Who answers an invitation: the invited user, or for an application the live's host. */
+    private long answerer(GuestInvite invite) {
+        Cohost cohost = cohosts.get(invite.liveId);
+        return !invite.apply ? invite.userId : cohost == null ? -1 : cohost.hostId;
+    }
+
+    /** POST apply / cancel {liveId}: a viewer applies for a seat (again) or takes its application back; the host gets message 49. */
+    private JsonElement apply(Accounts.User user, long liveId, boolean apply) throws BackendServer.Refused {
+        Cohost cohost = cohost(liveId);
+        synchronized (this) {
+            if (cohost.hostId == user.userId || cohost.seats.containsValue(user.userId)) {
+                throw new BackendServer.Refused(BackendServer.REFUSED, "Already on a seat");
+            }
+            boolean had = guestInvites.values().removeIf(i -> i.apply && i.liveId == liveId && i.userId == user.userId);
+            if (!apply && !had) throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such application");
+            if (apply) {
+                GuestInvite invite = new GuestInvite(nextInviteId++, liveId, user.userId, true);
+                guestInvites.put(invite.inviteId, invite);
+            }
+        }
+        publicMessage(cohost.hostId, liveId, 49, new JsonObject(), "");
+        return new JsonPrimitive(true);
+    }
+
+    private synchronized List<GuestInvite> applications(Cohost cohost) {
+        List<GuestInvite> list = new ArrayList<>();
+        for (GuestInvite invite : guestInvites.values()) {
+            if (invite.apply && invite.liveId == cohost.liveId) list.add(invite);
+        }
+        return list;
+    }
+
+    /** GET apply-list?liveId&pageNumber&pageSize: the live's applications (LiveCohostApplyListResp), oldest first. */
+    private JsonElement applyList(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        Cohost cohost = hostsCohost(user, number(call.required("liveId")));
+        List<JsonObject> rows = new ArrayList<>();
+        for (GuestInvite invite : applications(cohost)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("createTime", String.valueOf(invite.time));
+            item.addProperty("id", invite.inviteId);
+            item.addProperty("inviteeId", cohost.hostId);
+            item.addProperty("onMic", false);
+            item.addProperty("roomId", String.valueOf(cohost.hostId));
+            item.addProperty("status", 0);
+            item.addProperty("type", 1);
+            item.add("userBasicVo", profiles.basic(accounts.byId(invite.userId)));
+            item.addProperty("userId", invite.userId);
+            rows.add(item);
+        }
+        return Live.page(call, rows);
+    }
+
+    /** The seat a guest is on in a live's co-host, or null. */
+    private synchronized Integer seatOf(Cohost cohost, long userId) {
+        for (Map.Entry<Integer, Long> entry : cohost.seats.entrySet()) {
+            if (entry.getValue() == userId) return entry.getKey();
+        }
+        return null;
+    }
+
+    /** Asks the host made of a guest (50 main seat, 51 open the mic, 52 open the camera): "liveId:userId:type". */
+    private final java.util.Set<String> asks = new java.util.HashSet<>();
+
+    /** POST invite-open-mic / invite-open-camera / set-main {liveId, userId}: the host asks a guest; it gets that message. */
+    private JsonElement ask(Accounts.User user, BackendServer.Call call, int type) throws BackendServer.Refused {
+        Cohost cohost = hostsCohost(user, number(call.required("liveId")));
+        long guest = number(call.required("userId"));
+        synchronized (this) {
+            if (seatOf(cohost, guest) == null) throw new BackendServer.Refused(BackendServer.NOT_FOUND, "The user is not on a seat");
+            asks.add(cohost.liveId + ":" + guest + ":" + type);
+        }
+        publicMessage(guest, cohost.liveId, type, new JsonObject(), "");
+        return new JsonPrimitive(true);
+    }
+
+    /** POST accept-/reject- microphone, camera, main {liveId}: the guest answers the host's ask; accepting opens its mic or camera or makes it the main seat. */
+    private JsonElement answer(Accounts.User user, long liveId, int type, boolean accept) throws BackendServer.Refused {
+        Cohost cohost = cohost(liveId);
+        Integer seat;
+        synchronized (this) {
+            seat = seatOf(cohost, user.userId);
+            if (seat == null || !asks.remove(liveId + ":" + user.userId + ":" + type)) {
+                throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such request");
+            }
+        }
+        if (accept) {
+            if (type == 50) setVariable(cohost.hostId, "coMicHostUserId", user.userId);
+            else setVariable(cohost.hostId, (type == 51 ? "siteMicStatus" : "siteVideoStatus") + seat, 1);
+        }
+        return new JsonPrimitive(true);
+    }
+
+    /** POST close-guest-mic / close-guest-camera {liveId, userId}: the host turns a guest's mic or camera off. */
+    private JsonElement closeGuest(Accounts.User user, BackendServer.Call call, String variable) throws BackendServer.Refused {
+        Cohost cohost = hostsCohost(user, number(call.required("liveId")));
+        Integer seat = seatOf(cohost, number(call.required("userId")));
+        if (seat == null) throw new BackendServer.Refused(BackendServer.NOT_FOUND, "The user is not on a seat");
+        setVariable(cohost.hostId, variable + seat, 0);
+        return new JsonPrimitive(true);
+    }
+
+    /**
+     * POST accept {id}: the invited user (or, for an application, the host accepting it) seats the user on the first
+     * free seat; the room's users see it through the seat variables.
+     */
+    JsonElement acceptGuest(Accounts.User caller, long inviteId) throws BackendServer.Refused {
         GuestInvite invite;
         synchronized (this) {
-            invite = guestInvites.remove(inviteId);
+            invite = guestInvites.get(inviteId);
+            if (invite == null || answerer(invite) != caller.userId) throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such invitation");
+            guestInvites.remove(inviteId);
         }
-        if (invite == null || invite.userId != user.userId) throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such invitation");
+        Accounts.User user = accounts.byId(invite.userId);
         Cohost cohost = cohost(invite.liveId);
         int seat = 0;
         synchronized (this) {
@@ -779,6 +1087,11 @@ final class Pk {
      * an object of the app's class that the message type carries (its "$class" member, a SmartFox class value).
      */
     private void publicMessage(long hostId, long liveId, int type, JsonObject payload) {
+        publicMessage(hostId, liveId, type, payload, "");
+    }
+
+    /** A public live message with this content (the text some types show). */
+    private void publicMessage(long hostId, long liveId, int type, JsonObject payload, String content) {
         BackendServer.RoomServer server = roomServer.get();
         if (server == null) return;
         JsonObject message = new JsonObject();
@@ -786,7 +1099,7 @@ final class Pk {
         message.addProperty("businessType", 2);
         message.addProperty("businessId", liveId);
         message.addProperty("type", type);
-        message.addProperty("content", "");
+        message.addProperty("content", content);
         message.add("payload", payload);
         message.addProperty("timestamp", System.currentTimeMillis());
         server.send(String.valueOf(hostId), "liveMessage", GSON.toJson(message));

@@ -25,7 +25,7 @@
 // receipt carrying the request's msgId. The room commands of live and party rooms (liveStart, taking,
 // leaving, locking and muting seats) follow the room rules of liveRoomCommand; a room's public screen
 // ("livePublicScreen") and a host's return to its room ("liveRecover") those of roomUseCommand; taking a
-// user out of a room ("liveKickUser") and the chat bans those of roomAdminCommand.
+// user out of a room ("liveKickUser"), the chat bans and ticketed rooms those of roomAdminCommand.
 package sfs2x.standin;
 
 import com.google.gson.JsonArray;
@@ -852,11 +852,28 @@ public class SfsStandInServer implements Closeable {
             sendError(session, msgId, 404, "No live to stop");
             return true;
         }
+        SFSObject receipt = stop(room, params.containsKey("liveId") && !params.isNull("liveId") ? params.get("liveId") : null, session);
+        if (msgId != null) {
+            receipt.putUtfString("msgId", msgId);
+            session.send(extension("success", receipt, null));
+        }
+        return true;
+    }
+
+    /** Ends the live of the room named roomName (its host's id) as the host's liveStop does, as the user service's end of a live left on does. */
+    public synchronized void endLive(String zoneName, String roomName) {
+        Room room = zone(zoneName).roomsByName.get(roomName);
+        if (room == null || !room.vars.containsKey("liveId")) return;
+        stop(room, room.vars.get("liveId"), null);
+    }
+
+    /** Stops a room's live: its other users (all but host, which may be null) get liveClose; returns the figures. */
+    private SFSObject stop(Room room, SFSDataWrapper liveId, Session host) {
         Long startTime = room.vars.containsKey("startTime") && !room.vars.isNull("startTime")
                 ? room.vars.getLong("startTime") : null;
         int joined;
         synchronized (liveJoiners) {
-            Set<String> joiners = liveJoiners.remove(session.userName);
+            Set<String> joiners = liveJoiners.remove(room.name);
             joined = joiners == null ? 0 : joiners.size();
         }
         SFSObject receipt = new SFSObject();
@@ -868,17 +885,13 @@ public class SfsStandInServer implements Closeable {
         receipt.putLong("callGainCoins", 0);
         SFSObject stopped = copy(receipt);
         stopped.putUtfString("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
-        if (params.containsKey("liveId") && !params.isNull("liveId")) stopped.put("liveId", params.get("liveId"));
-        putUserName(stopped, "anchorId", session.userName);
+        if (liveId != null) stopped.put("liveId", liveId);
+        putUserName(stopped, "anchorId", room.name);
         JsonObject out = extension("liveClose", stopped, room);
-        for (Session s : room.users) if (s != session) s.send(out);
+        for (Session s : room.users) if (s != host) s.send(out);
         for (String key : room.vars.getKeys()) room.vars.removeElement(key);
         for (Session s : new ArrayList<>(room.users)) leaveRoom(s, room);
-        if (msgId != null) {
-            receipt.putUtfString("msgId", msgId);
-            session.send(extension("success", receipt, null));
-        }
-        return true;
+        return receipt;
     }
 
     // ---- live and party rooms in use: the public screen, the host's return ----
@@ -1069,6 +1082,8 @@ public class SfsStandInServer implements Closeable {
 
     /** The app's code for joining a room one was kicked out of (RoomControlProxy shows its own message). */
     public static final int KICKED_OUT = 982000054;
+    /** The app's code for joining a ticketed live without its ticket (the app offers to pay it). */
+    public static final int TICKET_UNPAID = 982003011;
     /** The code for a public message from a user whose chat is banned in the room. */
     public static final int CHAT_BANNED = 403;
     /** Per room name, the users (by name) kicked out of it and until when (epoch ms). */
@@ -1079,7 +1094,9 @@ public class SfsStandInServer implements Closeable {
      *   administrators (the room variable "administrator", a JSON list of user ids) takes the user out
      *   of the room of anchorId: its seat is emptied, it leaves the room (userExitRoom to the room and to
      *   it) and may not join the room again for kickDurationMinutes;
-     * - "liveJoin" of a room the sender was kicked out of, while the kick lasts: refused (KICKED_OUT);
+     * - "liveJoin" of a room the sender was kicked out of, while the kick lasts: refused (KICKED_OUT); of a
+     *   ticketed room (joinCondition 2) by a user other than the host whom its "ticketedUsers" (a JSON list of
+     *   user ids, set by the user service) doesn't name: refused (TICKET_UNPAID);
      * - "livePublicScreen" from a user the room's "banMessageUser" (a JSON list of user ids, set by the
      *   user service) names: refused (CHAT_BANNED).
      * Returns false for other commands (and for the joins and messages it lets through).
@@ -1087,6 +1104,13 @@ public class SfsStandInServer implements Closeable {
     private boolean roomAdminCommand(Session session, String cmd, ISFSObject params, String msgId) {
         if (cmd.equals("liveJoin")) {
             String roomName = firstPresent(params, "roomId", "anchorId", "operator");
+            Room joined = roomName == null ? null : session.zone.roomsByName.get(roomName);
+            if (joined != null && !isHost(session, joined) && joined.vars.containsKey("joinCondition")
+                    && !joined.vars.isNull("joinCondition") && ((Number) joined.vars.get("joinCondition").getObject()).intValue() == 2
+                    && !listed(joined, "ticketedUsers", session.userName)) {
+                sendError(session, msgId, TICKET_UNPAID, "This live takes a ticket");
+                return true;
+            }
             Long until = roomName == null ? null : kickedOut.getOrDefault(roomName, Map.of()).get(session.userName);
             if (until == null || until < System.currentTimeMillis()) return false;
             sendError(session, msgId, KICKED_OUT, "You were kicked out of this room");

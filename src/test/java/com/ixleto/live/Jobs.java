@@ -154,6 +154,36 @@ public final class Jobs {
         return true;
     }
 
+    /**
+     * The SmartFox stand-in as the backend stand-in's room server (room variables, messages to a user, who is in a
+     * room, ending a live), in the zone of the app's settings.
+     */
+    public static BackendServer.RoomServer roomServer(sfs2x.standin.SfsStandInServer sfs) throws IOException {
+        String zone = settings().get("im_zone");
+        return new BackendServer.RoomServer() {
+            @Override
+            public void setRoomVariable(String roomName, String name, Object value) {
+                sfs.setRoomVariable(zone, roomName, name, value);
+            }
+
+            @Override
+            public void send(String userName, String cmd, String json) {
+                // to one of the user's connections: the app's chat, live and pusher connections each handle it
+                sfs.sendExtensionToOne(zone, userName, cmd, com.smartfoxserver.v2.entities.data.SFSObject.newFromJsonData(json));
+            }
+
+            @Override
+            public java.util.List<String> roomUsers(String roomName) {
+                return sfs.getRoomUserNames(zone, roomName);
+            }
+
+            @Override
+            public void endLive(String roomName) {
+                sfs.endLive(zone, roomName);
+            }
+        };
+    }
+
     /** Another user's phone: a SmartFox client logged in to the IM stand-in as that user. */
     public static sfs2x.client.SmartFox standInPhone(long userId) throws Exception {
         sfs2x.client.SmartFox phone = new sfs2x.client.SmartFox();

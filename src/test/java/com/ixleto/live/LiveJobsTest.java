@@ -50,6 +50,7 @@ public class LiveJobsTest {
         sfs = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
         backend.setLiveRooms(sfs::liveRooms);
         sfs.setProfiles(backend::userProfile);
+        backend.setRoomServer(Jobs.roomServer(sfs));
         ZegoRoomServer.reset();
     }
 
@@ -88,15 +89,23 @@ public class LiveJobsTest {
      * A viewer opens a room from the live list: the host (another user, live in the SmartFox and RTC
      * stand-ins) is listed with its stream, and the stream plays through the app's player callbacks
      * (first frame rendered, speaker open). The device's network change brings the viewer into the
-     * host's SmartFox room; a chat line shows in the room and reaches the host's room connection; a
+     * host's SmartFox room, whose header shows a fan's gift there among its top consumers; a chat line
+     * shows in the room and reaches the host's room connection; a
      * gift from the room's gift panel reaches the host; back leaves the room.
      */
     @Test
     public void viewerWatchesChatsAndLeaves() throws Exception {
         long hostId = backend.createUser("Host");
         String stream = startHostInStandIns(hostId);
+        long fan = backend.createUser("Fan");
+        backend.credit(fan, 0, 10);
+        backend.callAs(fan, "POST", "/live/gift/send", Map.of("recipient", hostId, "giftId", 1002, "count", 1,
+                "objectId", liveRoom(sfs, hostId).get("liveId")));
         ActivityController<? extends Activity> main = openMainOnLiveTab(backend, 100);
         ActivityController<? extends Activity> viewer = enterHostsRoom(sfs, main, hostId, stream);
+        androidx.recyclerview.widget.RecyclerView consumers = viewer.get().findViewById(R.id.v_header).findViewById(R.id.rv_recycler);
+        Jobs.waitFor("the fan among the room's top consumers", 10_000, () -> consumers.getAdapter().getItemCount() == 1);
+        assertEquals(fan, ((com.ixleto.live.adapter.live.LiveConsumeAdapter) consumers.getAdapter()).getData().get(0).getUserId());
         String zone = Jobs.settings().get("im_zone");
         com.ixleto.live.ui.live.widget.LiveEditView edit = viewer.get().findViewById(R.id.v_edit);
         ((TextView) edit.findViewById(R.id.et_edit)).setText("hello host");
@@ -115,7 +124,7 @@ public class LiveJobsTest {
                 && panel[0].getView() != null && panel[0].getSelectedGift() != null);
         panel[0].requireView().findViewById(R.id.send_gift).performClick();
         Jobs.waitFor("the gift sent", 10_000, () -> backend.balance(UserSession.getUserId(), 0) == 95);
-        assertEquals("Lucky Clover", backend.giftsReceived(hostId).get(0).getAsJsonObject().get("giftName").getAsString());
+        assertTrue(backend.giftsReceived(hostId).toString().contains("\"giftName\":\"Lucky Clover\""));
         panel[0].dismiss();
         viewer.get().onBackPressed();
         Jobs.waitFor("the viewer out of the host's room", 10_000,
@@ -169,6 +178,18 @@ public class LiveJobsTest {
      */
     static ActivityController<? extends Activity> enterHostsRoom(SfsStandInServer sfs,
             ActivityController<? extends Activity> main, long hostId, String stream) throws Exception {
+        ActivityController<? extends Activity> viewer = openHostsRoom(main, hostId, stream);
+        String zone = Jobs.settings().get("im_zone");
+        Jobs.waitFor("the viewer in the host's room", 10_000,
+                () -> sfs.getRoomUserNames(zone, String.valueOf(hostId)).size() == 2);
+        com.ixleto.live.ui.live.widget.LiveEditView edit = viewer.get().findViewById(R.id.v_edit);
+        Jobs.waitFor("the room's info in the chat input", 10_000, () -> edit.getRoomInfo() != null);
+        return viewer;
+    }
+
+    /** The viewer opens the host's room from the live list, its stream plays and the network change asks to join the room. */
+    static ActivityController<? extends Activity> openHostsRoom(ActivityController<? extends Activity> main, long hostId,
+            String stream) throws Exception {
         androidx.recyclerview.widget.RecyclerView list = liveList(main.get());
         Jobs.waitFor("the host's room in the live list", 10_000, () -> list.getAdapter().getItemCount() > 2);
         int row = list.getAdapter().getItemCount() - 1;
@@ -184,12 +205,78 @@ public class LiveJobsTest {
         Jobs.waitFor("the host's stream playing", 10_000,
                 () -> com.ixleto.live.utils.zego.LivePlayer.INSTANCE.isStreamIdPlay(stream));
         networkMovesToWifi();
-        String zone = Jobs.settings().get("im_zone");
-        Jobs.waitFor("the viewer in the host's room", 10_000,
-                () -> sfs.getRoomUserNames(zone, String.valueOf(hostId)).size() == 2);
-        com.ixleto.live.ui.live.widget.LiveEditView edit = viewer.get().findViewById(R.id.v_edit);
-        Jobs.waitFor("the room's info in the chat input", 10_000, () -> edit.getRoomInfo() != null);
         return viewer;
+    }
+
+    /**
+     * A ticketed live (its host made its room private, joinCondition 2, on its own phone): the viewer opening it from
+     * the live list gets the watch-fee confirm; paying with too few diamonds is refused with the app's recharge
+     * prompt; with enough it pays the ticket and the room lets it in.
+     */
+    @Test
+    public void ticketedLiveTakesItsTicketFirst() throws Exception {
+        long hostId = backend.createUser("Host");
+        String stream = startHostInStandIns(hostId);
+        String zone = Jobs.settings().get("im_zone");
+        sfs.setRoomVariable(zone, String.valueOf(hostId), "joinCondition", 2);
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        long me = UserSession.getUserId();
+        ActivityController<? extends Activity> viewer = openHostsRoom(main, hostId, stream);
+        com.ixleto.live.dialog_fragment.live.WatchFeeConfirmDialog[] fee = new com.ixleto.live.dialog_fragment.live.WatchFeeConfirmDialog[1];
+        Jobs.waitFor("the watch-fee confirm", 10_000, () -> (fee[0] = (com.ixleto.live.dialog_fragment.live.WatchFeeConfirmDialog)
+                dialog.DialogRegistry2.findPopup("WatchFeeConfirmDialog_" + hostId)) != null);
+        fee[0].mBinding.btnPay.performClick();
+        View screen = viewer.get().getWindow().getDecorView();
+        Jobs.waitFor("the recharge prompt", 10_000, () -> ShopJobsTest.find(screen, com.ixleto.live.popup.RechargePopup.class) != null);
+        assertEquals(1, sfs.getRoomUserNames(zone, String.valueOf(hostId)).size());
+
+        backend.credit(me, 0, 100);
+        Jobs.idle(5_000); // the page looks at the room again at most every 5 s
+        fee[0].mBinding.btnPay.performClick();
+        Jobs.waitFor("the viewer in the room", 10_000, () -> sfs.getRoomUserNames(zone, String.valueOf(hostId)).size() == 2);
+        assertEquals(40, backend.balance(me, 0));
+        Jobs.close(viewer);
+        Jobs.close(main);
+    }
+
+    /**
+     * The host's own room: two users watch it and one gives the host gifts there; the room's header count opens the
+     * online viewers, the giver first with its diamonds; the room shows the banners; the new host's room knows its
+     * subsidy, so hanging up warns the host that staying longer earns it.
+     */
+    @Test
+    public void hostSeesItsViewersBannersAndSubsidy() throws Exception {
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> host = startLive(main);
+        long me = UserSession.getUserId();
+        long liveId = ((Number) liveRoom(sfs, me).get("liveId")).longValue();
+        long fan = backend.createUser("Fan");
+        long quiet = backend.createUser("Quiet");
+        for (long viewer : new long[] {fan, quiet}) {
+            Jobs.standInPhone(viewer).send(new sfs2x.client.requests.ExtensionRequest("liveJoin",
+                    com.smartfoxserver.v2.entities.data.SFSObject.newFromJsonData("{\"roomId\":\"" + me + "\"}")));
+        }
+        backend.credit(fan, 0, 20);
+        backend.callAs(fan, "POST", "/live/gift/send", Map.of("recipient", me, "giftId", 1002, "count", 2, "objectId", liveId));
+
+        host.get().findViewById(R.id.v_header).findViewById(R.id.tv_user_count).performClick();
+        View screen = host.get().getWindow().getDecorView();
+        Jobs.waitFor("the online viewers", 10_000, () -> ShopJobsTest.find(screen, com.ixleto.live.popup.LiveUserOnlinePopup.class) != null);
+        List<?> rows = ((com.ixleto.live.adapter.LiveUserOnlineAdapter) ((androidx.recyclerview.widget.RecyclerView)
+                ShopJobsTest.find(screen, com.ixleto.live.popup.LiveUserOnlinePopup.class).findViewById(R.id.recycler)).getAdapter()).getData();
+        assertEquals(2, rows.size());
+        com.ixleto.live.resp.back_resp.LiveUserConsumptionVo first = (com.ixleto.live.resp.back_resp.LiveUserConsumptionVo) rows.get(0);
+        assertEquals("Fan 20", first.getBase().getNickname() + " " + first.getCoin());
+        ViewGroup banners = host.get().findViewById(R.id.widget_room_banner).findViewById(R.id.ll_room_list);
+        Jobs.waitFor("the room's banners", 10_000, () -> banners.getChildCount() == 1);
+
+        Jobs.idle(600);
+        host.get().onBackPressed();
+        Jobs.waitFor("the hang-up question", 10_000, () -> ShopJobsTest.find(screen, com.ixleto.live.dialog.LiveHangUpDialog.class) != null);
+        assertEquals(host.get().getString(com.ixleto.live.translation.R.string.sure_get_out), ((TextView) ShopJobsTest.find(screen,
+                com.ixleto.live.dialog.LiveHangUpDialog.class).findViewById(R.id.tv_title)).getText().toString());
+        Jobs.close(host);
+        Jobs.close(main);
     }
 
     /**

@@ -42,23 +42,7 @@ public class PkJobsTest {
         sfs = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
         backend.setLiveRooms(sfs::liveRooms);
         sfs.setProfiles(backend::userProfile);
-        String zone = Jobs.settings().get("im_zone");
-        backend.setRoomServer(new BackendServer.RoomServer() {
-            @Override
-            public void setRoomVariable(String roomName, String name, Object value) {
-                sfs.setRoomVariable(zone, roomName, name, value);
-            }
-
-            @Override
-            public void send(String userName, String cmd, String json) {
-                sfs.sendExtension(zone, userName, cmd, SFSObject.newFromJsonData(json));
-            }
-
-            @Override
-            public java.util.List<String> roomUsers(String roomName) {
-                return sfs.getRoomUserNames(zone, roomName);
-            }
-        });
+        backend.setRoomServer(Jobs.roomServer(sfs));
         ZegoRoomServer.reset();
         // one flag per process keeps guides from stacking: a guide an earlier test's page left up would hide this one's
         com.ixleto.live.utils.GuideUtils.guideShow = false;
@@ -95,6 +79,9 @@ public class PkJobsTest {
 
         View pk = find(host.get(), R.id.room_pk_view);
         Jobs.waitFor("the PK view", 10_000, () -> pk.getVisibility() == View.VISIBLE);
+        click(pk.findViewById(R.id.iv_ready));
+        Jobs.waitFor("the host ready", 10_000, () -> pkInfo(hostId).getAsJsonArray("preparedUserIds").size() == 1);
+        ready(rivalId, hostId);
         hearts(hostId, "Fan A", 1);
         hearts(rivalId, "Fan B", 3);
         TextView red = pk.findViewById(R.id.tv_red);
@@ -162,9 +149,10 @@ public class PkJobsTest {
         backend.acceptCrossPk(rivalId, invitation.get().getSFSObject("payload").getLong("inviteId"));
         View pk = find(viewer.get(), R.id.room_pk_view);
         Jobs.waitFor("the PK view", 10_000, () -> pk.getVisibility() == View.VISIBLE);
+        ready(hostId, hostId);
+        ready(rivalId, hostId);
         hearts(hostId, "Fan", 2);
-        backend.endCrossPk(hostId, com.google.gson.JsonParser.parseString(String.valueOf(LiveJobsTest.liveRoom(sfs, hostId).get("crossRoomPkInfo")))
-                .getAsJsonObject().get("pkId").getAsLong());
+        backend.endCrossPk(hostId, pkInfo(hostId).get("pkId").getAsLong());
         TextView name = find(viewer.get(), R.id.tv_pk_name1);
         assertEquals("Host", name.getText().toString());
         assertEquals(R.drawable.bg_pk_tips_red,
@@ -201,6 +189,8 @@ public class PkJobsTest {
      * A viewer in the host's room: the first-time guide on the more button opens the more panel, whose
      * co-host item (and its guide step) opens the co-host popup; the host invites the viewer from the
      * room's audience, the viewer accepts, its seat shows in the room with its stream, and it leaves.
+     * Another user applies for the seat: the host's co-host button counts the application, the popup's
+     * apply list shows it and the host accepts it there.
      */
     @Test
     public void hostInvitesViewerToCohostAndViewerLeaves() throws Exception {
@@ -236,8 +226,178 @@ public class PkJobsTest {
         backend.leaveCohost(viewerId, invitation.get().getLong("businessId"));
         Jobs.waitFor("the seat left", 10_000, () -> !seats.itemViews.containsKey(viewerId));
         assertEquals(false, ZegoRoomServer.isPlayed(stream));
+
+        long applicantId = backend.createUser("Applicant");
+        backend.callAs(applicantId, "POST", "/live/live/cohost-site/apply", java.util.Map.of("liveId", invitation.get().getLong("businessId")));
+        TextView count = find(host.get(), R.id.iv_cohost_number);
+        Jobs.waitFor("the application counted", 10_000, () -> "1".equals(count.getText().toString()));
+        click(host.get(), R.id.rl_cohost);
+        androidx.recyclerview.widget.RecyclerView[] applications = new androidx.recyclerview.widget.RecyclerView[1];
+        Jobs.waitFor("the application listed", 10_000, () -> (applications[0] = org.robolectric.shadows.ShadowDialog
+                .getLatestDialog().findViewById(R.id.recycler_view)) != null && applications[0].getAdapter().getItemCount() == 1);
+        layout(applications[0]);
+        applications[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_accept).performClick();
+        Jobs.waitFor("the applicant's seat", 10_000, () -> seats.itemViews.containsKey(applicantId));
         Jobs.close(host);
         Jobs.close(main);
+    }
+
+    /**
+     * Two live hosts invite the signed-in host to a cross-room PK at once; it turns both down with one tap and
+     * each is told. It invites one of them from the PK list; while the PK prepares, the host changes its gameplay
+     * in the PK's settings popup (the other host is told), mutes the other side and gets ready; once the other
+     * host is ready too, the fight starts.
+     */
+    @Test
+    public void hostSetsPkGameplayMutesAndPrepares() throws Exception {
+        long rivalId = backend.createUser("Rival");
+        long otherId = backend.createUser("Other");
+        AtomicReference<ISFSObject> rival = new AtomicReference<>();
+        AtomicReference<ISFSObject> other = new AtomicReference<>();
+        startHostInStandIns(rivalId, rival);
+        startHostInStandIns(otherId, other);
+        ActivityController<? extends Activity> main = LiveJobsTest.openMainOnLiveTab(backend, 0);
+        ActivityController<? extends Activity> host = LiveJobsTest.startLive(main);
+        long hostId = UserSession.getUserId();
+
+        backend.inviteCrossPk(rivalId, hostId);
+        Jobs.waitFor("the invite popup", 10_000, com.ixleto.live.popup.cross_pk.CrossPkInvitePopup.Companion::popIsShow);
+        com.ixleto.live.databinding.PopupRoomPkInviteBinding invites =
+                com.ixleto.live.popup.cross_pk.CrossPkInvitePopup.currentPopup.mBinding;
+        backend.inviteCrossPk(otherId, hostId);
+        Jobs.waitFor("both invitations listed", 10_000, () -> invites.llList.getVisibility() == View.VISIBLE);
+        invites.tvRefuseAll.performClick();
+        Jobs.waitFor("both hosts turned down", 10_000, () -> type(rival) == 103 && type(other) == 103);
+
+        click(host.get(), R.id.iv_pk);
+        androidx.recyclerview.widget.RecyclerView rooms = find(host.get(), R.id.recycler_room_view);
+        Jobs.waitFor("the two hosts in the invite list", 10_000, () -> rooms.getAdapter().getItemCount() == 2);
+        layout(rooms);
+        rooms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_invited).performClick();
+        Jobs.waitFor("an invitation", 10_000, () -> type(rival) == 101 || type(other) == 101);
+        AtomicReference<ISFSObject> invited = type(rival) == 101 ? rival : other;
+        long invitedId = invited == rival ? rivalId : otherId;
+        backend.acceptCrossPk(invitedId, invited.get().getSFSObject("payload").getLong("inviteId"));
+        View pk = find(host.get(), R.id.room_pk_view);
+        Jobs.waitFor("the PK preparing", 10_000, () -> pk.getVisibility() == View.VISIBLE
+                && pk.findViewById(R.id.ll_ready).getVisibility() == View.VISIBLE);
+
+        click(pk.findViewById(R.id.iv_setting));
+        Jobs.waitFor("the settings popup", 10_000, () -> com.ixleto.live.popup.cross_pk.CrossPkSettingPopup.popupRef != null);
+        com.ixleto.live.databinding.PopupRoomPkSettingBinding settings = ((com.ixleto.live.popup.cross_pk.CrossPkSettingPopup)
+                com.ixleto.live.popup.cross_pk.CrossPkSettingPopup.popupRef.get()).mBinding;
+        // the second mode's chip: the generated chip layout fills a row, so the flex list lays out only the first; its tap
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> modes =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) settings.recyclerView.getAdapter();
+        modes.getOnItemClickListener().onItemClick(modes, settings.recyclerView, 1);
+        settings.tvSetting.performClick();
+        Jobs.waitFor("the other host told", 10_000, () -> type(invited) == 105);
+        assertEquals(2, invited.get().getSFSObject("payload").getInt("mode").intValue());
+        Jobs.waitFor("the PK's games mode", 10_000, () -> pkInfo(hostId).get("mode").getAsInt() == 2);
+
+        android.widget.ImageView mic = pk.findViewById(R.id.cross_pk_mic);
+        click(mic);
+        Jobs.waitFor("the other side muted", 10_000,
+                () -> shadowOf(mic.getDrawable()).getCreatedFromResId() == R.drawable.cross_pk_mic_close);
+        click(pk.findViewById(R.id.iv_ready));
+        Jobs.waitFor("the host ready", 10_000, () -> pkInfo(hostId).getAsJsonArray("preparedUserIds").size() == 1);
+        ready(invitedId, hostId);
+        Jobs.waitFor("the fight", 10_000, () -> pk.findViewById(R.id.ll_ready).getVisibility() == View.GONE);
+        assertEquals(1, pkInfo(hostId).get("status").getAsInt());
+        Jobs.close(host);
+        Jobs.close(main);
+    }
+
+    /**
+     * A viewer applies for a co-host seat with the room's co-host button (the host is told and lists and counts
+     * the application), cancels it on the waiting popup and applies again; the host accepts it and the viewer
+     * publishes on its seat. The host closes its mic and asks it to open it (accepted), closes its camera and asks
+     * it to open it (refused), and asks it to take the main seat (accepted).
+     */
+    @Test
+    public void viewerAppliesForCohostAndAnswersTheHostsAsks() throws Exception {
+        long hostId = backend.createUser("Host");
+        AtomicReference<ISFSObject> told = new AtomicReference<>();
+        String stream = startHostInStandIns(hostId, told);
+        ActivityController<? extends Activity> main = LiveJobsTest.openMainOnLiveTab(backend, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        ActivityController<? extends Activity> viewer = LiveJobsTest.enterHostsRoom(sfs, main, hostId, stream);
+        long me = UserSession.getUserId();
+        long liveId = ((Number) LiveJobsTest.liveRoom(sfs, hostId).get("liveId")).longValue();
+
+        click(viewer.get(), R.id.iv_call);
+        tap(viewer.get(), com.ixleto.live.dialog.common.CommonSureDialog.class, R.id.tv_confirm); // the first time's notice
+        Jobs.waitFor("the host told of the application", 10_000, () -> type(told) == 49 && applications(hostId, liveId).size() == 1);
+        assertEquals(1, cohost(hostId, "GET", "cohost-count", liveId, null).getAsJsonObject().get("count").getAsInt());
+        Jobs.idle(600);
+        click(viewer.get(), R.id.iv_call);
+        TextView button = find(viewer.get(), R.id.btn_open);
+        click(button); // cancel
+        Jobs.waitFor("the application cancelled", 10_000, () -> applications(hostId, liveId).size() == 0);
+        Jobs.idle(600);
+        click(button); // apply again
+        Jobs.waitFor("the application again", 10_000, () -> applications(hostId, liveId).size() == 1);
+
+        backend.callAs(hostId, "POST", "/live/live/cohost-site/accept",
+                java.util.Map.of("id", applications(hostId, liveId).get(0).getAsJsonObject().get("id")));
+        String seatStream = "cohost_" + liveId + "_" + me;
+        Jobs.waitFor("the seat's stream published", 10_000, () -> ZegoRoomServer.publishedStreams().contains(seatStream));
+        cohost(hostId, "POST", "close-guest-mic", liveId, me);
+        cohost(hostId, "POST", "invite-open-mic", liveId, me);
+        tap(viewer.get(), com.ixleto.live.popup.PublicHorizontalTipsPopup.class, R.id.tv_right);
+        Jobs.waitFor("the mic open", 10_000, () -> Integer.valueOf(1).equals(LiveJobsTest.liveRoom(sfs, hostId).get("siteMicStatus2")));
+        cohost(hostId, "POST", "close-guest-camera", liveId, me);
+        cohost(hostId, "POST", "invite-open-camera", liveId, me);
+        tap(viewer.get(), com.ixleto.live.popup.PublicHorizontalTipsPopup.class, R.id.tv_left);
+        cohost(hostId, "POST", "set-main", liveId, me);
+        tap(viewer.get(), com.ixleto.live.popup.PublicHorizontalTipsPopup.class, R.id.tv_right);
+        Jobs.waitFor("the viewer on the main seat", 10_000,
+                () -> String.valueOf(me).equals(String.valueOf(LiveJobsTest.liveRoom(sfs, hostId).get("coMicHostUserId"))));
+        assertEquals(0, LiveJobsTest.liveRoom(sfs, hostId).get("siteVideoStatus2"));
+        Jobs.close(viewer);
+        Jobs.close(main);
+    }
+
+    /** Taps a button of the popup of this type once it shows over the page, and waits for it to close. */
+    private static void tap(Activity page, Class<?> popup, int button) throws InterruptedException {
+        View screen = page.getWindow().getDecorView();
+        Jobs.waitFor(popup.getSimpleName(), 10_000, () -> ShopJobsTest.find(screen, popup) != null);
+        ShopJobsTest.find(screen, popup).findViewById(button).performClick();
+        Jobs.waitFor(popup.getSimpleName() + " closed", 10_000, () -> ShopJobsTest.find(screen, popup) == null);
+    }
+
+    /** The type of the last live message, 0 before any. */
+    private static int type(AtomicReference<ISFSObject> messages) {
+        return messages.get() == null ? 0 : messages.get().getInt("type");
+    }
+
+    /** The host's co-host call (a /live/live/cohost-site/ path) about a user of its live (none when userId is null). */
+    private com.google.gson.JsonElement cohost(long hostId, String method, String path, long liveId, Long userId) throws Exception {
+        java.util.Map<String, Object> params = new java.util.HashMap<>();
+        params.put("liveId", liveId);
+        if (userId != null) params.put("userId", userId);
+        return backend.callAs(hostId, method, "/live/live/cohost-site/" + path, params);
+    }
+
+    /** The applications the host's apply list shows. */
+    private com.google.gson.JsonArray applications(long hostId, long liveId) {
+        try {
+            return cohost(hostId, "GET", "apply-list", liveId, null).getAsJsonObject().getAsJsonArray("list");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The cross-room PK the host's room shows (crossRoomPkInfo). */
+    private com.google.gson.JsonObject pkInfo(long hostId) {
+        return com.google.gson.JsonParser.parseString(String.valueOf(LiveJobsTest.liveRoom(sfs, hostId).get("crossRoomPkInfo")))
+                .getAsJsonObject();
+    }
+
+    /** A host of the PK in the room of roomHostId gets ready, as its app's ready button does. */
+    private void ready(long userId, long roomHostId) throws Exception {
+        backend.callAs(userId, "POST", "/live/cross-room-pk/prepare", java.util.Map.of("id", pkInfo(roomHostId).get("pkId")));
     }
 
     /** A user's own SmartFox connection, logged in; the live messages it gets go to messages. */

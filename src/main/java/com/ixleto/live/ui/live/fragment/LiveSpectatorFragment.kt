@@ -572,8 +572,10 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         mViewModel.liveFollowResult.observe(this) {
             it.parseState({ mBinding.vHeader.setUserFollower(true) })
         }
+        // The room's top consumers fill the header's consumer row (they were handed to the footer, whose gift
+        // button they hid while the room had none).
         mViewModel.giftListByTypeLiveData.observe(this) {
-            mBinding.vFooter.setGiftList(it.second)
+            mBinding.vHeader.setConsumeList(it.second.filterIsInstance<com.ixleto.live.resp.back_resp.LiveConsumptionUserVo>())
         }
         // The shown anchor's live state: once it stops living its page is dropped and the next
         // live user is loaded.

@@ -711,6 +711,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
     private fun initObserver() {
         mViewModel.optCardLiveData.observe(this) { InitObserver2(this).invoke(it) }
+        mViewModel.cohostMessageCountLiveData.observe(this) { InitObserver35(this).invoke(it) }
         mViewModel.subsidyLiveData.observe(this) { it.parseState({ resp -> subsidyIndicator = resp }) }
         ImLiveManager.observeUserCountChange(this, { mLiveInfo.userId }) { mBinding.vHeader.setUserCount(it) }
         mViewModel.showCoinsData.observe(this) {
