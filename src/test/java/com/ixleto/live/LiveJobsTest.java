@@ -173,6 +173,31 @@ public class LiveJobsTest {
     }
 
     /**
+     * A live the user left on (its app stopped without ending it, as a crash does, and the room stays on): on the next
+     * start the main page asks whether to go back to it; closing the question ends it, and the room is over.
+     */
+    @Test
+    public void liveLeftOnIsEndedOnTheNextStart() throws Exception {
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        long me = UserSession.getUserId();
+        Jobs.close(main);
+        sfs2x.client.SmartFox crashed = Jobs.standInPhone(me);
+        com.smartfoxserver.v2.entities.data.SFSObject start = new com.smartfoxserver.v2.entities.data.SFSObject();
+        start.putInt("type", 3);
+        crashed.send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
+        Jobs.waitFor("the live on", 5_000, () -> liveRoom(sfs, me) != null);
+        crashed.disconnect();
+
+        main = Jobs.open(Jobs.launch());
+        View screen = main.get().getWindow().getDecorView();
+        Jobs.waitFor("the question", 15_000, () -> ShopJobsTest.find(screen, com.ixleto.live.dialog.common.CommonSureDialog.class) != null);
+        // a tap outside the question closes it without going back
+        ((com.lxj.xpopup.core.BasePopupView) ShopJobsTest.find(screen, com.ixleto.live.dialog.common.CommonSureDialog.class)).dismiss();
+        Jobs.waitFor("the live ended", 10_000, () -> liveRoom(sfs, me) == null);
+        Jobs.close(main);
+    }
+
+    /**
      * The viewer opens the host's room from the live list; the host's stream plays and the device's network
      * change brings the viewer into the host's SmartFox room, whose info the page then has.
      */
