@@ -448,6 +448,7 @@ public final class BackendServer {
                 JsonElement roomSettingAnswer = partyRoomSettings().route(call, accounts.byToken(call.token)); if (roomSettingAnswer != null) return roomSettingAnswer;
                 if (PartyPk.PATHS.contains(key)) return partyPk().route(call, accounts.byToken(call.token));
                 if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
+                if (LiveRoom.PATHS.contains(key)) return liveRoom().route(call, signedIn(call));
                 JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/")
                         || call.path.startsWith("/live/party-game/business/") && "1".equals(call.param("businessType")) ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
                 if (call.path.startsWith("/live/cross-room-pk/") || call.path.startsWith("/live/live/cohost-site/")) return pk().route(call, signedIn(call));
@@ -989,6 +990,7 @@ public final class BackendServer {
         payer.fillAccount(user.userId, account);
         gifts().fillAccount(user.userId, account);
         result.add("account", account);
+        result.add("live", liveRoom().liveState(user));
         tasks().fillCategory(user.userId, result);
         profiles.fill(user, result);
         shop().fillUser(user.userId, result);
@@ -1027,7 +1029,7 @@ public final class BackendServer {
 
     private synchronized Party party() {
         if (party == null) {
-            party = new Party(settings, accounts, () -> liveRooms.get());
+            party = new Party(settings, accounts, () -> liveRoom().listed(liveRooms.get()));
         }
         return party;
     }
@@ -1274,6 +1276,15 @@ public final class BackendServer {
         return live;
     }
 
+    private LiveRoom liveRoom;
+
+    private synchronized LiveRoom liveRoom() {
+        if (liveRoom == null) {
+            liveRoom = new LiveRoom(settings, accounts, profiles, payer, gifts(), () -> liveRooms.get(), () -> roomServer);
+        }
+        return liveRoom;
+    }
+
     /** A user sends a red packet in a room (as POST /live/lottery/red-packet would, from the user's diamonds); returns its id. */
     public long sendRedPacket(long userId, String roomId, int type, int amount, int count, int drawTimeSecond)
             throws Refused {
@@ -1431,6 +1442,10 @@ public final class BackendServer {
         /** The names (user ids) of the users in the room named roomName. */
         List<String> roomUsers(String roomName);
 
+        /** Ends the live of the room named roomName, as its host's stop would (none by default). */
+        default void endLive(String roomName) {
+        }
+
         /** The users (by name) kicked out of the room named roomName whose kick lasts, each with its start and end (epoch ms). */
         default Map<String, long[]> kickedOut(String roomName) {
             return Map.of();
@@ -1464,6 +1479,22 @@ public final class BackendServer {
     /** A viewer accepts the co-host invitation of this id (its live message 48 names it), as its app would. */
     public void acceptCohost(long userId, long inviteId) throws Refused {
         pk().acceptGuest(accounts.byId(userId), inviteId);
+    }
+
+    /** The sign-in tokens of the users whose apps the tests play (callAs). */
+    private final Map<Long, String> phoneTokens = new HashMap<>();
+
+    /**
+     * Another user's app calls the backend (method and path, with these parameters) as that user, signed in on its
+     * phone; returns the answer's result.
+     */
+    public JsonElement callAs(long userId, String method, String path, Map<String, Object> params) throws Refused {
+        Call call = new Call(method, path);
+        params.forEach((name, value) -> call.query.put(name, String.valueOf(value)));
+        synchronized (phoneTokens) {
+            call.token = phoneTokens.computeIfAbsent(userId, id -> accounts.newToken(accounts.byId(id), 0));
+        }
+        return route(call);
     }
 
     /** A co-host leaves its seat in the live of this liveId, as its app would. */

@@ -265,6 +265,12 @@ final class Gifts {
         return null;
     }
 
+    /** Diamonds each user gave in the room of this live (its consumers), most first; none when no room is on with it. */
+    Map<Long, Long> spenders(long liveId) {
+        String roomId = roomOfLive(String.valueOf(liveId));
+        return roomId == null ? Map.of() : scores(s -> s.senderId, roomId, 0, Long.MAX_VALUE);
+    }
+
     /** The liveId of the call when the caller hosts that live; refused otherwise. */
     private String hostedLive(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
         String liveId = call.required("liveId");
