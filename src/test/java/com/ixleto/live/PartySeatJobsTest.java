@@ -307,9 +307,11 @@ public class PartySeatJobsTest {
         PartyRoomJobsTest.tapRow(info.requireView(), RuntimeEnvironment.getApplication().getString(
                 com.ixleto.live.translation.R.string.room_background));
         Jobs.waitFor("the backgrounds", 10_000, () -> PartyJobsTest.find(party,
+                com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundFragment.class) != null);
+        PartyJobsTest.find(party, com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundFragment.class)
+                .requireView().findViewById(R.id.tv_custom).performClick();
+        Jobs.waitFor("the DIY backgrounds", 10_000, () -> PartyJobsTest.find(party,
                 com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundDiyFragment.class) != null);
-        Fragment backgrounds = PartyJobsTest.find(party, com.ixleto.live.dialog_fragment.room_background.RoomBackgroundPopup.class);
-        backgrounds.requireView().findViewById(R.id.tv_custom).performClick();
         View diy = PartyJobsTest.find(party, com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundDiyFragment.class).requireView();
         Jobs.waitFor("the slots", 10_000, () -> shown(diy, R.id.tv_renewal) != null);
         shown(diy, R.id.tv_renewal).performClick();
@@ -432,8 +434,13 @@ public class PartySeatJobsTest {
                     com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment.class) != null);
             com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment members = (com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment)
                     PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment.class);
-            Jobs.waitFor("the guest listed", 10_000, () -> userIds(members.getMMemberAdapter3().getData()).equals(java.util.List.of(guestId))
-                    && shown(members.requireView(), R.id.remove_member) != null);
+            Jobs.waitFor("the guest listed", 10_000, () -> userIds(members.getMMemberAdapter3().getData()).equals(java.util.List.of(guestId)));
+            // the user drags the list up to the members, below the owner
+            View list = members.requireView().findViewById(R.id.recycler_member);
+            Jobs.waitFor("the guest's remove button", 10_000, () -> {
+                list.scrollBy(0, list.getHeight());
+                return shown(members.requireView(), R.id.remove_member) != null;
+            });
             shown(members.requireView(), R.id.remove_member).performClick();
             Jobs.waitFor("the remove confirmation", 10_000, () -> shown(decor, R.id.confirm) != null);
             shown(decor, R.id.confirm).performClick();

@@ -68,18 +68,6 @@ class PartyRoomManagementFragment :
         RoomManagementAdapter()
     }
 
-    private val mLayoutManager by lazy {
-        GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false)
-    }
-
-    private val mMemberLayoutManager by lazy {
-        GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false)
-    }
-
-    private val mUserOperationLayoutManager by lazy {
-        GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false)
-    }
-
     var onCallback: ((Any?) -> Unit)? = null
 
     var onResultCallback: ((Any?) -> Unit)? = null
@@ -113,22 +101,25 @@ class PartyRoomManagementFragment :
         mUserOperationAdapter.setOnItemClickListener { _, _, position ->
             onItemClick(mUserOperationAdapter.data[position])
         }
+        // The pager may create this page's view again: each view gets its own layout managers and
+        // the tiles are added afresh.
+        listOf(mRoomAdapter, mMemberAdapter, mUserOperationAdapter).forEach { it.data.clear() }
         // Item animators are turned off so that notifyItemChanged, which the lock toggle uses,
         // redraws the tile in place with no change animation.
         binding.recyclerRoom.apply {
             itemAnimator = null
             adapter = mRoomAdapter
-           layoutManager = mLayoutManager
+           layoutManager = GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false)
         }
         binding.recyclerMember.apply {
             itemAnimator = null
             adapter = mMemberAdapter
-            layoutManager = mMemberLayoutManager
+            layoutManager = GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false)
         }
         binding.recyclerUserOperation.apply {
             itemAnimator = null
             adapter = mUserOperationAdapter
-            layoutManager = mUserOperationLayoutManager
+            layoutManager = GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false)
         }
 
         // The background tile is left out only when liveType is exactly 5. A missing liveType
