@@ -206,7 +206,7 @@ public class PartySeatJobsTest {
     }
 
     @Test
-    public void spectatorJoinsRoomMembersAndMemberPageListsThem() throws Exception {
+    public void spectatorJoinsRoomMembersThenLeaves() throws Exception {
         long hostId = backend.createUser("Host");
         try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hostId)) {
             host.send("liveStart", "type", "INT", 4, "theme", "INT", 801, "fromType", "INT", 1,
