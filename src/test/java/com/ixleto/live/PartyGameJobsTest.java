@@ -238,17 +238,19 @@ public class PartyGameJobsTest {
             ((android.widget.RadioGroup) ranks.get().findViewById(R.id.rg_rank)).check(R.id.rb_monthly_list);
         }
         Jobs.close(ranks);
-        // the me tab's level row, its game tab: Ludo at level 2 (100 coins won)
+        // the me tab's level row, its game tab: Ludo with the 100 coins won
         ((ViewGroup) main.get().findViewById(R.id.main_tab_layout)).getChildAt(
                 com.ixleto.live.common.cacha.LandingPageCache.indexOfPrimaryPage(5)).performClick();
         Jobs.waitFor("me page", 10_000, () -> main.get().findViewById(R.id.cs_my_level) != null);
         main.get().findViewById(R.id.cs_my_level).performClick();
         ActivityController<? extends Activity> levels = Jobs.open(Jobs.nextStarted(10_000));
         ((androidx.viewpager2.widget.ViewPager2) levels.get().findViewById(R.id.vp2)).setCurrentItem(2, false);
-        Jobs.waitFor("Ludo's level", 10_000, () -> {
-            Fragment game = PartyJobsTest.find(levels, com.ixleto.live.ui.me.GameLevelFragment.class);
-            return game != null && game.getView() != null
-                    && "Lv.2 ".contentEquals(((TextView) game.requireView().findViewById(R.id.tv_user_game_level)).getText());
+        Jobs.waitFor("Ludo's score", 10_000, () -> {
+            com.ixleto.live.ui.me.MeGameFragment game = (com.ixleto.live.ui.me.MeGameFragment)
+                    PartyJobsTest.find(levels, com.ixleto.live.ui.me.MeGameFragment.class);
+            return game != null && game.getMGameAdapter().getData().size() == 1
+                    && "Ludo".equals(game.getMGameAdapter().getData().get(0).getGameName())
+                    && game.getMGameAdapter().getData().get(0).getScore() == 100;
         });
         Jobs.close(levels);
         Jobs.close(main);
