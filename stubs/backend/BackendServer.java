@@ -1251,7 +1251,7 @@ public final class BackendServer {
 
     private synchronized Lamp lamp() {
         if (lamp == null) {
-            lamp = new Lamp(settings, accounts, payer, profiles, () -> roomServer);
+            lamp = new Lamp(settings, accounts, payer, profiles, () -> roomServer, () -> liveRooms.get());
         }
         return lamp;
     }

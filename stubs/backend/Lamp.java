@@ -1,7 +1,7 @@
 // Stand-in for the magic lamp of the app's payment backend (/payer/lamp...): each host has a copper,
 // a silver and a gold lamp (lamp types 0, 1, 2; payer.lamp.TYPE = diamonds to fill it,reward
 // text,diamonds paid), filled in turn by the diamonds of the gifts the host receives (Gifts hands
-// each send to add). A full lamp is lit: the host's room (named by the host id) is told through
+// each send to add). A full lamp is lit: the host's live room (named by the host id) is told through
 // BackendServer.RoomServer (live message 42, the draw's countdown of payer.lamp_seconds), and each
 // of its contributors draws it once (GET lamp/lottery) and gets its diamonds in Payer's wallet; the
 // draws are the drawer's lamp history and the host's lamp carousel. State is kept in memory.
@@ -34,15 +34,18 @@ final class Lamp {
     private final Payer payer;
     private final Profiles profiles;
     private final java.util.function.Supplier<BackendServer.RoomServer> roomServer;
+    private final java.util.function.Supplier<List<Map<String, Object>>> liveRooms;
     /** Per host, its lamps by type. */
     private final Map<Long, Item[]> lamps = new HashMap<>();
     /** Every draw: drawer, host, lamp type, time. */
     private final List<long[]> draws = new ArrayList<>();
 
     Lamp(BackendSettings settings, Accounts accounts, Payer payer, Profiles profiles,
-            java.util.function.Supplier<BackendServer.RoomServer> roomServer) {
+            java.util.function.Supplier<BackendServer.RoomServer> roomServer,
+            java.util.function.Supplier<List<Map<String, Object>>> liveRooms) {
         this.settings = settings;
         this.roomServer = roomServer;
+        this.liveRooms = liveRooms;
         this.accounts = accounts;
         this.payer = payer;
         this.profiles = profiles;
@@ -116,7 +119,13 @@ final class Lamp {
             first = item.contributions.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
         }
         BackendServer.RoomServer server = roomServer.get();
-        if (server == null) {
+        Object liveId = null;
+        for (Map<String, Object> room : liveRooms.get()) {
+            if (String.valueOf(host).equals(String.valueOf(room.get("userId")))) {
+                liveId = room.get("liveId");
+            }
+        }
+        if (server == null || liveId == null) {
             return;
         }
         // the countdown to the draw, with the top contributor (MagicLampCountDownBean)
@@ -131,6 +140,7 @@ final class Lamp {
         JsonObject message = new JsonObject();
         message.addProperty("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
         message.addProperty("businessType", 2);
+        message.addProperty("businessId", ((Number) liveId).longValue());
         message.addProperty("type", 42);
         message.addProperty("content", "");
         message.add("payload", payload);

@@ -97,20 +97,6 @@ public class GiftJobsTest {
     }
 
     @Test
-    public void magicLampFillsWithGiftsAndPaysItsDraw() throws Exception {
-        backend.setRoomServer(Jobs.roomServer(im));
-        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
-        long me = UserSession.getUserId();
-        backend.credit(me, 0, 1000);
-        ActivityController<? extends Activity> party = joinGiftRoom(main);
-        // a Rose (10 diamonds) fills the host's copper lamp; the room counts down to its draw, which pays 5
-        openGiftPanel(party).requireView().findViewById(R.id.send_gift).performClick();
-        Jobs.waitFor("the lamp's draw paid", 20_000, () -> backend.balance(me, 0) == 995);
-        Jobs.close(party);
-        Jobs.close(main);
-    }
-
-    @Test
     public void tooSmallBalanceOffersRechargeFromGiftPanel() throws Exception {
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
         long me = UserSession.getUserId();

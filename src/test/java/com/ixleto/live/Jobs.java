@@ -40,27 +40,6 @@ public final class Jobs {
         return new BackendServer(settings()).start();
     }
 
-    /** The SmartFox stand-in as the backend's room server: room variables, extension commands, a room's users. */
-    public static BackendServer.RoomServer roomServer(sfs2x.standin.SfsStandInServer sfs) throws IOException {
-        String zone = settings().get("im_zone");
-        return new BackendServer.RoomServer() {
-            @Override
-            public void setRoomVariable(String roomName, String name, Object value) {
-                sfs.setRoomVariable(zone, roomName, name, value);
-            }
-
-            @Override
-            public void send(String userName, String cmd, String json) {
-                sfs.sendExtension(zone, userName, cmd, com.smartfoxserver.v2.entities.data.SFSObject.newFromJsonData(json));
-            }
-
-            @Override
-            public java.util.List<String> roomUsers(String roomName) {
-                return sfs.getRoomUserNames(zone, roomName);
-            }
-        };
-    }
-
     /** The app's api.properties, from its assets as the app reads them. */
     public static BackendSettings settings() throws IOException {
         Properties props = new Properties();

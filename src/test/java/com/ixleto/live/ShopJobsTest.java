@@ -13,6 +13,7 @@ import account.UserSession;
 import backend.BackendServer;
 
 import com.ixleto.live.common.cacha.LandingPageCache;
+import com.ixleto.live.dialog.ToolSureVipCardDialog;
 import com.ixleto.live.popup.DiamondPopup;
 import com.ixleto.live.popup.RechargeGemsToDiamondsPopup;
 import com.ixleto.live.popup.RechargePopup;
@@ -171,9 +172,10 @@ public class ShopJobsTest {
         ActivityController<? extends Activity> backpack = fromMeTab(main, R.id.cs_backpack);
         View screen = backpack.get().getWindow().getDecorView();
         Jobs.waitFor("tool", 10_000, () -> rowWithText(screen, "VIP card") != null);
-        rowWithText(screen, "VIP card").performClick();
-        Jobs.waitFor("use button", 10_000, () -> shown(screen, R.id.tv_confirm) != null);
-        shown(screen, R.id.tv_confirm).performClick();
+        rowWithText(screen, "VIP card").findViewById(R.id.tv_select).performClick();
+        Jobs.waitFor("use button", 10_000, () -> find(screen, ToolSureVipCardDialog.class) != null);
+        Jobs.idle(600); // one tap per half second
+        shown(find(screen, ToolSureVipCardDialog.class), R.id.tv_confirm).performClick();
         Jobs.waitFor("used", 10_000, () -> backend.consumablesHeld(me) == 0 && rowWithText(screen, "VIP card") == null);
         // the backpack's record still lists it among the props
         screen.findViewById(R.id.details_img).performClick();
