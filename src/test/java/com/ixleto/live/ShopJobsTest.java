@@ -171,12 +171,19 @@ public class ShopJobsTest {
         backend.giveConsumable(me, 7002); // a VIP card
         ActivityController<? extends Activity> backpack = fromMeTab(main, R.id.cs_backpack);
         View screen = backpack.get().getWindow().getDecorView();
-        Jobs.waitFor("tool", 10_000, () -> rowWithText(screen, "VIP card") != null);
-        rowWithText(screen, "VIP card").findViewById(R.id.tv_select).performClick();
+        // the tools tab comes first: its row's use button
+        Jobs.waitFor("tool", 10_000, () -> shown(screen, R.id.tv_select) != null);
+        View use = shown(screen, R.id.tv_select);
+        View tools = use;
+        while (!(tools instanceof RecyclerView)) {
+            tools = (View) tools.getParent();
+        }
+        RecyclerView toolList = (RecyclerView) tools;
+        use.performClick();
         Jobs.waitFor("use button", 10_000, () -> find(screen, ToolSureVipCardDialog.class) != null);
         Jobs.idle(600); // one tap per half second
         shown(find(screen, ToolSureVipCardDialog.class), R.id.tv_confirm).performClick();
-        Jobs.waitFor("used", 10_000, () -> backend.consumablesHeld(me) == 0 && rowWithText(screen, "VIP card") == null);
+        Jobs.waitFor("used", 10_000, () -> backend.consumablesHeld(me) == 0 && UserJobsTest.rowsOf(toolList).isEmpty());
         // the backpack's record still lists it among the props
         screen.findViewById(R.id.details_img).performClick();
         ActivityController<? extends Activity> details = Jobs.open(Jobs.nextStarted(5_000));
@@ -326,9 +333,18 @@ public class ShopJobsTest {
         return list == null || list.getAdapter().getItemCount() <= position ? null : UserJobsTest.row(list, position);
     }
 
-    /** The shown list row (item view of a RecyclerView) that holds a text, or null. */
+    /** The innermost shown list row (item view of a RecyclerView, not a pager's page) that holds a text, or null. */
     private static View rowWithText(View v, String text) {
-        return shown(v, row -> row.getParent() instanceof RecyclerView && UserJobsTest.hasText(row, text));
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = rowWithText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return v.getParent() instanceof RecyclerView && UserJobsTest.hasText(v, text) ? v : null;
     }
 
     /** The shop shows its first item's buy sheet: buy, then confirm. */
