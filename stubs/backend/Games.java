@@ -48,7 +48,8 @@ final class Games {
                 }
                 String gameType = call.param("filterGameType");
                 boolean page = call.path.endsWith("/page");
-                JsonObject rooms = party.partyPage(page ? call : Home.whole(call), user, vars -> Integer.valueOf(5).equals(vars.get("type"))
+                JsonObject rooms = party.partyPage(page ? call : Home.whole(call), user,
+                        vars -> Integer.valueOf(5).equals(vars.get("type"))
                         && (gameType == null || gameType.equals(String.valueOf(vars.get("gameType"))))
                         && (page || Party.notOwn(user).test(vars)));
                 return page ? rooms : call.path.endsWith("/next") ? Home.nextOf(rooms, call.param("currentUserId"))

@@ -101,12 +101,17 @@ final class Gifts {
                 int rankType = Integer.parseInt(call.required("rankType"));
                 synchronized (this) {
                     java.util.Set<Integer> hidden = anonymous.computeIfAbsent(signedIn(user).userId, id -> new java.util.HashSet<>());
-                    if ("1".equals(call.required("anonymous"))) hidden.add(rankType); else hidden.remove(rankType);
+                    if ("1".equals(call.required("anonymous"))) {
+                        hidden.add(rankType);
+                    } else {
+                        hidden.remove(rankType);
+                    }
                 }
                 return new JsonPrimitive(true);
             }
             case "GET /user/contribution/rank":
-                return contributionRank(call, signedIn(user));
+                signedIn(user);
+                return contributionRank(call);
             case "GET /user/agency/member/indicators":
             case "GET /user/agency/member/indicators/search":
                 return indicators(call, signedIn(user));
@@ -234,13 +239,18 @@ final class Gifts {
      * A ranked user as a rank shows it: UserBasicVo, or, for a user hidden on that rank type, the
      * user.rank.anonymous_name setting with no avatar.
      */
-    private synchronized JsonObject ranked(long userId, int rankType) {
+    private JsonObject ranked(long userId, int rankType) {
         JsonObject user = profiles.basic(accounts.byId(userId));
-        if (anonymous.getOrDefault(userId, java.util.Set.of()).contains(rankType)) {
+        if (hidden(userId, rankType)) {
             user.addProperty("nickname", settings.get("user.rank.anonymous_name", ""));
             user.addProperty("avatar", "");
         }
         return user;
+    }
+
+    /** Whether the user hides itself on that rank type. */
+    private synchronized boolean hidden(long userId, int rankType) {
+        return anonymous.getOrDefault(userId, java.util.Set.of()).contains(rankType);
     }
 
     /** UserRankVo: the ranked users and the caller's own place (0 when not ranked), score and anonymity. */
@@ -262,9 +272,7 @@ final class Gifts {
             item.add("user", ranked(score.getKey(), rankType));
             users.add(item);
         }
-        synchronized (this) {
-            result.addProperty("anonymous", anonymous.getOrDefault(self.userId, java.util.Set.of()).contains(rankType) ? 1 : 0);
-        }
+        result.addProperty("anonymous", hidden(self.userId, rankType) ? 1 : 0);
         result.addProperty("selfRank", selfRank);
         result.addProperty("selfScore", selfScore);
         result.add("users", users);
@@ -293,7 +301,7 @@ final class Gifts {
      * (UserContributionRank): who sent the anchor gifts (in that room when roomId is given) in the
      * last rankType days up to now, or in the rankType days before them when last is true.
      */
-    private JsonObject contributionRank(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+    private JsonObject contributionRank(BackendServer.Call call) throws BackendServer.Refused {
         long anchorId = Long.parseLong(call.required("anchorId"));
         int days = Integer.parseInt(call.required("rankType"));
         boolean last = "true".equals(call.param("last"));

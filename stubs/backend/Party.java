@@ -4,9 +4,9 @@
 // create screen offers, live reminders and honor boards (none are set up here), the RTC token the
 // live engine logs in with, and the party list (/home/chat-party/page: the party rooms that are on,
 // as the room server - the SmartFox stand-in - reports them), the room drawer's other rooms
-// (sidebar/page) and the party end screen's recommended and next rooms (end-recommend, next). A user's party room is made when first
-// asked for; its id is the owner's user id, the same id the SmartFox stand-in gives the room the
-// owner starts there. A cover passes review at once (there is no reviewer here); until one is
+// (sidebar/page) and the party end screen's recommended and next rooms (end-recommend, next). A
+// user's party room is made when first asked for; its id is the owner's user id, the same id the
+// SmartFox stand-in gives the room the owner starts there. A cover passes review at once (there is no reviewer here); until one is
 // uploaded the room has the recommended cover (party.cover). State is kept in memory per user.
 package backend;
 
