@@ -8,7 +8,8 @@
 // as POST /game/list/active records) and the live-list notice flag. Every list leaves out the caller
 // and the users the caller blocked or who blocked the caller; a row says whether the caller follows
 // the user. The spectator end screen's recommended lives are the live list's first page, and its next
-// live (and a live room's next page) the first host of the live list other than the one just left;
+// live (and a room's next page: a live room's next live, a party room's next party room of its
+// type) the first host of the list other than the one just left;
 // users asked for by id come as the lists show them (a live host with its stream) and the
 // recommendation cards are the hot list's users after the last card shown.
 // A lucky bag takes its diamonds from the sender's wallet (Payer) and is split into
@@ -109,15 +110,18 @@ final class Home {
             case "GET /home/follow/page":
                 return page(call, user, followed(user));
             case "GET /home/lives/page":
-                return livePage(call, user);
+                return livePage(call, user, LIVE_TYPES);
             case "GET /home/lives/recommend":
                 // the spectator end screen's other live rooms: the live list's first page, as a plain list
-                return livePage(new BackendServer.Call(call.method, call.path), user).getAsJsonArray("list");
+                return livePage(new BackendServer.Call(call.method, call.path), user, LIVE_TYPES).getAsJsonArray("list");
             case "GET /home/lives/live":
-                return nextOf(livePage(whole(call), user), call.param("currentUserId"));
+                return nextOf(livePage(whole(call), user, LIVE_TYPES), call.param("currentUserId"));
             case "GET /home/lives/next": {
-                // a live room's next page; with no other live on it is refused (the room asks again later)
-                JsonElement next = nextOf(livePage(whole(call), user), call.param("currentUserId"));
+                // a room's next page: pageNumber carries the asking room's live type (1 a live room, 4, 5 or
+                // 6 a party room of that type); with no other room of it on it is refused (the room asks again later)
+                int type = call.param("pageNumber") == null ? 1 : (int) longParam(call, "pageNumber");
+                JsonElement next = nextOf(livePage(whole(call), user, type == 1 ? LIVE_TYPES : java.util.Set.of(type)),
+                        call.param("currentUserId"));
                 if (next.isJsonNull()) {
                     throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no other live");
                 }
@@ -308,10 +312,12 @@ final class Home {
     volatile java.util.function.Supplier<List<Map<String, Object>>> liveRooms = List::of;
 
     /**
-     * GET /home/lives/page: the hosts of the video live rooms that are on, most viewers first, as
-     * DisplayUserBean rows with the host living, the room's type, id, viewer count and stream.
+     * GET /home/lives/page: the hosts of the video live rooms that are on (rooms of the given live
+     * types), most viewers first, as DisplayUserBean rows with the host living, the room's type, id,
+     * viewer count and stream.
      */
-    private JsonObject livePage(BackendServer.Call call, Accounts.User viewer) throws BackendServer.Refused {
+    private JsonObject livePage(BackendServer.Call call, Accounts.User viewer, java.util.Set<Integer> types)
+            throws BackendServer.Refused {
         List<Map<String, Object>> on = new ArrayList<>(liveRooms.get());
         on.sort(Comparator.comparingInt(vars -> -((Number) vars.get("userCount")).intValue()));
         Map<Long, Map<String, Object>> rooms = new java.util.HashMap<>();
@@ -320,7 +326,7 @@ final class Home {
             Object type = vars.get("type");
             Object hostId = vars.get("userId");
             Accounts.User host = hostId instanceof Number ? accounts.byId(((Number) hostId).longValue()) : null;
-            if (!(type instanceof Number) || !LIVE_TYPES.contains(((Number) type).intValue()) || host == null
+            if (!(type instanceof Number) || !types.contains(((Number) type).intValue()) || host == null
                     || host == viewer || blocked(viewer, host)) {
                 continue;
             }
@@ -372,7 +378,7 @@ final class Home {
             throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "missing userIds");
         }
         Map<Long, JsonElement> live = new java.util.HashMap<>();
-        livePage(whole(call), viewer).getAsJsonArray("list").forEach(row ->
+        livePage(whole(call), viewer, LIVE_TYPES).getAsJsonArray("list").forEach(row ->
                 live.put(row.getAsJsonObject().getAsJsonObject("base").get("userId").getAsLong(), row));
         JsonArray users = new JsonArray();
         for (JsonElement id : call.body.getAsJsonArray("userIds")) {
