@@ -8,8 +8,8 @@
 // as POST /game/list/active records) and the live-list notice flag. Every list leaves out the caller
 // and the users the caller blocked or who blocked the caller; a row says whether the caller follows
 // the user. The spectator end screen's recommended lives are the live list's first page, and its next
-// live (and a room's next page: a live room's next live, a party room's next party room of its
-// type) the first host of the list other than the one just left;
+// live (and a room's next page: a live room's next live, a party room's next party room) the first
+// host of the list other than the one just left;
 // users asked for by id come as the lists show them (a live host with its stream) and the
 // recommendation cards are the hot list's users after the last card shown.
 // A lucky bag takes its diamonds from the sender's wallet (Payer) and is split into
@@ -117,10 +117,11 @@ final class Home {
             case "GET /home/lives/live":
                 return nextOf(livePage(whole(call), user, LIVE_TYPES), call.param("currentUserId"));
             case "GET /home/lives/next": {
-                // a room's next page: pageNumber carries the asking room's live type (1 a live room, 4, 5 or
-                // 6 a party room of that type); with no other room of it on it is refused (the room asks again later)
-                int type = call.param("pageNumber") == null ? 1 : (int) longParam(call, "pageNumber");
-                JsonElement next = nextOf(livePage(whole(call), user, type == 1 ? LIVE_TYPES : java.util.Set.of(type)),
+                // a room's next page, a room of the current room's (currentUserId's) kind: a game party
+                // room's pager asks with pageNumber 2, a live's or a party's with 1; with no other room of
+                // that kind on it is refused (the room asks again later)
+                JsonElement next = nextOf(livePage(whole(call), user, "2".equals(call.param("pageNumber")) ? java.util.Set.of(5)
+                        : PARTY_TYPES.contains(typeOf(call.param("currentUserId"))) ? PARTY_TYPES : LIVE_TYPES),
                         call.param("currentUserId"));
                 if (next.isJsonNull()) {
                     throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no other live");
@@ -307,6 +308,19 @@ final class Home {
     /** One page (ListResp) of users as DisplayUserBean; pageNumber counts from 0, 20 a page. */
     /** Video live types (1 live, 2 call live, 3 private live) the live list shows. */
     private static final java.util.Set<Integer> LIVE_TYPES = java.util.Set.of(1, 2, 3);
+
+    /** Live types of voice and video party rooms. */
+    private static final java.util.Set<Integer> PARTY_TYPES = java.util.Set.of(4, 6);
+
+    /** The live type of the room of that host that is on, or 0. */
+    private int typeOf(String hostId) {
+        for (Map<String, Object> vars : liveRooms.get()) {
+            if (String.valueOf(vars.get("userId")).equals(hostId) && vars.get("type") instanceof Number) {
+                return ((Number) vars.get("type")).intValue();
+            }
+        }
+        return 0;
+    }
 
     /** The rooms that are on (each room's variables and userCount); BackendServer hands on the room server's. */
     volatile java.util.function.Supplier<List<Map<String, Object>>> liveRooms = List::of;

@@ -172,9 +172,10 @@ public class PartyJobsTest {
     }
 
     /**
-     * A spectator in a party room while another party room is on: the room's gift panel shows the
-     * recharge banner (banner.* settings); the host ends the room and the end screen recommends the
-     * other room and counts down to it, then opens it.
+     * A spectator in a party room while another party room is on: the room's pager takes the other
+     * room as its next page, the room's gift panel shows the recharge banner (banner.* settings); the
+     * host ends the room and the end screen recommends the other room and counts down to it, then
+     * opens it.
      */
     @Test
     public void partyEndScreenOffersAnotherParty() throws Exception {
@@ -188,6 +189,11 @@ public class PartyJobsTest {
             ActivityController<? extends Activity> main = startSignedIn();
             ActivityController<? extends Activity> party = Jobs.open(enterFromPartyList(main, "Open Mic"));
             Jobs.waitFor("the host's seat", 15_000, () -> seat(party, 0) != null && seat(party, 0).getData().user != null);
+            // the room's pager takes the other party room as its next page
+            com.ixleto.live.adapter.party.SpectatorFragmentAdapter pages = (com.ixleto.live.adapter.party.SpectatorFragmentAdapter)
+                    ((androidx.viewpager2.widget.ViewPager2) party.get().findViewById(R.id.viewpager2)).getAdapter();
+            Jobs.waitFor("the other party as the next page", 10_000, () -> pages.getBeans().size() == 2
+                    && pages.getBeans().get(1).getId() == otherId);
             party.get().findViewById(R.id.gift).performClick();
             com.ixleto.live.dialog_fragment.GiftDialogFragment[] panel = new com.ixleto.live.dialog_fragment.GiftDialogFragment[1];
             Jobs.waitFor("the gift panel's banner", 10_000, () -> (panel[0] = (com.ixleto.live.dialog_fragment.GiftDialogFragment)
