@@ -8,7 +8,8 @@
 // as POST /game/list/active records, and Party's party games) and the live-list notice flag. Every list leaves out the caller
 // and the users the caller blocked or who blocked the caller; a row says whether the caller follows
 // the user. The spectator end screen's recommended lives are the live list's first page, and its next
-// live (and a live room's next page) the first host of the live list other than the one just left;
+// live (and a room's next page: a live room's next live, a party room's next party room) the first
+// host of the list other than the one just left;
 // users asked for by id come as the lists show them (a live host with its stream) and the
 // recommendation cards are the hot list's users after the last card shown.
 // A lucky bag takes its diamonds from the sender's wallet (Payer) and is split into
@@ -109,15 +110,19 @@ final class Home {
             case "GET /home/follow/page":
                 return page(call, user, followed(user));
             case "GET /home/lives/page":
-                return livePage(call, user);
+                return livePage(call, user, LIVE_TYPES);
             case "GET /home/lives/recommend":
                 // the spectator end screen's other live rooms: the live list's first page, as a plain list
-                return livePage(new BackendServer.Call(call.method, call.path), user).getAsJsonArray("list");
+                return livePage(new BackendServer.Call(call.method, call.path), user, LIVE_TYPES).getAsJsonArray("list");
             case "GET /home/lives/live":
-                return nextOf(livePage(whole(call), user), call.param("currentUserId"));
+                return nextOf(livePage(whole(call), user, LIVE_TYPES), call.param("currentUserId"));
             case "GET /home/lives/next": {
-                // a live room's next page; with no other live on it is refused (the room asks again later)
-                JsonElement next = nextOf(livePage(whole(call), user), call.param("currentUserId"));
+                // a room's next page, a room of the current room's (currentUserId's) kind: a game party
+                // room's pager asks with pageNumber 2, a live's or a party's with 1; with no other room of
+                // that kind on it is refused (the room asks again later)
+                JsonElement next = nextOf(livePage(whole(call), user, "2".equals(call.param("pageNumber")) ? java.util.Set.of(5)
+                        : PARTY_TYPES.contains(typeOf(call.param("currentUserId"))) ? PARTY_TYPES : LIVE_TYPES),
+                        call.param("currentUserId"));
                 if (next.isJsonNull()) {
                     throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no other live");
                 }
@@ -304,16 +309,31 @@ final class Home {
     /** Video live types (1 live, 2 call live, 3 private live) the live list shows. */
     private static final java.util.Set<Integer> LIVE_TYPES = java.util.Set.of(1, 2, 3);
 
+    /** Live types of voice and video party rooms. */
+    private static final java.util.Set<Integer> PARTY_TYPES = java.util.Set.of(4, 6);
+
+    /** The live type of the room of that host that is on, or 0. */
+    private int typeOf(String hostId) {
+        for (Map<String, Object> vars : liveRooms.get()) {
+            if (String.valueOf(vars.get("userId")).equals(hostId) && vars.get("type") instanceof Number) {
+                return ((Number) vars.get("type")).intValue();
+            }
+        }
+        return 0;
+    }
+
     /** The rooms that are on (each room's variables and userCount); BackendServer hands on the room server's. */
     volatile java.util.function.Supplier<List<Map<String, Object>>> liveRooms = List::of;
     /** The party games (Party's PartyGameResp list), the games tab's game pictures. */
     volatile java.util.function.Supplier<JsonArray> partyGames = JsonArray::new;
 
     /**
-     * GET /home/lives/page: the hosts of the video live rooms that are on, most viewers first, as
-     * DisplayUserBean rows with the host living, the room's type, id, viewer count and stream.
+     * GET /home/lives/page: the hosts of the video live rooms that are on (rooms of the given live
+     * types), most viewers first, as DisplayUserBean rows with the host living, the room's type, id,
+     * viewer count and stream.
      */
-    private JsonObject livePage(BackendServer.Call call, Accounts.User viewer) throws BackendServer.Refused {
+    private JsonObject livePage(BackendServer.Call call, Accounts.User viewer, java.util.Set<Integer> types)
+            throws BackendServer.Refused {
         List<Map<String, Object>> on = new ArrayList<>(liveRooms.get());
         on.sort(Comparator.comparingInt(vars -> -((Number) vars.get("userCount")).intValue()));
         Map<Long, Map<String, Object>> rooms = new java.util.HashMap<>();
@@ -322,7 +342,7 @@ final class Home {
             Object type = vars.get("type");
             Object hostId = vars.get("userId");
             Accounts.User host = hostId instanceof Number ? accounts.byId(((Number) hostId).longValue()) : null;
-            if (!(type instanceof Number) || !LIVE_TYPES.contains(((Number) type).intValue()) || host == null
+            if (!(type instanceof Number) || !types.contains(((Number) type).intValue()) || host == null
                     || host == viewer || blocked(viewer, host)) {
                 continue;
             }
@@ -374,7 +394,7 @@ final class Home {
             throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "missing userIds");
         }
         Map<Long, JsonElement> live = new java.util.HashMap<>();
-        livePage(whole(call), viewer).getAsJsonArray("list").forEach(row ->
+        livePage(whole(call), viewer, LIVE_TYPES).getAsJsonArray("list").forEach(row ->
                 live.put(row.getAsJsonObject().getAsJsonObject("base").get("userId").getAsLong(), row));
         JsonArray users = new JsonArray();
         for (JsonElement id : call.body.getAsJsonArray("userIds")) {

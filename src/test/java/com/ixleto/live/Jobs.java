@@ -40,37 +40,6 @@ public final class Jobs {
         return new BackendServer(settings()).start();
     }
 
-    /** The SmartFox stand-in as the backend's room server: room variables, extension commands, a room's users. */
-    public static BackendServer.RoomServer roomServer(sfs2x.standin.SfsStandInServer sfs) throws IOException {
-        String zone = settings().get("im_zone");
-        return new BackendServer.RoomServer() {
-            @Override
-            public void setRoomVariable(String roomName, String name, Object value) {
-                sfs.setRoomVariable(zone, roomName, name, value);
-            }
-
-            @Override
-            public void send(String userName, String cmd, String json) {
-                sfs.sendExtension(zone, userName, cmd, com.smartfoxserver.v2.entities.data.SFSObject.newFromJsonData(json));
-            }
-
-            @Override
-            public java.util.List<String> roomUsers(String roomName) {
-                return sfs.getRoomUserNames(zone, roomName);
-            }
-
-            @Override
-            public java.util.Map<String, long[]> kickedOut(String roomName) {
-                return sfs.kickedOut(roomName);
-            }
-
-            @Override
-            public void letIn(String roomName, String userName) {
-                sfs.letIn(roomName, userName);
-            }
-        };
-    }
-
     /** The app's api.properties, from its assets as the app reads them. */
     public static BackendSettings settings() throws IOException {
         Properties props = new Properties();
@@ -187,7 +156,7 @@ public final class Jobs {
 
     /**
      * The SmartFox stand-in as the backend stand-in's room server (room variables, messages to a user, who is in a
-     * room, ending a live), in the zone of the app's settings.
+     * room, ending a live, lasting kicks), in the zone of the app's settings.
      */
     public static BackendServer.RoomServer roomServer(sfs2x.standin.SfsStandInServer sfs) throws IOException {
         String zone = settings().get("im_zone");
@@ -211,6 +180,16 @@ public final class Jobs {
             @Override
             public void endLive(String roomName) {
                 sfs.endLive(zone, roomName);
+            }
+
+            @Override
+            public java.util.Map<String, long[]> kickedOut(String roomName) {
+                return sfs.kickedOut(roomName);
+            }
+
+            @Override
+            public void letIn(String roomName, String userName) {
+                sfs.letIn(roomName, userName);
             }
         };
     }
