@@ -340,7 +340,7 @@ final class Live {
             if (wheels.stream().anyMatch(w -> w.roomId.equals(roomId) && w.status == WHEEL_OPEN)) {
                 throw new BackendServer.Refused(BackendServer.REFUSED, "a lucky wheel is already open");
             }
-            wheel = new Wheel(nextId++, roomId, user.userId, feeType, fee);
+            wheel = new Wheel(wheels.size() + 1, roomId, user.userId, feeType, fee);
             wheels.add(wheel);
         }
         JsonObject manage = manage(wheel);

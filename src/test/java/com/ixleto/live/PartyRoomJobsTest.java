@@ -125,12 +125,15 @@ public class PartyRoomJobsTest {
                     com.ixleto.live.translation.R.string.random_select_person, com.ixleto.live.translation.R.string.room_message_clear};
             com.google.gson.JsonObject[] got = new com.google.gson.JsonObject[tools.length];
             int[] types = {45, 47, 60, 46};
+            View decor = party.get().getWindow().getDecorView();
             for (int i = 0; i < tools.length; i++) {
+                // the tools sheet of the last tool has closed
+                Jobs.waitFor("the tools closed", 10_000, () ->
+                        ShopJobsTest.find(decor, com.ixleto.live.popup.party.RoomManagementPopup.class) == null);
                 party.get().findViewById(R.id.iv_more).performClick();
                 tapRow(party.get(), RuntimeEnvironment.getApplication().getString(tools[i]));
                 if (types[i] == 46) {
                     // clearing asks first
-                    View decor = party.get().getWindow().getDecorView();
                     Jobs.waitFor("the clear question", 10_000, () -> PartySeatJobsTest.shown(decor, R.id.tv_confirm) != null);
                     PartySeatJobsTest.shown(decor, R.id.tv_confirm).performClick();
                 }
