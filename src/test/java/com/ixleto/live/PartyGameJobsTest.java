@@ -274,6 +274,43 @@ public class PartyGameJobsTest {
         Jobs.close(main);
     }
 
+    /**
+     * A player whose game is on when the app goes away (no leaving on the way out) starts it again: the
+     * main page asks the user back into the game, and the user's answer opens the game's room again.
+     */
+    @Test
+    public void playerStillInGameIsAskedBackAfterRestart() throws Exception {
+        long hanaId = backend.createUser("Hana");
+        try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hanaId)) {
+            host.send("liveStart", "type", "INT", 5, "fromType", "INT", 1, "name", "UTF_STRING", "Ludo Table",
+                    "gameType", "INT", 3001, "gameAsset", "INT", 9);
+            ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+            ActivityController<? extends Activity> party = Jobs.open(enterFromGameCentre(main, "Ludo Table"));
+            GamePlayFragment play = gameLoaded(party);
+            play.requireView().findViewById(R.id.join_btn).performClick();
+            host.send("liveGameSiteUp", "anchorId", "LONG", hanaId);
+            Jobs.waitFor("the game startable", 10_000, () -> play.getLiveInfo().getGameStartTime() != null);
+            Jobs.idle(1000);
+            play.requireView().findViewById(R.id.start_game).performClick();
+            Jobs.waitFor("the game on", 10_000, play::getPlayerStarted);
+            // the process goes away: its copy of the session with it; the launcher starts the app again
+            java.lang.reflect.Field cached = UserSession.class.getDeclaredField("cachedUser");
+            cached.setAccessible(true);
+            cached.set(null, null);
+            ActivityController<? extends Activity> again = Jobs.open(Jobs.launch());
+            View decor = again.get().getWindow().getDecorView();
+            Jobs.waitFor("the question", 20_000, () -> PartySeatJobsTest.shown(decor, R.id.tv_confirm) != null);
+            assertEquals("You are still playing Ludo. Go back to the game?",
+                    ((TextView) PartySeatJobsTest.shown(decor, R.id.tv_title)).getText().toString());
+            PartySeatJobsTest.shown(decor, R.id.tv_confirm).performClick();
+            Intent back = Jobs.nextStarted(10_000);
+            assertEquals(party.get().getIntent().getComponent(), back.getComponent());
+            Jobs.close(again);
+            Jobs.close(party);
+            Jobs.close(main);
+        }
+    }
+
     // ---- helpers ----
 
     /** From the live tab's "my room" page: create, pick the game, name the room and go live. */
