@@ -173,6 +173,40 @@ public class LiveJobsTest {
     }
 
     /**
+     * A party host's room (whose id is the host's): a room red packet another user sent there, a share of it drawn,
+     * shows in the room's red packet entry (the room's count of packets with shares left). Two users come into the
+     * room: the header's count opens the room's users.
+     */
+    @Test
+    public void partyRoomShowsItsRedPacketsAndUsers() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        long me = UserSession.getUserId();
+        long bob = backend.createUser("Bob");
+        long ann = backend.createUser("Ann");
+        backend.credit(bob, 0, 500);
+        backend.drawRedPacket(ann, backend.sendRedPacket(bob, String.valueOf(me), 2, 500, 5, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Red Night");
+        com.ixleto.live.widget.room_banner.RoomBannerListView banner = party.get().findViewById(R.id.widget_room_banner);
+        Jobs.waitFor("the red packet entry", 10_000, () -> banner.getRedBagWidget().getVisibility() == View.VISIBLE);
+        View screen = party.get().getWindow().getDecorView();
+        for (long user : new long[] {bob, ann}) {
+            Jobs.standInPhone(user).send(new sfs2x.client.requests.ExtensionRequest("liveJoin",
+                    com.smartfoxserver.v2.entities.data.SFSObject.newFromJsonData("{\"roomId\":\"" + me + "\"}")));
+        }
+        String zone = Jobs.settings().get("im_zone");
+        Jobs.waitFor("the users in the room", 10_000, () -> sfs.getRoomUserNames(zone, String.valueOf(me)).size() == 3);
+        Jobs.idle(600);
+        party.get().findViewById(R.id.v_header).findViewById(R.id.tv_user_count).performClick();
+        Jobs.waitFor("the room's users", 10_000, () -> {
+            View users = ShopJobsTest.find(screen, com.ixleto.live.popup.RoomUserOnlinePopup.class);
+            return users != null && ((com.ixleto.live.popup.RoomUserOnlinePopup) users).mBinding.recycler.getRecycler().getAdapter().getItemCount() == 2;
+        });
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    /**
      * A live the user left on (its app stopped without ending it, as a crash does, and the room stays on): on the next
      * start the main page asks whether to go back to it; closing the question ends it, and the room is over.
      */
