@@ -316,10 +316,9 @@ public class PartySeatJobsTest {
             PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class).requireView()
                     .findViewById(R.id.management_ll).performClick();
             Jobs.waitFor("the management tab", 10_000, () -> PartyJobsTest.find(party,
-                    com.ixleto.live.ui.party.fragment.roomInfo.PartyRoomManagementFragment.class) != null && PartyJobsTest.find(party,
-                    com.ixleto.live.ui.party.fragment.roomInfo.PartyRoomManagementFragment.class).requireView().isShown());
-            PartyRoomJobsTest.tapRow(party.get(), RuntimeEnvironment.getApplication().getString(
-                    com.ixleto.live.translation.R.string.kick_room_list));
+                    com.ixleto.live.ui.party.fragment.roomInfo.PartyRoomManagementFragment.class) != null);
+            PartyRoomJobsTest.rowShowing(PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.roomInfo.PartyRoomManagementFragment.class)
+                    .requireView(), RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.kick_room_list)).performClick();
             Jobs.waitFor("the guest's kick record", 10_000, () -> shown(decor, R.id.tv_release) != null);
             shown(decor, R.id.tv_release).performClick();
             Jobs.waitFor("the release dialog", 10_000, () -> shown(decor, R.id.tv_confirm) != null);
@@ -427,7 +426,7 @@ public class PartySeatJobsTest {
     }
 
     @Test
-    public void spectatorFollowsRoomAndHostSeesFansAndFollowsGuest() throws Exception {
+    public void spectatorFollowsRoomAndHostSeesFollowerAndFollowsGuest() throws Exception {
         long hostId = backend.createUser("Host");
         ActivityController<? extends Activity> main;
         try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hostId)) {
@@ -451,7 +450,7 @@ public class PartySeatJobsTest {
             Jobs.waitFor("unfollowed", 10_000, () -> shown(info, R.id.pag_view) != null);
             Jobs.close(party);
         }
-        // in the user's own room the former host sits on seat 1 and follows the room: the fans tab lists it
+        // in the user's own room the former host sits on seat 1 and follows the room (as its room info would): the room info counts it
         ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Own Club");
         long me = UserSession.getUserId();
         try (PartyJobsTest.RoomUser guest = new PartyJobsTest.RoomUser(im.getPort(), zone, hostId)) {

@@ -144,9 +144,10 @@ class RoomInfoAnchorPopup : BottomDialogFragment() {
                 "anchor" to true,
                 "locked" to locked,
             )
-            // Closing the management page closes the whole sheet.
+            // Closing the management page closes the whole sheet (the sheet's own dismiss: the
+            // fragment's dismiss runs this callback).
             dismissCallback = {
-                dismiss()
+                this@RoomInfoAnchorPopup.dismiss()
             }
             // This copies the current values. A listener assigned after this fragment exists is
             // not seen by it.
