@@ -144,7 +144,8 @@ class RoomInfoAnchorPopup : BottomDialogFragment() {
                 "anchor" to true,
                 "locked" to locked,
             )
-            // Closing the management page closes the whole sheet.
+            // Closing the management page closes the whole sheet (the sheet's own dismiss: the
+            // fragment's dismiss runs this callback).
             dismissCallback = {
                 this@RoomInfoAnchorPopup.dismiss()
             }
