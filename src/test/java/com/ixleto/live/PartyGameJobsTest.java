@@ -122,8 +122,7 @@ public class PartyGameJobsTest {
     public void gameCentreOpensGamePartyWhoseGameLoadsAndSeatIsTaken() throws Exception {
         long hostId = backend.createUser("Hana");
         try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hostId)) {
-            host.send("liveStart", "type", "INT", 5, "fromType", "INT", 1, "name", "UTF_STRING", "Ludo Table",
-                    "gameType", "INT", 3001, "gameAsset", "INT", 9);
+            startLudoTable(host, "gameAsset", "INT", 9);
             ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
             ActivityController<? extends Activity> party = Jobs.open(enterFromGameCentre(main, "Ludo Table"));
             Jobs.waitFor("the game spectator page", 15_000, () -> PartyJobsTest.find(party,
@@ -206,19 +205,12 @@ public class PartyGameJobsTest {
         backend.credit(hanaId, 4, 100);
         ActivityController<? extends Activity> main;
         try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hanaId)) {
-            host.send("liveStart", "type", "INT", 5, "fromType", "INT", 1, "name", "UTF_STRING", "Ludo Table",
-                    "gameType", "INT", 3001, "gameAsset", "INT", 4, "gamePrice", "LONG", 100);
+            startLudoTable(host, "gameAsset", "INT", 4, "gamePrice", "LONG", 100);
             main = PartyJobsTest.startSignedIn();
             long me = UserSession.getUserId();
             ActivityController<? extends Activity> party = Jobs.open(enterFromGameCentre(main, "Ludo Table"));
             GamePlayFragment play = gameLoaded(party);
-            View page = play.requireView();
-            page.findViewById(R.id.join_btn).performClick();
-            host.send("liveGameSiteUp", "anchorId", "LONG", hanaId);
-            Jobs.waitFor("the game startable", 10_000, () -> play.getLiveInfo().getGameStartTime() != null);
-            Jobs.idle(1000);
-            page.findViewById(R.id.start_game).performClick();
-            Jobs.waitFor("the game shown", 10_000, () -> play.getPlayerStarted());
+            playWithHana(play, host, hanaId);
             MiniGameServiceStandIn.finishGame(String.valueOf(play.getLiveInfo().getLiveId()),
                     List.of(String.valueOf(me), String.valueOf(hanaId)));
             Jobs.waitFor("the win paid", 20_000, () -> backend.balance(me, 4) == 100);
@@ -282,17 +274,11 @@ public class PartyGameJobsTest {
     public void playerStillInGameIsAskedBackAfterRestart() throws Exception {
         long hanaId = backend.createUser("Hana");
         try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hanaId)) {
-            host.send("liveStart", "type", "INT", 5, "fromType", "INT", 1, "name", "UTF_STRING", "Ludo Table",
-                    "gameType", "INT", 3001, "gameAsset", "INT", 9);
+            startLudoTable(host, "gameAsset", "INT", 9);
             ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
             ActivityController<? extends Activity> party = Jobs.open(enterFromGameCentre(main, "Ludo Table"));
             GamePlayFragment play = gameLoaded(party);
-            play.requireView().findViewById(R.id.join_btn).performClick();
-            host.send("liveGameSiteUp", "anchorId", "LONG", hanaId);
-            Jobs.waitFor("the game startable", 10_000, () -> play.getLiveInfo().getGameStartTime() != null);
-            Jobs.idle(1000);
-            play.requireView().findViewById(R.id.start_game).performClick();
-            Jobs.waitFor("the game on", 10_000, play::getPlayerStarted);
+            playWithHana(play, host, hanaId);
             // the process goes away: its copy of the session with it; the launcher starts the app again
             java.lang.reflect.Field cached = UserSession.class.getDeclaredField("cachedUser");
             cached.setAccessible(true);
@@ -312,6 +298,22 @@ public class PartyGameJobsTest {
     }
 
     // ---- helpers ----
+
+    /** Hana's game party "Ludo Table" of Ludo goes live on the room server, at the price of the typed params. */
+    private static void startLudoTable(PartyJobsTest.RoomUser host, Object... price) throws Exception {
+        Object[] table = {"type", "INT", 5, "fromType", "INT", 1, "name", "UTF_STRING", "Ludo Table", "gameType", "INT", 3001};
+        host.send("liveStart", java.util.stream.Stream.concat(java.util.Arrays.stream(table), java.util.Arrays.stream(price)).toArray());
+    }
+
+    /** The user takes a game seat of Hana's table, Hana takes one too, and the user starts the game: it is on. */
+    private static void playWithHana(GamePlayFragment play, PartyJobsTest.RoomUser host, long hanaId) throws Exception {
+        play.requireView().findViewById(R.id.join_btn).performClick();
+        host.send("liveGameSiteUp", "anchorId", "LONG", hanaId);
+        Jobs.waitFor("the game startable", 10_000, () -> play.getLiveInfo().getGameStartTime() != null);
+        Jobs.idle(1000);
+        play.requireView().findViewById(R.id.start_game).performClick();
+        Jobs.waitFor("the game on", 10_000, play::getPlayerStarted);
+    }
 
     /** From the live tab's "my room" page: create, pick the game, name the room and go live. */
     private static ActivityController<? extends Activity> createGameParty(
