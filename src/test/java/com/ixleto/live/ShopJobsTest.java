@@ -311,6 +311,7 @@ public class ShopJobsTest {
         shown(screen, R.id.tv_withdraw).performClick();
         ActivityController<? extends Activity> withdraw = Jobs.open(Jobs.nextStarted(5_000));
         for (int left = 2; left > 0; left--) {
+            Jobs.idle(600); // one tap per half second
             withdraw.get().findViewById(R.id.view_add_withdraw).performClick();
             ActivityController<? extends Activity> detail = Jobs.open(Jobs.nextStarted(5_000));
             RecyclerView accounts = detail.get().findViewById(R.id.recyclerView);
