@@ -2,8 +2,8 @@
 // and sign-in call (domain discovery, IP country, /user/app/config/pre and /post; quick, device,
 // Google, phone-code, Gmail-code, password and user-number login; setting a password, binding a
 // phone or Gmail, logout, user info; follow/unfollow with the following and fans lists, and the
-// block list; after sign-in the app update, new-task and backpack flags, daily consumables, customer
-// service unread, live resource config, game list, greeting info, pinned users, banners and
+// block list and its search; after sign-in the app update, new-task and backpack flags, daily
+// consumables, customer service unread and entry, animations to download, live resource config, game list, greeting info, pinned users, banners and
 // tracking-event upload) with the app's ApiResponse wrapper (code 200 = success); /payer/ (gifts,
 // recharge, shop, exchange, withdrawal) is answered by Payer, one's profile, other users' spaces,
 // likes and received gifts by Profiles, the account's bindings, Google binding, account deletion
@@ -91,6 +91,7 @@ public final class BackendServer {
     }
 
     public void stop() {
+        states().stop();
         http.stop(0);
         executor.shutdownNow();
     }
@@ -372,6 +373,15 @@ public final class BackendServer {
                 return follow(call, false);
             case "GET /user/followers":
                 return page(call, accounts.usersOf(followingOf(signedIn(call))));
+            case "GET /user/followers/search": {
+                // the followed users whose nickname or user number holds the search text
+                String text = call.param("searchText") == null ? "" : call.param("searchText").toLowerCase();
+                List<Accounts.User> found = new ArrayList<>();
+                for (Accounts.User user : accounts.usersOf(followingOf(signedIn(call)))) {
+                    if (user.nickname.toLowerCase().contains(text) || String.valueOf(user.userNumber).contains(text)) found.add(user);
+                }
+                return page(call, found);
+            }
             case "GET /user/fans":
                 return page(call, accounts.fansOf(signedIn(call)));
             case "POST /user/blacklist":
@@ -404,6 +414,24 @@ public final class BackendServer {
                 return backpackSeen(call);
             case "GET /user/customer-service/message/unread":
                 return customerServiceUnread(call);
+            case "GET /user/customer-service/info": {
+                // UserCustomerServiceResp: the entry shows (display 1) when user.customer_service names a page
+                signedIn(call);
+                JsonObject service = new JsonObject();
+                String page = settings.get("user.customer_service", "");
+                service.addProperty("display", page.isEmpty() ? 0 : 1);
+                service.addProperty("url", page.isEmpty() ? null : page);
+                return service;
+            }
+            case "GET /user/app/animation": {
+                // the animations (PAG paths) the app downloads ahead: user.animations
+                signedIn(call);
+                JsonArray animations = new JsonArray();
+                for (String path : settings.get("user.animations", "").split(",")) {
+                    if (!path.trim().isEmpty()) animations.add(path.trim());
+                }
+                return animations;
+            }
             case "GET /live/app/resource":
                 return appResource(call);
             case "GET /game/list":
@@ -429,6 +457,8 @@ public final class BackendServer {
                 if (gameAnswer != null) {
                     return gameAnswer;
                 }
+                if (call.path.startsWith("/state/") || key.equals("GET /user/info/state")) return states().route(call, signedIn(call));
+                if (call.path.startsWith("/act/")) return acts().route(call, signedIn(call));
                 JsonElement chatAnswer = call.path.startsWith("/chat/") ? chat().route(call, signedIn(call)) : null;
                 if (chatAnswer != null) {
                     return chatAnswer;
@@ -1394,5 +1424,62 @@ public final class BackendServer {
     /** Ends the live's running team PK (as its minutes running out do): its result shows. */
     public void endPartyPk(long liveId) throws Refused {
         partyPk().end(liveId);
+    }
+
+    // ---- user states (States), activities (Acts) and the profile extras' test hooks ----
+
+    private States states;
+
+    private synchronized States states() {
+        if (states == null) {
+            states = new States(accounts, calls(), () -> liveRooms.get(), () -> calls().signals);
+        }
+        return states;
+    }
+
+    private Acts acts;
+
+    private synchronized Acts acts() {
+        if (acts == null) {
+            acts = new Acts(settings, accounts, gifts(), profiles);
+        }
+        return acts;
+    }
+
+    /** Signs a user in on another phone (a new session, as a login would); returns its token. */
+    public String signIn(long userId) throws Refused {
+        return newSession(accounts.byId(userId), 6);
+    }
+
+    /** Signs a session out (as DELETE /user/logout would). */
+    public void signOut(String token) {
+        accounts.dropToken(token);
+    }
+
+    /** The complaints sent (userId, otherUserId, objectId, sourceType, optionType, time), oldest first. */
+    public List<JsonObject> complaints() {
+        return profiles.complaints();
+    }
+
+    /** A user's album (photo URLs in order), submitted cover (or null), the remark it gave another (or null) and push token. */
+    public List<String> album(long userId) {
+        return profiles.album(userId);
+    }
+
+    public String cover(long userId) {
+        return profiles.extras(userId, 0, "cover");
+    }
+
+    public String remark(long userId, long otherId) {
+        return profiles.extras(userId, otherId, "remark");
+    }
+
+    public String pushToken(long userId) {
+        return profiles.extras(userId, 0, "pushToken");
+    }
+
+    /** The push detail ids a user's chat marked read, with when (PUT /chat/message/read). */
+    public Map<Long, Long> messagesRead(long userId) {
+        return chat().read(userId);
     }
 }

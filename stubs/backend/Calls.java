@@ -410,6 +410,16 @@ final class Calls {
         return calls.get(callId);
     }
 
+    /** True while the user is in a call that was started or connected and has not ended (the user's state). */
+    synchronized boolean calling(long userId) {
+        for (Call c : calls.values()) {
+            if ((c.status == STARTED || c.status == CONNECTED) && (c.senderId == userId || c.answerId == userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     synchronized Call last() {
         return calls.get(lastId);
     }

@@ -1,7 +1,8 @@
 // Stand-in for the chat service of the app's REST backend (/chat/, the app's ChatService): each
 // user's greeting templates (a text with an optional picture that the user sends to new contacts),
 // listed, added, changed and removed. Nobody reviews the templates here, so an added or changed one
-// stays "under review" (type 0). Lucky bags and message-read marks are not served.
+// stays "under review" (type 0). It also keeps which pushed messages (their push detail id) each
+// user's chat marked read, and when (PUT message/read). Lucky bags are Home's.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -33,6 +34,8 @@ final class Chat {
     }
 
     private final Map<Long, List<Greet>> greets = new HashMap<>();
+    /** Per user, the push detail ids its chat marked read -> the read time it sent. */
+    private final Map<Long, Map<Long, Long>> read = new HashMap<>();
     private int nextGreetId = 1;
 
     synchronized JsonElement route(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
@@ -64,9 +67,22 @@ final class Chat {
                 mine.remove(find(mine, Integer.parseInt(id)));
                 return JsonNull.INSTANCE;
             }
+            case "PUT message/read": {
+                try {
+                    read.computeIfAbsent(user.userId, id -> new java.util.LinkedHashMap<>())
+                            .put(Long.parseLong(call.required("pushDetailId")), Long.parseLong(call.required("readTime")));
+                } catch (NumberFormatException e) {
+                    throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad pushDetailId or readTime");
+                }
+                return new com.google.gson.JsonPrimitive(true);
+            }
             default:
                 return null;
         }
+    }
+
+    synchronized Map<Long, Long> read(long userId) {
+        return new HashMap<>(read.getOrDefault(userId, Map.of()));
     }
 
     private static Greet find(List<Greet> mine, int id) throws BackendServer.Refused {

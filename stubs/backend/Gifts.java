@@ -202,6 +202,11 @@ final class Gifts {
         return sorted;
     }
 
+    /** Diamonds of the gifts sent in each room (by its owner, the roomId) from..until, highest first (the activity marquee). */
+    Map<Long, Long> roomScores(long from, long until) {
+        return scores(s -> s.roomId == null ? null : Long.valueOf(s.roomId), null, from, until);
+    }
+
     /** UserRankVo: the ranked users and the caller's own place (0 when not ranked) and score. */
     private JsonObject rank(Accounts.User self, Function<Sent, Long> whose, long from, long until) {
         JsonObject result = new JsonObject();

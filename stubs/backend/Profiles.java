@@ -9,7 +9,13 @@
 // user received (/payer/total/historical/gifts/received, named after the payer.gift.* settings),
 // and the file store an upload goes to (/user/app/upload-url hands out a place under /files/ for
 // the announced length and Content-MD5; the app PUTs the file there, and GET serves it back).
-// State is kept in memory per user.
+// Also one's album (/user/photo/album/: at most user.album_photos uploaded pictures, shown on the
+// space), the live cover photo (/user/cover-photos/: an uploaded picture checked, then submitted,
+// user.cover_submits_per_day times a day), the remarks a user gives others (/user/remark, shown on
+// their spaces), complaints (/user/complaint), a nickname someone else has refused with the app's
+// code and three free ones offered (/user/three/random/nicknames), the push token
+// (/user/push/notice/token) and the user settings (/user/setting/setting/modify, the user.setting.*
+// fields with their defaults, carried in /user/info). State is kept in memory per user.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -50,7 +56,24 @@ final class Profiles {
         final Map<Long, Long> callsRejected = new LinkedHashMap<>();
         /** Gifts received: gift id -> number. */
         final Map<Long, Long> giftsReceived = new LinkedHashMap<>();
+        /** The own album: photo id -> picture URL, in the order added. */
+        final Map<Integer, String> photos = new LinkedHashMap<>();
+        /** The live cover photo uploaded and not yet submitted, and the one submitted (null until then). */
+        String coverUploaded;
+        String cover;
+        /** The day (epoch day, UTC) of the last cover submits and how many were made on it. */
+        long coverDay;
+        int coverSubmits;
+        /** The remarks this user gave others: their id -> remark. */
+        final Map<Long, String> remarks = new HashMap<>();
+        /** The push (FCM) token of the user's phone, null until sent. */
+        String pushToken;
+        /** Settings the user changed (UserSettingDto field -> value); the rest keep their user.setting.* default. */
+        final Map<String, Integer> settings = new HashMap<>();
     }
+
+    /** The app's code for a nickname someone else has (InfoUserViewModel then offers random ones). */
+    static final int NICKNAME_TAKEN = 980003009;
 
     /** How long a turned-away caller stays on the week call block list. */
     static final long WEEK_MS = 7 * 24 * 60 * 60 * 1000L;
@@ -59,6 +82,9 @@ final class Profiles {
     private final BackendSettings settings;
     private final Payer payer;
     private final Map<Long, Profile> profiles = new HashMap<>();
+    /** Complaints sent (userId, otherUserId, objectId, sourceType, optionType, time), oldest first. */
+    private final List<JsonObject> complaints = new ArrayList<>();
+    private int nextPhotoId = 1;
 
     Profiles(Accounts accounts, BackendSettings settings, Payer payer) {
         this.accounts = accounts;
@@ -126,6 +152,57 @@ final class Profiles {
                 return giftsReceived(byId(call, "userId"));
             case "GET /user/app/upload-url":
                 return uploadUrl(call, signedIn(user));
+            case "GET /user/photo/album/upload/pre-check":
+                albumRoom(signedIn(user));
+                return new JsonPrimitive(true);
+            case "POST /user/photo/album/upload":
+                return addPhoto(call, signedIn(user));
+            case "DELETE /user/photo/album/remove": {
+                int id = intParam(call, "photoId", 0);
+                synchronized (this) {
+                    if (of(signedIn(user).userId).photos.remove(id) == null) {
+                        throw new BackendServer.Refused(BackendServer.REFUSED, "no such photo");
+                    }
+                }
+                return new JsonPrimitive(true);
+            }
+            case "GET /user/cover-photos/upload/pre":
+                if (coverSubmitsLeft(of(signedIn(user).userId)) == 0) {
+                    throw new BackendServer.Refused(BackendServer.REFUSED, "no cover changes left today");
+                }
+                return new JsonPrimitive(true);
+            case "POST /user/cover-photos/upload":
+            case "POST /user/cover-photos/submit":
+                return cover(call, signedIn(user));
+            case "GET /user/cover-photos/photo":
+                return coverState(of(signedIn(user).userId));
+            case "POST /user/remark":
+            case "PUT /user/remark": {
+                Accounts.User other = byId(call, "otherId");
+                synchronized (this) {
+                    of(signedIn(user).userId).remarks.put(other.userId, call.body.has("remark") ? call.body.get("remark").getAsString() : "");
+                }
+                return new JsonPrimitive(true);
+            }
+            case "POST /user/complaint":
+                return complain(call, signedIn(user));
+            case "GET /user/three/random/nicknames":
+                return randomNicknames(call.required("nickname"));
+            case "POST /user/push/notice/token":
+                synchronized (this) {
+                    of(signedIn(user).userId).pushToken = call.required("fcmToken");
+                }
+                return new JsonPrimitive(true);
+            case "POST /user/setting/setting/modify": {
+                String field = settings.get("user.setting." + intParam(call, "type", 0), null);
+                if (field == null) {
+                    throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "no such setting");
+                }
+                synchronized (this) {
+                    of(signedIn(user).userId).settings.put(field.split(",")[0].trim(), intParam(call, "open", 0));
+                }
+                return new JsonPrimitive(true);
+            }
             default:
                 return null;
         }
@@ -170,6 +247,15 @@ final class Profiles {
             vo.addProperty("secondLanguage", profile.secondLanguage);
             vo.addProperty("agencyId", profile.agencyId);
             result.add("profile", vo);
+            // UserSettingDto: each user.setting.TYPE=field,default as the user set it; no live room
+            // translation is offered here (simulInterpret 0)
+            JsonObject setting = new JsonObject();
+            setting.addProperty("simulInterpret", 0);
+            for (String value : settings.withPrefix("user.setting.").values()) {
+                String[] parts = value.split(",");
+                setting.addProperty(parts[0].trim(), profile.settings.getOrDefault(parts[0].trim(), Integer.parseInt(parts[1].trim())));
+            }
+            result.add("setting", setting);
         }
         if (result.has("account")) {
             counts(user, result.getAsJsonObject("account"));
@@ -205,6 +291,10 @@ final class Profiles {
             }
         }
         Integer sex = call.param("sex") == null ? null : intParam(call, "sex", 0);
+        if (nickname != null && nicknameTaken(nickname, user)) {
+            // the app's "name taken" code: it then asks for random nicknames
+            throw new BackendServer.Refused(NICKNAME_TAKEN, "this nickname is taken");
+        }
         synchronized (this) {
             if (nickname != null && !nickname.equals(user.nickname)) {
                 user.nickname = nickname;
@@ -297,7 +387,31 @@ final class Profiles {
         result.add("account", account);
         result.add("flag", flag);
         result.add("labels", new JsonArray());
-        result.add("photos", new JsonArray());
+        JsonArray photos = new JsonArray();
+        synchronized (this) {
+            profile.photos.forEach((id, url) -> {
+                JsonObject photo = new JsonObject();
+                photo.addProperty("photoId", id);
+                photo.addProperty("url", url);
+                photo.addProperty("status", 1);
+                photos.add(photo);
+            });
+            if (profile.cover != null) {
+                JsonObject cover = new JsonObject();
+                // 1: the cover is shown (UserSpaceUiChangeProxy shows a cover of status 1)
+                cover.addProperty("status", 1);
+                cover.addProperty("currentStatus", 1);
+                cover.addProperty("url", profile.cover);
+                result.add("coverPhoto", cover);
+            }
+            String remark = of(self.userId).remarks.get(other.userId);
+            if (remark != null) {
+                JsonObject remarkVo = new JsonObject();
+                remarkVo.addProperty("remark", remark);
+                result.add("remark", remarkVo);
+            }
+        }
+        result.add("photos", photos);
         result.add("profile", vo);
         result.add("relation", relation);
         // the call button's per-minute price (UserOtherCallVo), as the call stand-in (Calls) charges it
@@ -565,6 +679,140 @@ final class Profiles {
         } catch (NumberFormatException e) {
             throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad " + name);
         }
+    }
+
+    // ---- album, live cover, complaints and nicknames ----
+
+    /** Refused when the user's album already holds user.album_photos photos. */
+    private void albumRoom(Accounts.User user) throws BackendServer.Refused {
+        synchronized (this) {
+            if (of(user.userId).photos.size() >= Integer.parseInt(settings.get("user.album_photos", "5"))) {
+                throw new BackendServer.Refused(BackendServer.REFUSED, "the album is full");
+            }
+        }
+    }
+
+    /** POST photo/album/upload {url}: an uploaded picture joins the caller's album. */
+    private JsonElement addPhoto(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        albumRoom(user);
+        String url = uploadedFile(call);
+        synchronized (this) {
+            of(user.userId).photos.put(nextPhotoId++, url);
+        }
+        return new JsonPrimitive(true);
+    }
+
+    /** The request's url, which must be a file of the store. */
+    private String uploadedFile(BackendServer.Call call) throws BackendServer.Refused {
+        String url = call.required("url");
+        synchronized (this) {
+            if (!files.containsKey(url)) {
+                throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "picture not uploaded");
+            }
+        }
+        return url;
+    }
+
+    /** Cover submits the user has left today (user.cover_submits_per_day a UTC day). */
+    private synchronized int coverSubmitsLeft(Profile profile) {
+        long today = LocalDate.now(ZoneOffset.UTC).toEpochDay();
+        if (profile.coverDay != today) {
+            profile.coverDay = today;
+            profile.coverSubmits = 0;
+        }
+        return Math.max(0, Integer.parseInt(settings.get("user.cover_submits_per_day", "3")) - profile.coverSubmits);
+    }
+
+    /**
+     * POST cover-photos/upload {url} keeps an uploaded picture as the cover to submit (status 8: it
+     * passed the check); POST cover-photos/submit makes it the user's cover, one of the day's submits.
+     */
+    private JsonObject cover(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        Profile profile = of(user.userId);
+        boolean upload = call.path.endsWith("/upload");
+        String url = upload ? uploadedFile(call) : null;
+        synchronized (this) {
+            if (upload) {
+                profile.coverUploaded = url;
+            } else if (profile.coverUploaded == null || coverSubmitsLeft(profile) == 0) {
+                throw new BackendServer.Refused(BackendServer.REFUSED,
+                        profile.coverUploaded == null ? "no cover uploaded" : "no cover changes left today");
+            } else {
+                profile.cover = profile.coverUploaded;
+                profile.coverUploaded = null;
+                profile.coverSubmits++;
+            }
+            JsonObject result = coverState(profile);
+            if (upload) {
+                result.addProperty("status", 8);
+                result.addProperty("url", url);
+            }
+            return result;
+        }
+    }
+
+    /** UserCoverResp: the submitted cover (status 1 when there is one) and the submits left today. */
+    private synchronized JsonObject coverState(Profile profile) {
+        JsonObject result = new JsonObject();
+        result.addProperty("status", profile.cover == null ? -1 : 1);
+        result.addProperty("url", profile.cover);
+        result.addProperty("allowedUpload", coverSubmitsLeft(profile) > 0);
+        result.addProperty("remainingUploadTimes", coverSubmitsLeft(profile));
+        return result;
+    }
+
+    /** POST /user/complaint: kept with the reported user, the room or call, what and why. */
+    private JsonElement complain(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        Accounts.User other = byId(call, "otherUserId");
+        JsonObject complaint = new JsonObject();
+        complaint.addProperty("userId", user.userId);
+        complaint.addProperty("otherUserId", other.userId);
+        complaint.addProperty("objectId", call.param("objectId"));
+        complaint.addProperty("sourceType", intParam(call, "sourceType", 0));
+        complaint.addProperty("optionType", intParam(call, "optionType", 0));
+        complaint.addProperty("time", System.currentTimeMillis());
+        synchronized (this) {
+            complaints.add(complaint);
+        }
+        return new JsonPrimitive(true);
+    }
+
+    synchronized List<String> album(long userId) {
+        return new ArrayList<>(of(userId).photos.values());
+    }
+
+    /** For the test hooks: a user's submitted cover, push token, or the remark it gave otherId. */
+    synchronized String extras(long userId, long otherId, String what) {
+        Profile profile = of(userId);
+        return what.equals("cover") ? profile.cover : what.equals("pushToken") ? profile.pushToken : profile.remarks.get(otherId);
+    }
+
+    synchronized List<JsonObject> complaints() {
+        return new ArrayList<>(complaints);
+    }
+
+    private boolean nicknameTaken(String nickname, Accounts.User self) {
+        for (Accounts.User other : accounts.all()) {
+            if (other != self && nickname.trim().equalsIgnoreCase(other.nickname)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Three free nicknames (RandomNameResp) made of the wanted one and a random number. */
+    private JsonArray randomNicknames(String nickname) {
+        JsonArray names = new JsonArray();
+        java.util.Random random = new java.util.Random();
+        while (names.size() < 3) {
+            String name = nickname.trim() + (10 + random.nextInt(990));
+            JsonObject item = new JsonObject();
+            item.addProperty("nickname", name);
+            if (!nicknameTaken(name, null) && !names.contains(item)) {
+                names.add(item);
+            }
+        }
+        return names;
     }
 
     // ---- uploads: /user/app/upload-url and the file store ----

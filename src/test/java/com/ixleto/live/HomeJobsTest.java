@@ -86,6 +86,10 @@ public class HomeJobsTest {
         assertTrue(shown.indexOf("Bob") < shown.indexOf("Alice"));
     }
 
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
     @Test
     public void followListShowsFollowedUserAndEmptyLiveListShowsEmptyState() throws Exception {
         long alice = backend.createUser("Alice");
@@ -228,6 +232,44 @@ public class HomeJobsTest {
         // received: Bob's bag; sent: my 300
         Jobs.waitFor("the history", 15_000, () -> rows(history.getView()).containsAll(List.of("Bob", "300")));
         assertEquals(2, rows(history.getView()).size());
+    }
+
+    /** The details of a bag the user didn't take offer its draw notices; switched on, the setting reaches the server. */
+    @Test
+    public void luckyBagDetailSwitchesOnItsNotice() throws Exception {
+        long bob = backend.createUser("Bob");
+        long carol = backend.createUser("Carol");
+        backend.credit(bob, 0, 500);
+        backend.receiveLuckyBag(carol, backend.sendLuckyBag(bob, 500, 7));
+        openMain();
+        long me = UserSession.getUserId();
+        tapPushNotice("Lucky bags are waiting", "native://action=luckyBag");
+        RecyclerView list = fragment("LuckyBagMessageFragment").getView().findViewById(R.id.rv_recycler);
+        List<?> lines = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        // the line of Carol's share (message type 1) opens the bag's details
+        Jobs.waitFor("Carol's share", 15_000, () -> lines.stream().anyMatch(line ->
+                ((com.ixleto.live.resp.back_resp.luckybag.LuckyBagMessageResp) line).getMessageType() == 1));
+        int share = 0;
+        while (((com.ixleto.live.resp.back_resp.luckybag.LuckyBagMessageResp) lines.get(share)).getMessageType() != 1) {
+            share++;
+        }
+        UserJobsTest.row(list, share).performClick();
+        View decor = main.get().getWindow().getDecorView();
+        Jobs.waitFor("the notice offer", 10_000, () -> decor.findViewById(R.id.tv_open_notice) != null
+                && decor.findViewById(R.id.tv_open_notice).getVisibility() == View.VISIBLE);
+        decor.findViewById(R.id.tv_open_notice).performClick();
+        Jobs.waitFor("notices on", 10_000, () ->
+                backend.userInfo(me).getAsJsonObject("setting").get("luckyBagNotice").getAsInt() == 1);
+        Jobs.waitFor("the app's message", 5_000, () ->
+                text(com.ixleto.live.translation.R.string.lucky_bag_notice_open).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A new push token that Firebase hands the app's service reaches the server for the signed-in user. */
+    @Test
+    public void newPushTokenReachesServer() throws Exception {
+        openMain();
+        Robolectric.buildService(PushFirebaseMessagingService.class).create().get().onNewToken("token-of-this-phone");
+        Jobs.waitFor("the token kept", 10_000, () -> "token-of-this-phone".equals(backend.pushToken(UserSession.getUserId())));
     }
 
     /** A push message as Firebase delivers it to the app's service; then a tap on the app's notice. */

@@ -160,6 +160,46 @@ public class MessageJobsTest {
         Jobs.close(main);
     }
 
+    /** A pushed greeting text carries its push detail id: once its chat is opened, it is marked read on the server. */
+    @Test
+    public void openedChatMarksPushedTextRead() throws Exception {
+        long other = backend.createUser("Mira");
+        ActivityController<? extends Activity> main = startSignedIn(null);
+        long me = UserSession.getUserId();
+        Jobs.waitFor("three connections logged in", 20_000, () -> im.getUserNames(zone).size() == 3);
+        sfs2x.client.SmartFox phone = Jobs.standInPhone(other);
+        com.smartfoxserver.v2.entities.data.SFSObject text = new com.smartfoxserver.v2.entities.data.SFSObject();
+        text.putLong("recipient", me);
+        text.putLong("type", 2);
+        text.putUtfString("content", "hello from Mira");
+        text.putUtfString("payload", "{\"pushDetailId\":77}");
+        text.putUtfString("msgId", "greeting77");
+        text.putLong("timestamp", System.currentTimeMillis());
+        phone.send(new sfs2x.client.requests.ExtensionRequest("singleMessage", text));
+        Jobs.waitFor("the text stored", 10_000, () -> delivered(me, other).contains("hello from Mira"));
+        ActivityController<? extends Activity> chat = openChat(main, other);
+        Jobs.waitFor("marked read", 10_000, () -> backend.messagesRead(me).containsKey(77L));
+        phone.disconnect();
+        Jobs.close(chat);
+        Jobs.close(main);
+    }
+
+    /** The activity centre (the messages tab's activities entry) lists the server's activities not started, in progress and ended. */
+    @Test
+    public void activityCentreListsActivities() throws Exception {
+        ActivityController<? extends Activity> main = startSignedIn(null);
+        ActivityController<? extends Activity> centre = Jobs.open("com.ixleto.live.ui.user.ActCenterActivity", null);
+        RecyclerView list = centre.get().findViewById(R.id.ac_recycler);
+        // each group after its header: not started, in progress, ended
+        Jobs.waitFor("the activities", 10_000, () -> list.getAdapter().getItemCount() == 6);
+        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals("Room Stars", ((com.ixleto.live.resp.back_resp.ActCenterBaseVo) rows.get(3)).getName());
+        assertTrue(((com.ixleto.live.resp.back_resp.ActCenterBaseVo) rows.get(3)).getProcessing());
+        assertEquals("Spring Gala", ((com.ixleto.live.resp.back_resp.ActCenterBaseVo) rows.get(5)).getName());
+        Jobs.close(centre);
+        Jobs.close(main);
+    }
+
     /**
      * The app from its launcher: the welcome screen takes the pre-config (the IM servers), then
      * quick login on the phone of this device id (null: the phone's own) opens the main page

@@ -166,6 +166,25 @@ public class ShopJobsTest {
         Jobs.close(beans);
     }
 
+    /** The withdrawal page offers the customer service the server names; a tap opens its page in the app's web screen. */
+    @Test
+    public void withdrawPageOffersCustomerService() throws Exception {
+        Intent main = Jobs.signIn();
+        backend.credit(UserSession.getUserId(), 1, 6000);
+        ActivityController<? extends Activity> beans = fromMeTab(main, R.id.sp_beans);
+        View screen = beans.get().getWindow().getDecorView();
+        Jobs.waitFor("withdraw button", 10_000, () -> shown(screen, R.id.tv_withdraw) != null);
+        shown(screen, R.id.tv_withdraw).performClick();
+        ActivityController<? extends Activity> withdraw = Jobs.open(Jobs.nextStarted(5_000));
+        View service = withdraw.get().findViewById(R.id.iv_right);
+        Jobs.waitFor("customer service entry", 10_000, () -> service.getVisibility() == View.VISIBLE);
+        service.performClick();
+        Intent web = Jobs.nextStarted(5_000);
+        assertTrue(web.getStringExtra("url").endsWith("/static/app/index.html#/service"));
+        Jobs.close(withdraw);
+        Jobs.close(beans);
+    }
+
     /** The shop shows its first item's buy sheet: buy, then confirm. */
     private static void buyShownItem(View screen) throws InterruptedException {
         Jobs.waitFor("buy button", 10_000, () -> screen.findViewById(R.id.buy_tv) != null);

@@ -90,22 +90,10 @@ public class UserJobsTest {
 
     @Test
     public void changeAvatarUploadsPickedPhoto() throws Exception {
-        java.io.File photo = java.io.File.createTempFile("avatar", ".jpg");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        com.luck.picture.lib.basic.PictureSelector.setPickSource((context, mode, camera, max) ->
-                java.util.List.of(android.net.Uri.fromFile(photo)));
+        pickerHandsOutAPhoto();
         ActivityController<? extends Activity> info = profileScreen();
         info.get().findViewById(R.id.user_avatar).performClick();
-        View screen = info.get().getWindow().getDecorView();
-        Jobs.waitFor("photo source popup", 5_000, () -> screen.findViewById(R.id.ll_select_album) != null);
-        screen.findViewById(R.id.ll_select_album).performClick();
-        // the picker hands the photo to its crop screen, whose result comes back to the picker
-        ActivityController<? extends Activity> picker = Jobs.open(Jobs.nextStarted(5_000));
-        Intent crop = Jobs.nextStarted(5_000);
-        ActivityController<? extends Activity> cropped = Jobs.open(crop);
-        org.robolectric.Shadows.shadowOf(picker.get()).receiveResult(crop,
-                org.robolectric.Shadows.shadowOf(cropped.get()).getResultCode(),
-                org.robolectric.Shadows.shadowOf(cropped.get()).getResultIntent());
+        pickFromAlbum(info.get());
         long me = UserSession.getUserId();
         Jobs.waitFor("avatar kept", 20_000, () -> backend.userInfo(me).get("avatarModified").getAsInt() == 1);
         String avatar = backend.userInfo(me).get("avatar").getAsString();
@@ -125,6 +113,59 @@ public class UserJobsTest {
         assertEquals(0, backend.userInfo(UserSession.getUserId()).get("nicknameModified").getAsInt());
     }
 
+    /**
+     * One's own space: two photos join the album (pre-check, picker, upload) and one is removed; the
+     * live cover is uploaded and submitted from the me tab; a taken nickname makes the name popup
+     * offer free random ones, and one picked is saved.
+     */
+    @Test
+    public void albumCoverAndRandomNicknames() throws Exception {
+        pickerHandsOutAPhoto();
+        main = Jobs.signIn();
+        long me = UserSession.getUserId();
+        ActivityController<? extends Activity> space = fromMeTab(main, R.id.iv_arrow);
+        RecyclerView strip = space.get().findViewById(R.id.photo_recyclerview);
+        for (int n = 1; n <= 2; n++) {
+            int count = n;
+            // the last thumbnail is the add slot
+            Jobs.waitFor("the add slot", 10_000, () -> rowsOf(strip).size() == count);
+            row(strip, count - 1).performClick();
+            pickFromAlbum(space.get());
+            Jobs.waitFor("photo " + n + " kept", 20_000, () -> backend.album(me).size() == count);
+        }
+        Jobs.close(space);
+        space = fromMeTab(main, R.id.iv_arrow);
+        RecyclerView photos = space.get().findViewById(R.id.photo_recyclerview);
+        Jobs.waitFor("the album", 10_000, () -> rowsOf(photos).size() == 3);
+        String kept = backend.album(me).get(1);
+        row(photos, 0).findViewById(R.id.iv_delete).performClick();
+        Jobs.waitFor("photo removed", 10_000, () -> backend.album(me).equals(java.util.List.of(kept)) && rowsOf(photos).size() == 2);
+        Jobs.close(space);
+
+        ActivityController<? extends Activity> cover = fromMeTab(main, R.id.cs_photo);
+        cover.get().findViewById(R.id.set_live_select).performClick();
+        pickFromAlbum(cover.get());
+        View done = cover.get().findViewById(R.id.done);
+        Jobs.waitFor("cover checked", 20_000, () -> done.isEnabled() && done.getAlpha() == 1f);
+        done.performClick();
+        Jobs.waitFor("cover submitted", 10_000, () -> backend.cover(me) != null && cover.get().isFinishing());
+        assertTrue(backend.uploaded(backend.cover(me)).length > 0);
+        com.luck.picture.lib.basic.PictureSelector.setPickSource(null);
+
+        backend.createUser("Mira");
+        View screen = nicknamePopup("Mira");
+        screen.findViewById(R.id.sp_save).performClick();
+        RecyclerView names = screen.findViewById(R.id.recyclerView);
+        Jobs.waitFor("random names", 10_000, () -> rowsOf(names).size() == 3);
+        String offered = ((com.ixleto.live.resp.back_resp.RandomNameResp) rowsOf(names).get(1)).getNickname();
+        assertTrue(offered.startsWith("Mira"));
+        row(names, 1).performClick();
+        // the save button takes one tap in half a second
+        Jobs.idle(600);
+        screen.findViewById(R.id.sp_save).performClick();
+        Jobs.waitFor("offered name saved", 10_000, () -> offered.equals(backend.userInfo(me).get("nickname").getAsString()));
+    }
+
     @Test
     public void fansSpaceShowsProfileGiftsAndTakesALike() throws Exception {
         long fan = backend.createUser("Mira");
@@ -137,6 +178,45 @@ public class UserJobsTest {
         Jobs.waitFor("received gifts", 10_000, () -> hasText(screen, "X3"));
         screen.findViewById(R.id.ad_like).performClick();
         Jobs.waitFor("like kept", 10_000, () -> backend.userInfo(fan).getAsJsonObject("account").get("likes").getAsInt() == 1);
+    }
+
+    /**
+     * Another user's space: a remark is set, then changed, and shows there; a report left at its
+     * reasons sheet with cancel (no reason chosen) sends nothing, one with a reason reaches the
+     * server and the app says so.
+     */
+    @Test
+    public void remarkAndComplaintFromSpace() throws Exception {
+        long fan = backend.createUser("Mira");
+        ActivityController<? extends Activity> space = spaceOfFan(fan);
+        long me = UserSession.getUserId();
+        View screen = space.get().getWindow().getDecorView();
+        TextView remark = screen.findViewById(R.id.select_remark);
+        for (String text : new String[] {"Neighbour", "Old pal"}) {
+            // the remark takes one tap in half a second
+            Jobs.idle(600);
+            remark.performClick();
+            Jobs.waitFor("remark popup", 5_000, () -> screen.findViewById(R.id.edit) != null);
+            ((EditText) screen.findViewById(R.id.edit)).setText(text);
+            screen.findViewById(R.id.save).performClick();
+            Jobs.waitFor("remark " + text, 10_000, () -> text.equals(backend.remark(me, fan))
+                    && text.equals(remark.getText().toString()) && screen.findViewById(R.id.edit) == null);
+        }
+        String sent = space.get().getString(com.ixleto.live.translation.R.string.report_success);
+        for (int reason : new int[] {5, 0}) {
+            screen.findViewById(R.id.ic_more).performClick();
+            screen.findViewById(R.id.report).performClick();
+            // what is reported (the nickname), then why: row 5 is cancel
+            Jobs.waitFor("report sources", 5_000, () -> listWithRows(screen, 8) != null);
+            row(listWithRows(screen, 8), 4).performClick();
+            Jobs.waitFor("report reasons", 5_000, () -> listWithRows(screen, 6) != null);
+            row(listWithRows(screen, 6), reason).performClick();
+            Jobs.idle(600);
+        }
+        Jobs.waitFor("complaint sent", 10_000, () -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.complaints().size());
+        assertEquals(fan, backend.complaints().get(0).get("otherUserId").getAsLong());
+        assertEquals(1, backend.complaints().get(0).get("optionType").getAsInt());
     }
 
     @Test
@@ -312,6 +392,43 @@ public class UserJobsTest {
             }
         }
         return false;
+    }
+
+    /** The device's picker hands out a new photo (a JPEG file) whenever it is opened. */
+    private static void pickerHandsOutAPhoto() throws java.io.IOException {
+        java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        com.luck.picture.lib.basic.PictureSelector.setPickSource((context, mode, camera, max) ->
+                java.util.List.of(android.net.Uri.fromFile(photo)));
+    }
+
+    /** In the photo source popup over the screen, the album: the picker hands the picked photo to its crop screen, whose result comes back to the picker. */
+    private static void pickFromAlbum(Activity screen) throws Exception {
+        View decor = screen.getWindow().getDecorView();
+        Jobs.waitFor("photo source popup", 5_000, () -> decor.findViewById(R.id.ll_select_album) != null);
+        decor.findViewById(R.id.ll_select_album).performClick();
+        ActivityController<? extends Activity> picker = Jobs.open(Jobs.nextStarted(5_000));
+        Intent crop = Jobs.nextStarted(5_000);
+        ActivityController<? extends Activity> cropped = Jobs.open(crop);
+        org.robolectric.Shadows.shadowOf(picker.get()).receiveResult(crop,
+                org.robolectric.Shadows.shadowOf(cropped.get()).getResultCode(),
+                org.robolectric.Shadows.shadowOf(cropped.get()).getResultIntent());
+    }
+
+    /** The list (id recycler) under v that shows n rows, or null. */
+    private static RecyclerView listWithRows(View v, int n) {
+        if (v instanceof RecyclerView && v.getId() == R.id.recycler
+                && ((RecyclerView) v).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                && rowsOf((RecyclerView) v).size() == n) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = listWithRows(((ViewGroup) v).getChildAt(i), n);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Signs in and opens one's profile from the me tab, with its rows filled. */

@@ -30,6 +30,7 @@ class NikeNamePopup(context: Context, private val viewModel: InfoUserViewModel, 
         mBinding = PopupNikenameBinding.bind(popupImplView)
 
         mBinding.recyclerView.adapter = mAdapter
+        mBinding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         // Only suggestions of at most 20 characters are taken; a null nickname counts as length 0
         // and is accepted.
         mAdapter.setOnItemClickListener { adapter, view, position ->

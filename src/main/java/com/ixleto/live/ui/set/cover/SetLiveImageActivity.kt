@@ -382,11 +382,12 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
         // Both callbacks dismiss it.
         showLoading(cancelable = false)
 
-        // The returned url is not used here. The preview loads the local path, and the result is
-        // shown as status 2 (reviewing).
+        // The preview loads the local path, shown as status 2 (reviewing); the uploaded url goes
+        // to the server's cover check (uploadResult).
         ImageUtils2.uploadToS3(path, 2, 1024, object : JsCallback {
             override fun onSuccess(url: String?) {
                 hideLoadingNow()
+                url?.let { viewModel.uploadImage(it) }
                 // Moves the UI work onto the lifecycle scope, so it runs on the main thread and is
                 // dropped once the activity is destroyed.
                 lifecycleScope.launch {
