@@ -3,7 +3,6 @@ package com.ixleto.live.im.sfs.processor
 import com.ixleto.live.im.sfs.processor.impl.CallEventMessageProcessor
 import com.ixleto.live.im.sfs.processor.impl.GameAccountChangeMessageProcessor
 import com.ixleto.live.im.sfs.processor.impl.GameResultMessageProcessor
-import com.ixleto.live.im.sfs.processor.impl.SeatPosition
 import com.ixleto.live.im.sfs.processor.impl.LevelAccountChangeMessageProcessor
 import com.ixleto.live.im.sfs.processor.impl.LevelUpMessageProcessor
 import com.ixleto.live.im.sfs.processor.impl.LiveEventMessageProcessor
@@ -47,8 +46,6 @@ sealed interface ProcessResult {
                 NoticeSuperHostMessageProcessor(),
                 NoticeTaskMessageProcessor(),
                 NoticeWindowMessageProcessor(),
-                // users' state changes (noticeStateChange) for the UserStateManager observers
-                SeatPosition(0),
             )
     }
 }
