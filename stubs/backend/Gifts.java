@@ -371,6 +371,11 @@ final class Gifts {
         return sorted;
     }
 
+    /** Diamonds of the gifts sent in each room (by its owner, the roomId) from..until, highest first (the activity marquee). */
+    Map<Long, Long> roomScores(long from, long until) {
+        return scores(s -> s.roomId == null ? null : Long.valueOf(s.roomId), null, from, until);
+    }
+
     /** This week's calls connected: {answerer id, minutes} (Calls'; none until set). */
     java.util.function.LongFunction<List<long[]>> calls = from -> List.of();
 
