@@ -285,7 +285,8 @@ final class Games {
         for (Map<String, Object> room : liveRooms.get()) {
             seat = seat != null ? seat : PartySeats.seatOf(room, userId);
         }
-        JsonObject live = new JsonObject();
+        // beside the live state (LiveRoom's living) of the same UserLiveDto
+        JsonObject live = user.has("live") ? user.getAsJsonObject("live") : new JsonObject();
         live.addProperty("partyGaming", playing == null ? 0 : 1);
         live.addProperty("partySite", seat == null ? -1 : seat);
         user.add("live", live);
