@@ -304,20 +304,7 @@ final class Gifts {
             row.add("base", profiles.basic(accounts.byId(score.getKey())));
             rows.add(row);
         });
-        int pageNumber = Math.max(0, Integer.parseInt(call.param("pageNumber") == null ? "0" : call.param("pageNumber")));
-        int pageSize = Math.max(1, Integer.parseInt(call.param("pageSize") == null ? "20" : call.param("pageSize")));
-        int start = Math.min(rows.size(), pageNumber * pageSize);
-        int end = Math.min(rows.size(), start + pageSize);
-        JsonArray list = new JsonArray();
-        rows.subList(start, end).forEach(list::add);
-        JsonObject result = new JsonObject();
-        result.addProperty("hasMore", end < rows.size());
-        result.add("list", list);
-        result.addProperty("pageNumber", pageNumber);
-        result.addProperty("pageSize", pageSize);
-        result.addProperty("total", rows.size());
-        result.addProperty("totalPage", (rows.size() + pageSize - 1) / pageSize);
-        return result;
+        return page(call, rows);
     }
 
     /** The earnings of the live count again from 0 for the users (0: all users). */

@@ -682,17 +682,6 @@ final class Live {
     static JsonObject page(BackendServer.Call call, List<JsonObject> rows) throws BackendServer.Refused {
         int pageNumber = call.param("pageNumber") == null ? 0 : Math.max(0, integer(call, "pageNumber"));
         int pageSize = call.param("pageSize") == null ? 20 : Math.max(1, integer(call, "pageSize"));
-        int from = Math.min(rows.size(), pageNumber * pageSize);
-        int to = Math.min(rows.size(), from + pageSize);
-        JsonArray list = new JsonArray();
-        rows.subList(from, to).forEach(list::add);
-        JsonObject result = new JsonObject();
-        result.addProperty("hasMore", to < rows.size());
-        result.add("list", list);
-        result.addProperty("pageNumber", pageNumber);
-        result.addProperty("pageSize", pageSize);
-        result.addProperty("total", rows.size());
-        result.addProperty("totalPage", (rows.size() + pageSize - 1) / pageSize);
-        return result;
+        return Home.listPage(rows, pageNumber, pageSize);
     }
 }

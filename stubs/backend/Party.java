@@ -181,23 +181,7 @@ final class Party {
         } catch (NumberFormatException e) {
             throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad page");
         }
-        return page(list, pageNumber, pageSize);
-    }
-
-    /** ListResp of one page (pageNumber from 0) of the list. */
-    static JsonObject page(List<JsonObject> list, int pageNumber, int pageSize) {
-        int from = Math.min(list.size(), pageNumber * pageSize);
-        int to = Math.min(list.size(), from + pageSize);
-        JsonArray page = new JsonArray();
-        list.subList(from, to).forEach(page::add);
-        JsonObject result = new JsonObject();
-        result.addProperty("hasMore", to < list.size());
-        result.add("list", page);
-        result.addProperty("pageNumber", pageNumber);
-        result.addProperty("pageSize", pageSize);
-        result.addProperty("total", list.size());
-        result.addProperty("totalPage", (list.size() + pageSize - 1) / pageSize);
-        return result;
+        return Home.listPage(list, pageNumber, pageSize);
     }
 
     /** PartyRoomBaseResp: the user's room as both the shown and the own room; a room never started has no name. */

@@ -211,7 +211,7 @@ final class PartySeats {
                 }
             }
         }
-        return Party.page(list, Math.max(0, (int) id(call, "pageNumber")), Math.max(1, (int) id(call, "pageSize")));
+        return Home.listPage(list, Math.max(0, (int) id(call, "pageNumber")), Math.max(1, (int) id(call, "pageSize")));
     }
 
     /** JoinConditionResp of the room; a POST sets its condition (0 anyone, 1 members only) first. */
