@@ -49,22 +49,7 @@ public class PartySeatJobsTest {
         im.setJoinCheck(backend::joinRefusal);
         backend.setLiveRooms(im::liveRooms);
         // the user service tells the room server a room's administrators and chat bans
-        backend.setRoomServer(new BackendServer.RoomServer() {
-            @Override
-            public void setRoomVariable(String roomName, String name, Object value) {
-                im.setRoomVariable(zone, roomName, name, value);
-            }
-
-            @Override
-            public void send(String userName, String cmd, String json) {
-                im.sendExtension(zone, userName, cmd, com.smartfoxserver.v2.entities.data.SFSObject.newFromJsonData(json));
-            }
-
-            @Override
-            public java.util.List<String> roomUsers(String roomName) {
-                return im.getRoomUserNames(zone, roomName);
-            }
-        });
+        backend.setRoomServer(Jobs.roomServer(im));
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }

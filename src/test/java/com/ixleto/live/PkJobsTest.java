@@ -42,23 +42,7 @@ public class PkJobsTest {
         sfs = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
         backend.setLiveRooms(sfs::liveRooms);
         sfs.setProfiles(backend::userProfile);
-        String zone = Jobs.settings().get("im_zone");
-        backend.setRoomServer(new BackendServer.RoomServer() {
-            @Override
-            public void setRoomVariable(String roomName, String name, Object value) {
-                sfs.setRoomVariable(zone, roomName, name, value);
-            }
-
-            @Override
-            public void send(String userName, String cmd, String json) {
-                sfs.sendExtension(zone, userName, cmd, SFSObject.newFromJsonData(json));
-            }
-
-            @Override
-            public java.util.List<String> roomUsers(String roomName) {
-                return sfs.getRoomUserNames(zone, roomName);
-            }
-        });
+        backend.setRoomServer(Jobs.roomServer(sfs));
         ZegoRoomServer.reset();
         // one flag per process keeps guides from stacking: a guide an earlier test's page left up would hide this one's
         com.ixleto.live.utils.GuideUtils.guideShow = false;
