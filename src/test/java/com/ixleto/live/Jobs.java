@@ -125,6 +125,11 @@ public final class Jobs {
         ActivityController<? extends Activity> login = open("com.ixleto.live.ui.login.LoginActivity", null);
         login.get().findViewById(R.id.select_quick).performClick();
         Intent main = nextStarted(15_000);
+        // a request an earlier test's app left retrying can reach this test's stand-in with its stale token: the
+        // app's auth-failure route then starts the login screen again before the sign-in's main page
+        while (main.getComponent().getClassName().endsWith(".LoginActivity")) {
+            main = nextStarted(15_000);
+        }
         close(login);
         assertNotNull(main);
         return main;
