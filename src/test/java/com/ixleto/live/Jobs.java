@@ -163,7 +163,7 @@ public final class Jobs {
      * The SmartFox stand-in as the backend stand-in's room server (room variables, messages to a user, who is in a
      * room, ending a live, lasting kicks), in the zone of the app's settings.
      */
-    public static BackendServer.RoomServer roomServer(sfs2x.standin.SfsStandInServer sfs) throws IOException {
+    public static BackendServer.RoomServer roomServer(sfs2x.standin.SfsStandInServer sfs, boolean oneConnection) throws IOException {
         String zone = settings().get("im_zone");
         return new BackendServer.RoomServer() {
             @Override
@@ -173,8 +173,10 @@ public final class Jobs {
 
             @Override
             public void send(String userName, String cmd, String json) {
-                // to one of the user's connections: the app's chat, live and pusher connections each handle it
-                sfs.sendExtensionToOne(zone, userName, cmd, com.smartfoxserver.v2.entities.data.SFSObject.newFromJsonData(json));
+                // the app's chat, live and pusher connections each handle a co-host ask and show its popup: the PK and
+                // live tests hand those to one connection; a party room's messages go to every connection, as before
+                com.smartfoxserver.v2.entities.data.ISFSObject data = com.smartfoxserver.v2.entities.data.SFSObject.newFromJsonData(json);
+                if (oneConnection) sfs.sendExtensionToOne(zone, userName, cmd, data); else sfs.sendExtension(zone, userName, cmd, data);
             }
 
             @Override

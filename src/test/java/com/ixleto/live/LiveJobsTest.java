@@ -51,7 +51,7 @@ public class LiveJobsTest {
         sfs = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
         backend.setLiveRooms(sfs::liveRooms);
         sfs.setProfiles(backend::userProfile);
-        backend.setRoomServer(Jobs.roomServer(sfs));
+        backend.setRoomServer(Jobs.roomServer(sfs, true));
         ZegoRoomServer.reset();
     }
 

@@ -68,7 +68,7 @@ public class PartyGameJobsTest {
         im.setProfiles(backend::userProfile);
         im.setPartyGames(backend::partyGame);
         backend.setLiveRooms(im::liveRooms);
-        backend.setRoomServer(Jobs.roomServer(im));
+        backend.setRoomServer(Jobs.roomServer(im, false));
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }

@@ -112,7 +112,7 @@ public class PartyRoomJobsTest {
     @Test
     public void hostPlaysRoomToolsAndTheRoomSeesResults() throws Exception {
         String zone = Jobs.settings().get("im_zone");
-        backend.setRoomServer(Jobs.roomServer(im));
+        backend.setRoomServer(Jobs.roomServer(im, false));
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
         ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Game Night");
         long me = UserSession.getUserId();
@@ -138,7 +138,8 @@ public class PartyRoomJobsTest {
                     PartySeatJobsTest.shown(decor, R.id.tv_confirm).performClick();
                 }
                 got[i] = guest.liveMessage(types[i]);
-                Jobs.idle(300);
+                // past the more button's 500 ms one-tap guard before the next tool
+                Jobs.idle(600);
             }
             int dice = PartyJobsTest.RoomUser.value(got[0], "payload", "rolledNumber").getAsInt();
             assertTrue(dice >= 1 && dice <= 6);
@@ -167,7 +168,7 @@ public class PartyRoomJobsTest {
     @Test
     public void hostRunsLuckyWheelAndCancelsAnother() throws Exception {
         String zone = Jobs.settings().get("im_zone");
-        backend.setRoomServer(Jobs.roomServer(im));
+        backend.setRoomServer(Jobs.roomServer(im, false));
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
         ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Wheel Night");
         String roomId = String.valueOf(UserSession.getUserId());

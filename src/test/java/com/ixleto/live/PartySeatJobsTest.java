@@ -49,7 +49,7 @@ public class PartySeatJobsTest {
         im.setJoinCheck(backend::joinRefusal);
         backend.setLiveRooms(im::liveRooms);
         // the user service tells the room server a room's administrators and chat bans
-        backend.setRoomServer(Jobs.roomServer(im));
+        backend.setRoomServer(Jobs.roomServer(im, false));
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }

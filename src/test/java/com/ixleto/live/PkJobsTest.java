@@ -42,7 +42,7 @@ public class PkJobsTest {
         sfs = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
         backend.setLiveRooms(sfs::liveRooms);
         sfs.setProfiles(backend::userProfile);
-        backend.setRoomServer(Jobs.roomServer(sfs));
+        backend.setRoomServer(Jobs.roomServer(sfs, true));
         ZegoRoomServer.reset();
         // one flag per process keeps guides from stacking: a guide an earlier test's page left up would hide this one's
         com.ixleto.live.utils.GuideUtils.guideShow = false;
