@@ -52,10 +52,18 @@ public final class Jobs {
     /**
      * Signs out with the app's own logout, which also resets its engines, rooms and caches (kept in
      * statics from test to test, while each test has a new Application), and stops the stand-in.
+     * The stand-in stops first: what the earlier screens (still subscribed to the app's events) ask on
+     * the sign-out carries no token, and the next test's stand-in would answer it "not signed in",
+     * which signs that test's user out; with no server it just fails.
      */
     public static void signOutAndStop(BackendServer backend) {
-        UserSessionUtils.INSTANCE.logout();
         backend.stop();
+        UserSessionUtils.INSTANCE.logout();
+        try {
+            idle(500);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Opens an activity of the app by its class name, as a started intent would. */
