@@ -373,9 +373,9 @@ public class LiveJobsTest {
 
     /**
      * A fan's gift in the host's live room heads the room's contribution rank, which the host opens
-     * from the room's contribution view; on the charm rank (the live tab's rank button) the host
-     * hides itself with the switch under the list, and the rank then shows its row under the
-     * anonymous name, the switch off.
+     * from the room's contribution view, and is the host's gift score on the room's weekly star; on
+     * the charm rank (the live tab's rank button) the host hides itself with the switch under the
+     * list, and the rank then shows its row under the anonymous name, the switch off.
      */
     @Test
     public void hostSeesContributorsAndHidesOnCharmRank() throws Exception {
@@ -391,6 +391,14 @@ public class LiveJobsTest {
                 (rank[0] = popup(host.get(), com.ixleto.live.popup.ContributionListPopup.class)) != null
                 && "Fan".contentEquals(((TextView) rank[0].findViewById(R.id.name_top1)).getText()));
         assertEquals("5", ((TextView) rank[0].findViewById(R.id.beans_tv_top1)).getText().toString());
+        // the room's weekly star, opened to its details: the gift is the host's score of the week, first place
+        click(host.get(), R.id.week_ll);
+        click(host.get(), R.id.week_detail);
+        Jobs.waitFor("the weekly star ranks", 10_000, () -> popup(host.get(), com.ixleto.live.popup.WeeklyStarPopup.class) != null);
+        View star = popup(host.get(), com.ixleto.live.popup.WeeklyStarPopup.class);
+        assertEquals(host.get().getString(com.ixleto.live.translation.R.string.week_gift, "5") + "|"
+                + host.get().getString(com.ixleto.live.translation.R.string.week_rank, "1"),
+                ((TextView) star.findViewById(R.id.tv1)).getText() + "|" + ((TextView) star.findViewById(R.id.tv2)).getText());
         Jobs.close(host);
 
         String myName = UserSession.getUser().getNickname();
@@ -417,6 +425,45 @@ public class LiveJobsTest {
                 ((TextView) hidden.findViewById(R.id.rv_daily_list).findViewById(R.id.tv_user_name)).getText()));
         assertFalse(((android.widget.Switch) hidden.findViewById(R.id.switch_btn)).isChecked());
         Jobs.close(again);
+        Jobs.close(main);
+    }
+
+    /**
+     * In the host's own room, the more panel's lucky number, dice, rock-paper-scissors and clearing the
+     * screen (confirmed): each result reaches a viewer as the live message the app reads and shows on the
+     * host's public screen with the same value.
+     */
+    @Test
+    public void hostPlaysRoomToolsAndViewersSeeResults() throws Exception {
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> host = startLive(main);
+        long viewerId = backend.createUser("Viewer");
+        int[] tools = {com.ixleto.live.translation.R.string.lucky_number, com.ixleto.live.translation.R.string.dice,
+                com.ixleto.live.translation.R.string.txt_guess_finger, com.ixleto.live.translation.R.string.room_message_clear};
+        int[] types = {44, 45, 47, 46};
+        String[] fields = {"luckyNumber", "rolledNumber", "rockPaperScissors", null};
+        List<com.ixleto.live.im.sfs.bean.live.SendLiveMessage> screen = ((com.ixleto.live.ui.live.widget.message.LiveMessageView)
+                host.get().findViewById(R.id.v_message)).getMessageView().getAllMessageList();
+        try (PartyJobsTest.RoomUser viewer = new PartyJobsTest.RoomUser(sfs.getPort(), Jobs.settings().get("im_zone"), viewerId)) {
+            viewer.send("liveJoin", "roomId", "UTF_STRING", String.valueOf(UserSession.getUserId()));
+            for (int i = 0; i < tools.length; i++) {
+                Jobs.idle(600); // the more button takes one tap per 500 ms
+                click(host.get(), R.id.iv_more);
+                Jobs.waitFor("the more panel", 5_000, () -> popup(host.get(), com.ixleto.live.popup.VideoMorePopup.class) != null);
+                PartyRoomJobsTest.tapRow(popup(host.get(), com.ixleto.live.popup.VideoMorePopup.class), host.get().getString(tools[i]));
+                if (types[i] == 46) {
+                    Jobs.waitFor("the clear question", 10_000, () -> PartySeatJobsTest.shown(host.get().getWindow().getDecorView(), R.id.tv_confirm) != null);
+                    PartySeatJobsTest.shown(host.get().getWindow().getDecorView(), R.id.tv_confirm).performClick();
+                }
+                int type = types[i];
+                String field = fields[i];
+                com.google.gson.JsonObject got = viewer.liveMessage(type);
+                int value = field == null ? 0 : PartyJobsTest.RoomUser.value(got, "payload", field).getAsInt();
+                Jobs.waitFor("the result on the host's screen", 10_000, () -> screen.stream().anyMatch(m -> m.getType() == type
+                        && (field == null || new com.google.gson.Gson().toJsonTree(m.getPayload()).getAsJsonObject().get(field).getAsInt() == value)));
+            }
+        }
+        Jobs.close(host);
         Jobs.close(main);
     }
 

@@ -105,9 +105,9 @@ public class PartyRoomJobsTest {
     }
 
     /**
-     * The host's room tools: dice, rock-paper-scissors, a random pick of the seats and clearing the
-     * screen; each result reaches the seated guest as the live message the app shows, and the host's
-     * public screen shows the cleared screen.
+     * The host's room tools: dice, rock-paper-scissors, a lucky number, a random pick of the seats and
+     * clearing the screen; each result reaches the seated guest as the live message the app shows, the
+     * host's public screen shows the lucky number and then the cleared screen.
      */
     @Test
     public void hostPlaysRoomToolsAndTheRoomSeesResults() throws Exception {
@@ -122,10 +122,14 @@ public class PartyRoomJobsTest {
             guest.send("liveSiteUp", "site", "INT", 1, "anchorId", "LONG", me);
             Jobs.waitFor("the guest on seat 1", 10_000, () -> PartyJobsTest.seatUser(party, 1) == guestId);
             int[] tools = {com.ixleto.live.translation.R.string.dice, com.ixleto.live.translation.R.string.txt_guess_finger,
-                    com.ixleto.live.translation.R.string.random_select_person, com.ixleto.live.translation.R.string.room_message_clear};
+                    com.ixleto.live.translation.R.string.lucky_number, com.ixleto.live.translation.R.string.random_select_person,
+                    com.ixleto.live.translation.R.string.room_message_clear};
             com.google.gson.JsonObject[] got = new com.google.gson.JsonObject[tools.length];
-            int[] types = {45, 47, 60, 46};
+            int[] types = {45, 47, 44, 60, 46};
             View decor = party.get().getWindow().getDecorView();
+            com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?> room =
+                    (com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?>) PartyJobsTest.find(party,
+                            com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment.class);
             for (int i = 0; i < tools.length; i++) {
                 // the tools sheet of the last tool has closed
                 Jobs.waitFor("the tools closed", 10_000, () ->
@@ -138,6 +142,12 @@ public class PartyRoomJobsTest {
                     PartySeatJobsTest.shown(decor, R.id.tv_confirm).performClick();
                 }
                 got[i] = guest.liveMessage(types[i]);
+                if (types[i] == 44) {
+                    int lucky = PartyJobsTest.RoomUser.value(got[i], "payload", "luckyNumber").getAsInt();
+                    assertTrue(lucky >= 1 && lucky <= 999);
+                    Jobs.waitFor("the lucky number on the host's screen", 10_000, () -> room.getMessageView().getAllMessageList().stream()
+                            .anyMatch(m -> m.getType() == 44 && ((com.ixleto.live.im.sfs.bean.live.payload.LuckyNumberBean) m.getPayload()).getLuckyNumber() == lucky));
+                }
                 // past the more button's 500 ms one-tap guard before the next tool
                 Jobs.idle(600);
             }
@@ -146,10 +156,7 @@ public class PartyRoomJobsTest {
             int hand = PartyJobsTest.RoomUser.value(got[1], "payload", "rockPaperScissors").getAsInt();
             assertTrue(hand >= 1 && hand <= 3);
             // the only seated user is picked
-            assertEquals(guestId, PartyJobsTest.RoomUser.value(got[2], "payload", "randomSelect", "userId").getAsLong());
-            com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?> room =
-                    (com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<?, ?>) PartyJobsTest.find(party,
-                            com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment.class);
+            assertEquals(guestId, PartyJobsTest.RoomUser.value(got[3], "payload", "randomSelect", "userId").getAsLong());
             // the public screen is cleared down to the app's own clear line
             String cleared = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.room_clear_tips);
             Jobs.waitFor("the cleared screen", 10_000, () -> !room.getMessageView().getAllMessageList().isEmpty()

@@ -980,12 +980,12 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     fun showMore() {
-        // As the match page opens it (not seated, no defaults masked); the popup's co-host item and
-        // its task item (when the user has a task url) come back here, close and camera go through
-        // the proxy's back-press and action handlers.
+        // As the match page opens it (not seated, no defaults masked); the popup's lucky number,
+        // co-host item and task item (when the user has a task url) come back here, close and
+        // camera go through the proxy's back-press and action handlers.
         LiveMoreProxy.showVideoMore(
             mLiveMoreProxy, mLiveInfo.type, null, null, mLiveInfo.liveId, null, mLiveInfo.roomId, false,
-            null, null, null, null, null, { showCoHostPopup() }, null, null, null,
+            null, null, LiveVideoFragmentShowMore4(this), null, null, { showCoHostPopup() }, null, null, null,
             { mAnchorTaskDialog.show(childFragmentManager, null) }, 0
         )
     }

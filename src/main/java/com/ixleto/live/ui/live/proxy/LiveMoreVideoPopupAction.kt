@@ -54,7 +54,7 @@ internal class LiveMoreVideoPopupAction(
                     StringUtils.getString(R.string.room_message_clear_tips),
                     StringUtils.getString(R.string.are_you_sure),
                     StringUtils.getString(R.string.cancel),
-                    onCanalCallback = {
+                    onConfirmCallback = {
                         popupState.viewModel.roomClearScreen(roomId)
                         view.dismiss()
                     }
@@ -62,12 +62,12 @@ internal class LiveMoreVideoPopupAction(
                 view.dismiss()
             }
 
-            21 -> {
+            16 -> {
                 popupState.viewModel.rollDice(roomId)
                 view.dismiss()
             }
 
-            16 -> {
+            21 -> {
                 popupState.viewModel.fingerGuess(roomId)
                 view.dismiss()
             }

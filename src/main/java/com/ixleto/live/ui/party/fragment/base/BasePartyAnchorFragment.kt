@@ -752,7 +752,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             MusicPopupAction(this),
             MinimizeRoomAction(this),
             InvitationDialogAction(this),
-            PartyResumeAction(this),
+            { viewModel.luckyNumber(mLiveInfo.liveId) },
             ManagementRestartStreamsAction(videoSeatView),
             PublishingStateAction(this),
             RoomEarningsSwitchListener(this),

@@ -1405,7 +1405,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             ManagementMusicAction(this),
             ManagementPendingExitAction(this),
             ManagementInvitationAction(this),
-            ManagementQuitLiveAction(this, info),
+            { viewModel.luckyNumber(info.liveId) },
             ManagementRestartStreamsAction(videoSeatView),
             ManagementMicAction(this),
             ManagementEarningsToggle(this),
