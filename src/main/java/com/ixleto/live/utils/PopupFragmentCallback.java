@@ -7,7 +7,7 @@ import com.ixleto.live.common.mvvm.fragment.BaseVmFragment;
 import com.ixleto.live.common.mvvm.fragment.FragmentVisibilityListener;
 
 /**
- * Dismisses the popup once, the first time the fragment becomes visible again.
+ * Dismisses the popup once, the first time the fragment is hidden.
  */
 public final class PopupFragmentCallback implements FragmentVisibilityListener {
     public final BasePopupView popup;
@@ -19,8 +19,8 @@ public final class PopupFragmentCallback implements FragmentVisibilityListener {
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
-        if(visible){
+    public void onVisibilityChanged(boolean hidden) {
+        if(hidden){
             popup.dismiss();
             // fragment 必须是 BaseVmFragment 的实例
             BaseVmFragment ff = (BaseVmFragment) fragment;

@@ -28,7 +28,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
     val mViewModel: VM
         get() = _viewModel
 
-    /** Told on show (true) and hide (false) through onHiddenChanged. */
+    /** Told on hide (true) and show (false) through onHiddenChanged. */
     @JvmField
     val visibilityListeners: MutableList<FragmentVisibilityListener> = CopyOnWriteArrayList()
 
@@ -116,7 +116,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
             isLoaded = true
             firstLoad()
         }
-        visibilityListeners.forEach { it.onVisibilityChanged(!hidden) }
+        visibilityListeners.forEach { it.onVisibilityChanged(hidden) }
     }
 
     private fun firstLoad() {

@@ -1,8 +1,8 @@
 package com.ixleto.live.common.mvvm.fragment;
 
 /**
- * Receives true when the fragment becomes visible and false when it is hidden.
+ * Receives true when the fragment is hidden and false when it is shown again.
  */
 public interface FragmentVisibilityListener {
-    void onVisibilityChanged(boolean visible);
+    void onVisibilityChanged(boolean hidden);
 }
