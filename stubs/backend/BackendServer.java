@@ -1611,6 +1611,11 @@ public final class BackendServer {
         return acts;
     }
 
+    /** Whether a user's last POST /state/observe named the other user. */
+    public boolean observes(long observerId, long userId) {
+        return states().observes(observerId, userId);
+    }
+
     /** Signs a user in on another phone (a new session, as a login would); returns its token. */
     public String signIn(long userId) throws Refused {
         return newSession(accounts.byId(userId), 6);

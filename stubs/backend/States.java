@@ -137,6 +137,11 @@ final class States {
         }
     }
 
+    /** Whether the observer's last report named the user. */
+    synchronized boolean observes(long observerId, long userId) {
+        return observed.getOrDefault(observerId, Set.of()).contains(userId);
+    }
+
     synchronized void stop() {
         if (checker != null) {
             checker.shutdownNow();

@@ -53,6 +53,8 @@ public class HomeJobsTest {
 
     private BackendServer backend;
     private ActivityController<? extends Activity> main;
+    /** The IM stand-in, for the tests that need the app's pushed messages. */
+    private sfs2x.standin.SfsStandInServer im;
 
     @Before
     public void startBackend() throws Exception {
@@ -65,6 +67,9 @@ public class HomeJobsTest {
             Jobs.close(main);
         }
         Jobs.signOutAndStop(backend);
+        if (im != null) {
+            im.stop();
+        }
     }
 
     @Test
@@ -84,6 +89,46 @@ public class HomeJobsTest {
         Jobs.waitFor("the newcomer list", 15_000, () -> rows(newcomers.getView()).contains("Alice"));
         shown = rows(newcomers.getView());
         assertTrue(shown.indexOf("Bob") < shown.indexOf("Alice"));
+    }
+
+    /**
+     * The hot list reports the users of its rows to the server (the app's round of 25 s); a listed user who starts a
+     * live on its phone is pushed to the list as a state notice, and the row's state turns from offline to live.
+     */
+    @Test
+    public void hotListRowShowsPushedLiveState() throws Exception {
+        im = new sfs2x.standin.SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
+        im.setProfiles(backend::userProfile);
+        backend.setLiveRooms(im::liveRooms);
+        String zone = Jobs.settings().get("im_zone");
+        backend.setCallSignals((user, command, data) -> im.sendExtensionToOne(zone, String.valueOf(user), command, data));
+        long alice = backend.createUser("Alice");
+        Jobs.launch(); // the welcome screen takes the IM servers
+        openMain();
+        RecyclerView hot = ((com.ixleto.live.widget.refresh.RefreshRecyclerView) fragment("HotManFragment").getView()
+                .findViewById(R.id.refresh)).getRecycler();
+        Jobs.waitFor("Alice offline on the hot list", 15_000, () -> rowTexts(hot, "Alice").contains(text(
+                com.ixleto.live.translation.R.string.Offline)));
+        long me = UserSession.getUserId();
+        Jobs.waitFor("the hot list's report", 30_000, () -> backend.observes(me, alice));
+        Jobs.waitFor("the app on the IM server", 10_000, () -> im.getUserNames(zone).contains(String.valueOf(me)));
+        com.smartfoxserver.v2.entities.data.SFSObject start = new com.smartfoxserver.v2.entities.data.SFSObject();
+        start.putInt("type", 1);
+        Jobs.standInPhone(alice).send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
+        // the list's own fetch of the states comes 5 s after its report: sooner, the row changed by the push
+        Jobs.waitFor("Alice live on the hot list", 4_000, () -> rowTexts(hot, "Alice").contains(text(
+                com.ixleto.live.translation.R.string.Live)));
+    }
+
+    /** The texts of the list's row of a user, scrolled to and laid out as the screen shows it. */
+    private static List<String> rowTexts(RecyclerView list, String nickname) {
+        List<?> data = UserJobsTest.rowsOf(list);
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i) instanceof DisplayUserBean && nickname.equals(((DisplayUserBean) data.get(i)).getBase().getNickname())) {
+                return texts(UserJobsTest.row(list, i));
+            }
+        }
+        return List.of();
     }
 
     private static String text(int id) {

@@ -14,6 +14,7 @@ import com.ixleto.live.im.sfs.processor.impl.NoticePopMessageProcessor
 import com.ixleto.live.im.sfs.processor.impl.NoticeSuperHostMessageProcessor
 import com.ixleto.live.im.sfs.processor.impl.NoticeTaskMessageProcessor
 import com.ixleto.live.im.sfs.processor.impl.NoticeWindowMessageProcessor
+import com.ixleto.live.im.sfs.processor.impl.SeatPosition
 import com.ixleto.live.im.sfs.processor.impl.system.PusherAckMessageProcessor
 
 /**
@@ -46,6 +47,8 @@ sealed interface ProcessResult {
                 NoticeSuperHostMessageProcessor(),
                 NoticeTaskMessageProcessor(),
                 NoticeWindowMessageProcessor(),
+                // users' state changes (noticeStateChange) for the UserStateManager observers
+                SeatPosition(0),
             )
     }
 }
