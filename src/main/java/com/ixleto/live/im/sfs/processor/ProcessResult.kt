@@ -47,8 +47,10 @@ sealed interface ProcessResult {
                 NoticeSuperHostMessageProcessor(),
                 NoticeTaskMessageProcessor(),
                 NoticeWindowMessageProcessor(),
-                // users' state changes (noticeStateChange) for the UserStateManager observers
+                // users' state changes (noticeStateChange) for the UserStateManager observers, and
+                // the own user info's changes (noticeUserInfoChange)
                 SeatPosition(0),
+                SeatPosition(1),
             )
     }
 }
