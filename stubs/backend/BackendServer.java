@@ -1295,6 +1295,11 @@ public final class BackendServer {
         partySeats().followRoom(roomId, accounts.byId(userId), true);
     }
 
+    /** The party tasks as the user's task list reads them (GET /user/task/list). */
+    public JsonObject partyTasks(long userId) {
+        return partyRoomSettings().tasks(accounts.byId(userId));
+    }
+
     // ---- red packets (Live) ----
 
     private Live live;

@@ -12,7 +12,7 @@
 // edit (/live/party/edit/type: a theme, or a game, as the room variables theme / type, gameType,
 // gameAsset, gamePrice); the seat emoji groups (party.emoji.* settings); the party tasks
 // (/user/task/list, party.task.* settings) and the mic task's report (/user/task/mic-audio/report:
-// time on a seat, counted between reports while the user is on that seat, at most
+// time on a seat with the mic on, counted between reports while the user is on that seat, at most
 // party.mic_report_seconds each). A party room's id is its owner's user id. State is kept in memory
 // per room (Party.Room) and per user.
 package backend;
@@ -479,7 +479,7 @@ final class PartyRoomSettings {
     }
 
     /** party.task.ID = content,minutes on a seat with the mic on today,reward diamonds: UserTaskListResp (type 1 tasks). */
-    private JsonObject tasks(Accounts.User self) {
+    JsonObject tasks(Accounts.User self) {
         JsonArray tasks = new JsonArray();
         long minutes = micToday(self.userId) / 60_000L;
         settings.withPrefix("party.task.").forEach((id, value) -> {
@@ -504,8 +504,9 @@ final class PartyRoomSettings {
     }
 
     /**
-     * The user on a seat reports its mic: the time since its last report on that seat today (at most
-     * party.mic_report_seconds) counts; refused to a user not on that seat of the live's room.
+     * The user on a seat reports its mic: the time since its last report on that seat today with the
+     * mic on (sound level above 0; at most party.mic_report_seconds) counts; refused to a user not on
+     * that seat of the live's room.
      */
     private JsonElement micReport(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
         Map<String, Object> room = PartySeats.roomOfLive(liveRooms.get(), PartySeats.id(call, "liveDetailId"));
@@ -514,6 +515,7 @@ final class PartyRoomSettings {
         if (on == null || on != seat) {
             throw new BackendServer.Refused(BackendServer.REFUSED, "not on this seat");
         }
+        boolean micOn = Float.parseFloat(call.required("soundLevel")) > 0;
         long now = System.currentTimeMillis();
         long most = Long.parseLong(settings.get("party.mic_report_seconds").trim()) * 1000L;
         synchronized (this) {
@@ -525,7 +527,8 @@ final class PartyRoomSettings {
                 time[0] += Math.min(most, now - time[3]);
             }
             time[2] = seat;
-            time[3] = now;
+            // a silent mic (level 0: muted or off) ends the span: the time until the next report is not counted
+            time[3] = micOn ? now : 0;
         }
         return new JsonPrimitive(true);
     }

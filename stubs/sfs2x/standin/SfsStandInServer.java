@@ -168,14 +168,9 @@ public class SfsStandInServer implements Closeable {
     public synchronized void setRoomVariable(String zoneName, String roomName, String name, Object value) {
         Room room = zone(zoneName).roomsByName.get(roomName);
         if (room == null) throw new IllegalArgumentException("No room " + roomName + " in zone " + zoneName);
-        room.vars.put(name, wrap(value));
         SFSObject changed = new SFSObject();
         changed.put(name, wrap(value));
-        if (value == null) room.vars.removeElement(name);
-        JsonObject frame = event("roomVariablesUpdate");
-        frame.addProperty("room", room.id);
-        frame.add("vars", typed(changed));
-        for (Session s : room.users) s.send(frame);
+        setRoomVariables(room, changed);
     }
 
     /** Sets (or, with a null value, removes) a variable of every session logged in with this name. */
@@ -815,6 +810,17 @@ public class SfsStandInServer implements Closeable {
         for (String key : changed.getKeys()) {
             if (changed.isNull(key)) room.vars.removeElement(key);
             else room.vars.put(key, changed.get(key));
+        }
+        // a seat's user publishes its voice on the seat's stream (siteStreamId{n}, a Zego stream id of the
+        // live and the user; empty for an empty seat, which the app reads as none)
+        for (String key : new ArrayList<>(changed.getKeys())) {
+            Object user = changed.isNull(key) ? null : changed.get(key).getObject();
+            if (key.matches("siteUser\\d+") && user instanceof String) {
+                String stream = ((String) user).isEmpty() ? "" : "site_" + (room.vars.containsKey("liveId") ? room.vars.get("liveId").getObject() : room.name) + "_"
+                        + JsonParser.parseString((String) user).getAsJsonObject().get("userId").getAsString();
+                changed.putUtfString("siteStreamId" + key.substring(8), stream);
+                room.vars.putUtfString("siteStreamId" + key.substring(8), stream);
+            }
         }
         JsonObject frame = event("roomVariablesUpdate");
         frame.addProperty("room", room.id);

@@ -2,7 +2,8 @@
 // camera, microphone, codec or network: rooms, users and streams live in ZegoRoomServer, shared by
 // every engine in this JVM, and the engine reports them through IZegoEventHandler on the main
 // thread the way the SDK does (room state, users, streams, publisher and player state, remote
-// device state, SEI, quality every 3 s, token expiry). Only the members the app calls.
+// device state, SEI, quality every 3 s, token expiry, sound levels at the monitor's interval).
+// Only the members the app calls.
 //
 // Two users in one process: every createEngine call makes a new engine with its own identity (the
 // user it logs in as). The app keeps one engine (LiveEngineManage); a test makes the other user
@@ -65,6 +66,8 @@ public final class ZegoExpressEngine {
     static final int ERROR_STREAM_ID_IN_USE = 1003025;
     static final int ERROR_PLAY_NOT_LOGGED_IN = 1004001;
     static final int ERROR_PLAY_NOT_PLAYING = 1004002;
+    /** The sound level (0-100, the SDK's scale) an open microphone reports: someone talking. */
+    static final float VOICE_LEVEL = 30f;
 
     private static volatile ZegoLogConfig logConfig;
     private static volatile ZegoEngineConfig engineConfig;
@@ -97,7 +100,7 @@ public final class ZegoExpressEngine {
     private ZegoAECMode aecMode;
     private int audioDataObserverMask;
     private IZegoAudioDataHandler audioDataHandler;
-    private boolean soundLevelMonitor;
+    private java.util.concurrent.ScheduledFuture<?> soundLevelMonitor;
 
     // Player: streamID → what is being played
     private final Map<String, Playing> playing = new LinkedHashMap<>();
@@ -541,13 +544,43 @@ public final class ZegoExpressEngine {
         audioDataHandler = handler;
     }
 
-    /** Kept as a flag: the app only draws levels, and the stand-in has no audio to measure. */
+    /**
+     * Reports sound levels every millisecond ms until stopped, as the SDK does: the captured level
+     * of this engine's microphone while it publishes, and the level of each stream it plays.
+     */
     public void startSoundLevelMonitor(int millisecond) {
-        soundLevelMonitor = true;
+        stopSoundLevelMonitor();
+        soundLevelMonitor = ZegoRoomServer.every(millisecond, this::reportSoundLevels);
     }
 
     public void stopSoundLevelMonitor() {
-        soundLevelMonitor = false;
+        if (soundLevelMonitor != null) {
+            soundLevelMonitor.cancel(false);
+            soundLevelMonitor = null;
+        }
+    }
+
+    /** No microphone feeds the stand-in: an open one is taken as a voice at VOICE_LEVEL, a muted one as silence. */
+    private float soundLevelLocked() {
+        return publishingStreamID != null && !microphoneMuted && audioCaptureDeviceEnabled ? VOICE_LEVEL : 0f;
+    }
+
+    private void reportSoundLevels() {
+        synchronized (ZegoRoomServer.LOCK) {
+            if (!ZegoRoomServer.ENGINES.contains(this)) {
+                return; // forgotten by reset(), as the other periodic reports
+            }
+            float captured = soundLevelLocked();
+            HashMap<String, Float> remote = new HashMap<>();
+            for (Map.Entry<String, Playing> e : playing.entrySet()) {
+                ZegoExpressEngine publisher = ZegoRoomServer.STREAMS.get(e.getKey());
+                if (publisher != null && e.getValue().state == ZegoPlayerState.PLAYING) {
+                    remote.put(e.getKey(), publisher.soundLevelLocked());
+                }
+            }
+            emit(h -> h.onCapturedSoundLevelUpdate(captured));
+            emit(h -> h.onRemoteSoundLevelUpdate(remote));
+        }
     }
 
     public void uploadLog() {

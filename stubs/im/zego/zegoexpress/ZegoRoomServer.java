@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -79,6 +80,13 @@ public final class ZegoRoomServer {
                 });
                 ticker.scheduleWithFixedDelay(ZegoRoomServer::tick, 1, 1, TimeUnit.SECONDS);
             }
+        }
+    }
+
+    /** Runs the task every so many ms on the room server's clock (an engine's sound level monitor). */
+    static ScheduledFuture<?> every(long millis, Runnable task) {
+        synchronized (LOCK) {
+            return ticker.scheduleWithFixedDelay(task, millis, millis, TimeUnit.MILLISECONDS);
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import account.UserSession;
 import backend.BackendServer;
+import im.zego.zegoexpress.ZegoRoomServer;
 
 import java.util.Map;
 
@@ -712,6 +713,24 @@ public class PartySeatJobsTest {
             shown(decor, R.id.add_follower).performClick();
             Jobs.waitFor("following the guest", 10_000, () -> backend.following(me).contains(hostId));
         }
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    /**
+     * The host talks on its seat with the mic on (its stream published): the engine's sound levels
+     * reach the seat, which reports the mic at the report interval, and the party task list counts
+     * the minute on the seat. (The task popup that would show the list has no opener in the build.)
+     */
+    @Test
+    public void hostOnSeatWithMicOnCountsTowardsPartyTask() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Talk Show");
+        long me = UserSession.getUserId();
+        Jobs.waitFor("the host's stream", 10_000, () -> !ZegoRoomServer.publishedStreams().isEmpty());
+        // a minute on the seat: at the report interval the seat's sound level reports the mic, whose time the task counts
+        Jobs.waitFor("a minute on the seat counted", 90_000, () -> backend.partyTasks(me).getAsJsonArray("tasks")
+                .get(0).getAsJsonObject().get("taskCurrent").getAsInt() == 1);
         Jobs.close(party);
         Jobs.close(main);
     }
