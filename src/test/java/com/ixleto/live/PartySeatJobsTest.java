@@ -705,8 +705,19 @@ public class PartySeatJobsTest {
             Jobs.waitFor("the room info", 10_000, () ->
                     PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class) != null);
             String fans = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.followers_people) + ":1";
-            Jobs.waitFor("the room's one follower", 10_000, () -> fans.contentEquals(((android.widget.TextView) PartyJobsTest.find(party,
-                    com.ixleto.live.popup.RoomInfoAnchorPopup.class).requireView().findViewById(R.id.followers_number)).getText()));
+            com.ixleto.live.popup.RoomInfoAnchorPopup info = (com.ixleto.live.popup.RoomInfoAnchorPopup)
+                    PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class);
+            Jobs.waitFor("the room's one follower", 10_000, () -> fans.contentEquals(((android.widget.TextView)
+                    info.requireView().findViewById(R.id.followers_number)).getText()));
+            // its fans tab lists the follower
+            info.requireView().findViewById(R.id.followers_ll).performClick();
+            Jobs.waitFor("the fans list", 10_000, () -> {
+                Fragment tab = PartyJobsTest.find(info.getChildFragmentManager(),
+                        com.ixleto.live.ui.party.fragment.roomInfo.RoomInfoFollowMemberFragment.class);
+                return tab != null && userIds(((com.ixleto.live.ui.party.fragment.roomInfo.RoomInfoFollowMemberFragment) tab)
+                        .followAdapter.getValue().getData()).equals(java.util.List.of(hostId));
+            });
+            info.dismiss();
             // the guest's card: the host follows the guest
             PartyJobsTest.seat(party, 1).performClick();
             Jobs.waitFor("the user card", 10_000, () -> shown(decor, R.id.add_follower) != null);

@@ -89,9 +89,9 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!::_viewModel.isInitialized) {
-            _viewModel = ViewModelProvider(this)[getVmClazz(this)]
-        }
+        // Taken from the store each time: a fragment added again after its removal (a pager's page)
+        // has a new store, and the model it held before is cleared with its scope.
+        _viewModel = ViewModelProvider(this)[getVmClazz(this)]
         isCreated = true
         initView(savedInstanceState)
         initObserver(savedInstanceState)
