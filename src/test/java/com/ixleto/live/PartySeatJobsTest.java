@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import account.UserSession;
 import backend.BackendServer;
+import im.zego.zegoexpress.ZegoRoomServer;
 
 import java.util.Map;
 
@@ -704,14 +705,43 @@ public class PartySeatJobsTest {
             Jobs.waitFor("the room info", 10_000, () ->
                     PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class) != null);
             String fans = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.followers_people) + ":1";
-            Jobs.waitFor("the room's one follower", 10_000, () -> fans.contentEquals(((android.widget.TextView) PartyJobsTest.find(party,
-                    com.ixleto.live.popup.RoomInfoAnchorPopup.class).requireView().findViewById(R.id.followers_number)).getText()));
+            com.ixleto.live.popup.RoomInfoAnchorPopup info = (com.ixleto.live.popup.RoomInfoAnchorPopup)
+                    PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class);
+            Jobs.waitFor("the room's one follower", 10_000, () -> fans.contentEquals(((android.widget.TextView)
+                    info.requireView().findViewById(R.id.followers_number)).getText()));
+            // its fans tab lists the follower
+            info.requireView().findViewById(R.id.followers_ll).performClick();
+            Jobs.waitFor("the fans list", 10_000, () -> {
+                Fragment tab = PartyJobsTest.find(info.getChildFragmentManager(),
+                        com.ixleto.live.ui.party.fragment.roomInfo.RoomInfoFollowMemberFragment.class);
+                return tab != null && userIds(((com.ixleto.live.ui.party.fragment.roomInfo.RoomInfoFollowMemberFragment) tab)
+                        .followAdapter.getValue().getData()).equals(java.util.List.of(hostId));
+            });
+            info.dismiss();
             // the guest's card: the host follows the guest
             PartyJobsTest.seat(party, 1).performClick();
             Jobs.waitFor("the user card", 10_000, () -> shown(decor, R.id.add_follower) != null);
             shown(decor, R.id.add_follower).performClick();
             Jobs.waitFor("following the guest", 10_000, () -> backend.following(me).contains(hostId));
         }
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    /**
+     * The host talks on its seat with the mic on (its stream published): the engine's sound levels
+     * reach the seat, which reports the mic at the report interval, and the party task list counts
+     * the minute on the seat. (The task popup that would show the list has no opener in the build.)
+     */
+    @Test
+    public void hostOnSeatWithMicOnCountsTowardsPartyTask() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Talk Show");
+        long me = UserSession.getUserId();
+        Jobs.waitFor("the host's stream", 10_000, () -> !ZegoRoomServer.publishedStreams().isEmpty());
+        // a minute on the seat: at the report interval the seat's sound level reports the mic, whose time the task counts
+        Jobs.waitFor("a minute on the seat counted", 90_000, () -> backend.partyTasks(me).getAsJsonArray("tasks")
+                .get(0).getAsJsonObject().get("taskCurrent").getAsInt() == 1);
         Jobs.close(party);
         Jobs.close(main);
     }
