@@ -136,6 +136,11 @@ public final class BackendServer {
         return shop().giveConsumable(userId, consumableId);
     }
 
+    /** Puts gifts into a user's backpack (as a reward would); returns the backpack id. */
+    public long giveBackpackGift(long userId, long giftId, long amount) {
+        return shop().giveGift(userId, giftId, amount);
+    }
+
     /** How many consumables a user holds (given and not used or given on). */
     public int consumablesHeld(long userId) {
         return shop().held(userId, null).size();
@@ -1206,7 +1211,7 @@ public final class BackendServer {
 
     private synchronized Shop shop() {
         if (shop == null) {
-            shop = new Shop(settings, payer);
+            shop = new Shop(settings, payer, id -> profiles.basic(accounts.byId(id)));
         }
         return shop;
     }

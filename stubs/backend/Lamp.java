@@ -1,7 +1,7 @@
 // Stand-in for the magic lamp of the app's payment backend (/payer/lamp...): each host has a copper,
 // a silver and a gold lamp (lamp types 0, 1, 2; payer.lamp.TYPE = diamonds to fill it,reward
 // text,diamonds paid), filled in turn by the diamonds of the gifts the host receives (Gifts hands
-// each send to add). A full lamp is lit: the host's live room (named by the host id) is told through
+// each send to add). A full lamp is lit: the host's live or party room (named by the host id) is told through
 // BackendServer.RoomServer (live message 42, the draw's countdown of payer.lamp_seconds), and each
 // of its contributors draws it once (GET lamp/lottery) and gets its diamonds in Payer's wallet; the
 // draws are the drawer's lamp history and the host's lamp carousel. State is kept in memory.

@@ -146,7 +146,7 @@ final class LiveRoom {
         return liveId;
     }
 
-    /** LiveRoomBannerResp list: the settings' room banners (live.banner.ID=picture,link) as one banner group (type 1). */
+    /** LiveRoomBannerResp list: the settings' room banners (live.banner.ID=picture,link) as one banner group (type 1), then the magic lamp's entry (type 4). */
     private JsonArray banners() {
         JsonArray items = new JsonArray();
         settings.withPrefix("live.banner.").forEach((id, value) -> {
@@ -158,11 +158,19 @@ final class LiveRoom {
             items.add(item);
         });
         JsonArray groups = new JsonArray();
-        if (items.size() == 0) return groups;
-        JsonObject group = new JsonObject();
-        group.add("banners", items);
-        group.addProperty("type", 1);
-        groups.add(group);
+        if (items.size() > 0) {
+            JsonObject group = new JsonObject();
+            group.add("banners", items);
+            group.addProperty("type", 1);
+            groups.add(group);
+        }
+        // where the settings hold magic lamps (Lamp)
+        if (settings.get("payer.lamp.0", null) != null) {
+            JsonObject lamp = new JsonObject();
+            lamp.add("banners", new JsonArray());
+            lamp.addProperty("type", 4);
+            groups.add(lamp);
+        }
         return groups;
     }
 

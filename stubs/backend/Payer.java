@@ -96,20 +96,22 @@ final class Payer {
         }
     }
 
-    /** A shop item the user bought: what, for how many days, until when. */
+    /** A shop item the user bought (or another user bought for it, from): what, for how many days, until when. */
     static final class Owned {
         final long shopId;
         final long objectId;
         final long objectType;
         final long days;
         final long expiresAt;
+        final long from;
 
-        Owned(long shopId, long objectId, long objectType, long days, long expiresAt) {
+        Owned(long shopId, long objectId, long objectType, long days, long expiresAt, long from) {
             this.shopId = shopId;
             this.objectId = objectId;
             this.objectType = objectType;
             this.days = days;
             this.expiresAt = expiresAt;
+            this.from = from;
         }
     }
 
@@ -615,7 +617,7 @@ final class Payer {
         return result;
     }
 
-    /** Buys a shop item for the chosen days with the chosen currency (diamonds only are priced). */
+    /** Buys a shop item for the chosen days with the chosen currency (diamonds only are priced), for oneself or otherUserId. */
     private JsonObject buy(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
         long shopId = longParam(call, "shopId");
         long days = longParam(call, "duration");
@@ -636,9 +638,10 @@ final class Payer {
         wallet(user.userId).take(DIAMONDS, cost);
         tellAccount(call, user.userId);
         long expiresAt = System.currentTimeMillis() + days * 24 * 60 * 60 * 1000L;
+        long owner = call.param("otherUserId") == null ? user.userId : longParam(call, "otherUserId");
         synchronized (this) {
-            owned.computeIfAbsent(user.userId, id -> new ArrayList<>())
-                    .add(new Owned(item.shopId, item.objectId, item.objectType, days, expiresAt));
+            owned.computeIfAbsent(owner, id -> new ArrayList<>())
+                    .add(new Owned(item.shopId, item.objectId, item.objectType, days, expiresAt, owner == user.userId ? 0 : user.userId));
         }
         JsonObject result = new JsonObject();
         result.addProperty("objectId", item.objectId);
@@ -651,7 +654,7 @@ final class Payer {
             if (item.shopId == shopId) {
                 synchronized (this) {
                     owned.computeIfAbsent(userId, id -> new ArrayList<>())
-                            .add(new Owned(item.shopId, item.objectId, item.objectType, days, expiresAt));
+                            .add(new Owned(item.shopId, item.objectId, item.objectType, days, expiresAt, 0));
                 }
                 return;
             }

@@ -905,6 +905,10 @@ final class Profiles {
     void serveFiles(com.sun.net.httpserver.HttpServer http) {
         http.createContext("/files/", this::file);
         filesBase = "http://127.0.0.1:" + http.getAddress().getPort() + "/files/";
+        // the static files of the OSS base (config.ossUrl) that the app fetches: placeholder PAG files
+        for (String path : settings.get("files.pag", "").split(",")) {
+            if (!path.isBlank()) files.put(filesBase + path.trim(), "PAG".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        }
     }
 
     /** UploadUrlResp: where to PUT the file and the URL it is shown under (the same place here). */

@@ -1,11 +1,11 @@
 // Stand-in for the backpack, VIP and earnings parts of the app's user service (/user/backpack/...,
 // /user/number/list, /user/vip/..., /user/coin/beans): the decorations a user bought in the shop
 // (Payer's owned items that have not expired, grouped by decoration type), which of them the user
-// wears (one per type, PUT use-decoration), and the consumables and vanity numbers, of which nobody
-// has any here; the VIP levels of the shop.vip.* settings, bought (or renewed) with diamonds for
-// oneself or another user, and the level a user wears; the user's beans (Payer's wallet). Calls
-// that only change something answer true (the app takes a missing result for a failure). State is
-// kept in memory.
+// wears (one per type, PUT use-decoration) and who gave one (a shop item bought for another user);
+// the consumables, vanity numbers and backpack gifts given as rewards (and given on); the VIP levels
+// of the shop.vip.* settings, bought (or renewed) with diamonds for oneself or another user, and the
+// level a user wears; the user's beans (Payer's wallet). Calls that only change something answer
+// true (the app takes a missing result for a failure). State is kept in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -39,10 +39,15 @@ final class Shop {
     /** Per user, the vanity numbers they were given: number, time given, days; and the one they use. */
     private final Map<Long, List<long[]>> numbers = new HashMap<>();
     private final Map<Long, Long> numberUsed = new HashMap<>();
+    /** Per user, the gifts in their backpack: backpack id, gift id, amount, 1 while not yet marked seen. */
+    private final Map<Long, List<long[]>> gifts = new HashMap<>();
+    /** A user's basics (UserBasicVo) by id. */
+    private final java.util.function.LongFunction<JsonObject> basics;
 
-    Shop(BackendSettings settings, Payer payer) {
+    Shop(BackendSettings settings, Payer payer, java.util.function.LongFunction<JsonObject> basics) {
         this.settings = settings;
         this.payer = payer;
+        this.basics = basics;
     }
 
     /** Answers the backpack calls of the signed-in user; null for paths served elsewhere. */
@@ -67,12 +72,16 @@ final class Shop {
             case "GET /user/number/list":
                 return numberList(signedIn(user));
             case "GET /user/backpack/gifts/v2":
-                // no gifts are handed out into backpacks here
-                signedIn(user);
-                return new JsonArray();
+                return backpackGifts(signedIn(user));
             case "GET /user/backpack/gift/new":
-                signedIn(user);
-                return new JsonPrimitive(false);
+                synchronized (this) {
+                    return new JsonPrimitive(gifts.getOrDefault(signedIn(user).userId, List.of()).stream().anyMatch(g -> g[3] == 1));
+                }
+            case "PUT /user/backpack/gift/new":
+                synchronized (this) {
+                    gifts.getOrDefault(signedIn(user).userId, List.of()).forEach(g -> g[3] = 0);
+                }
+                return new JsonPrimitive(true);
             case "GET /user/backpack/consumable/barrage/number": {
                 // the barrage cards (shop.barrage_consumable) the user holds, and a barrage's price without one
                 long cards = held(signedIn(user).userId, Long.parseLong(settings.get("shop.barrage_consumable", "0"))).size();
@@ -118,9 +127,7 @@ final class Shop {
             case "GET /user/backpack/details/vanity-number":
                 return numberDetails(call, signedIn(user));
             case "GET /user/backpack/receives":
-                // nobody sends backpack items to others here
-                signedIn(user);
-                return page(call, new ArrayList<>());
+                return receives(call, signedIn(user));
             case "GET /user/coin/diamond/detail/v3":
                 return coinDetails(call, signedIn(user), Payer.DIAMONDS);
             case "GET /user/coin/game/detail/v3":
@@ -255,6 +262,50 @@ final class Shop {
         return list;
     }
 
+    /** Puts gifts into a user's backpack (as a reward would), new until the user marks them seen. */
+    synchronized long giveGift(long userId, long giftId, long amount) {
+        long backpackId = ++nextBackpackId;
+        gifts.computeIfAbsent(userId, id -> new ArrayList<>()).add(new long[] {backpackId, giftId, amount, 1});
+        return backpackId;
+    }
+
+    /** The backpack's gifts as UserBackpackGiftResp (backpackType 2, the gift as content). */
+    private JsonArray backpackGifts(Accounts.User user) {
+        List<long[]> held;
+        synchronized (this) {
+            held = new ArrayList<>(gifts.getOrDefault(user.userId, List.of()));
+        }
+        JsonArray list = new JsonArray();
+        for (long[] gift : held) {
+            JsonObject json = new JsonObject();
+            json.addProperty("amount", gift[2]);
+            json.addProperty("backpackId", gift[0]);
+            json.addProperty("backpackType", 2);
+            json.addProperty("content", payer.gift(gift[1]).toString());
+            list.add(json);
+        }
+        return list;
+    }
+
+    /** Who gave the user its backpack item backpackId (or each item given), as BackpackReceivesResp. */
+    private JsonObject receives(BackendServer.Call call, Accounts.User user) {
+        List<Payer.Owned> owned = payer.owned(user.userId);
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = 0; i < owned.size(); i++) {
+            Payer.Owned item = owned.get(i);
+            if (item.from != 0 && (call.param("backpackId") == null || call.param("backpackId").equals(String.valueOf(i + 1)))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("createTime", item.expiresAt - item.days * DAY);
+                row.addProperty("duration", item.days);
+                row.addProperty("expiredTime", item.expiresAt);
+                row.addProperty("inValidPeriod", item.expiresAt > System.currentTimeMillis());
+                row.add("userBasic", basics.apply(item.from));
+                rows.add(0, row);
+            }
+        }
+        return page(call, rows);
+    }
+
     /** Gives a user a vanity number for some days (as a reward would). */
     synchronized void giveNumber(long userId, long number, long days) {
         numbers.computeIfAbsent(userId, id -> new ArrayList<>()).add(new long[] {number, System.currentTimeMillis(), days});
@@ -362,7 +413,7 @@ final class Shop {
                     json.addProperty("name", payer.shopItemName(item.shopId));
                     json.addProperty("objectId", item.objectId);
                     json.addProperty("objectType", item.objectType);
-                    json.addProperty("sourceName", settings.get("shop.source.shop", "Shop"));
+                    json.addProperty("sourceName", settings.get(item.from == 0 ? "shop.source.shop" : "shop.source.gift", ""));
                     details.add(0, json);
                 }
             }
@@ -426,7 +477,7 @@ final class Shop {
             json.add("expireDays", JsonNull.INSTANCE);
             json.addProperty("expiredTime", String.valueOf(item.expiresAt));
             json.addProperty("name", payer.shopItemName(item.shopId));
-            json.addProperty("received", false);
+            json.addProperty("received", item.from != 0);
             json.addProperty("useStatus", backpackId == wornOf(user.userId, item.objectType) ? 1 : 0);
             list.add(json);
         }

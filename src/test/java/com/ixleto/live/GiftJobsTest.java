@@ -273,8 +273,102 @@ public class GiftJobsTest {
         Jobs.close(backpack);
     }
 
+    /**
+     * Rewards in the backpack reach the room: the edit box holds the barrage card count, the gift
+     * panel's backpack button is marked new and its page offers the roses.
+     */
+    @Test
+    public void backpackGiftsAndBarrageCardsReachTheRoom() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        long me = UserSession.getUserId();
+        long roses = backend.giveBackpackGift(me, 1011, 3);
+        backend.giveConsumable(me, 7001); // a barrage card
+        ActivityController<? extends Activity> party = joinGiftRoom(main);
+        com.ixleto.live.ui.live.widget.AbstractLiveEditView edit = party.get().findViewById(R.id.v_edit);
+        Jobs.waitFor("the barrage cards", 10_000, () -> edit.getBarrageResp() != null && edit.getBarrageResp().getNumber() == 1);
+        GiftDialogFragment panel = openGiftPanel(party);
+        View backpack = panel.requireView().findViewById(R.id.knapsack_img);
+        Jobs.waitFor("new in the backpack", 10_000, backpack::isActivated);
+        Jobs.idle(600);
+        backpack.performClick();
+        Jobs.waitFor("the roses", 10_000, () -> panel.getSelectedGift().getBackpackId() != null);
+        assertEquals(roses, (long) panel.getSelectedGift().getBackpackId());
+        assertEquals("Rose", panel.getSelectedGift().getGift().getGiftName());
+        panel.dismiss();
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    /**
+     * The room's magic lamp: a Rose fills the host's copper lamp (100 diamonds) a tenth, as its popup
+     * from the room's banner shows; a Rocket fills it, the room counts down (countdown.pag from the OSS
+     * base) and the draw pays the sender the lamp's 10 diamonds; the popup's carousel and the history
+     * show the draw.
+     */
+    @Test
+    public void magicLampFillsWithGiftsAndItsDrawPaysOut() throws Exception {
+        backend.setRoomServer(Jobs.roomServer(im, false));
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 1000);
+        ActivityController<? extends Activity> party = joinGiftRoom(main);
+        View screen = party.get().getWindow().getDecorView();
+        GiftDialogFragment panel = openGiftPanel(party);
+        panel.requireView().findViewById(R.id.send_gift).performClick();
+        Jobs.waitFor("the rose sent", 10_000, () -> backend.balance(me, 0) == 990);
+        panel.dismiss();
+        com.ixleto.live.dialog_fragment.magiclamp.MagicLampPopup lamp = openLamp(party);
+        com.ixleto.live.widget.MagicLampProgressBar progress = lampPage(lamp).requireView().findViewById(R.id.progress);
+        assertEquals(10 + "/" + 100, progress.getProgress() + "/" + progress.getMax());
+        lamp.dismiss();
+        Jobs.idle(500);
+        sendRocket(party, () -> backend.giftsReceived(hostId).toString().contains("Rocket"));
+        Jobs.waitFor("the lamp's reward", 15_000, () ->
+                ShopJobsTest.find(screen, com.ixleto.live.popup.MagicLampWinRewardPopup.class) != null);
+        Jobs.waitFor("the reward paid", 10_000, () -> backend.balance(me, 0) == 900);
+        ShopJobsTest.find(screen, com.ixleto.live.popup.MagicLampWinRewardPopup.class).findViewById(R.id.ok_btn).performClick();
+        Jobs.idle(600);
+        // the popup's carousel shows the draw; its history button lists it
+        lamp = openLamp(party);
+        View carousel = lamp.requireView().findViewById(R.id.act_marquee);
+        Jobs.waitFor("the carousel", 10_000, () -> carousel.findViewById(R.id.shape_tv) != null);
+        String name = UserSession.getUser().getNickname();
+        assertEquals(name + ": 10 diamonds", ((TextView) carousel.findViewById(R.id.shape_tv)).getText().toString());
+        lamp.requireView().findViewById(R.id.btn_setting).performClick();
+        Jobs.waitFor("the history", 10_000, () -> {
+            View history = ShopJobsTest.find(screen, com.ixleto.live.popup.MagicLampHistoryPopup.class);
+            return history != null && UserJobsTest.rowsOf(history.findViewById(R.id.recycler)).size() == 1;
+        });
+        View row = UserJobsTest.row((RecyclerView) ShopJobsTest.find(screen, com.ixleto.live.popup.MagicLampHistoryPopup.class)
+                .findViewById(R.id.recycler), 0);
+        assertEquals("10 diamonds", ((TextView) row.findViewById(R.id.item_user_nick_name)).getText().toString());
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    /** The lamp popup's (first) lamp page. */
+    private static androidx.fragment.app.Fragment lampPage(com.ixleto.live.dialog_fragment.magiclamp.MagicLampPopup lamp) {
+        return PartyJobsTest.find(lamp.getChildFragmentManager(), com.ixleto.live.dialog_fragment.magiclamp.MagicLampFragment.class);
+    }
+
+    /** The room banner's magic lamp opens the lamp popup (its pages made). */
+    private static com.ixleto.live.dialog_fragment.magiclamp.MagicLampPopup openLamp(
+            ActivityController<? extends Activity> party) throws Exception {
+        View screen = party.get().getWindow().getDecorView();
+        Jobs.waitFor("the lamp in the banner", 10_000, () ->
+                ShopJobsTest.find(screen, com.ixleto.live.widget.MagicLampBtnView.class) != null);
+        Jobs.idle(600); // one tap per half second
+        ShopJobsTest.find(screen, com.ixleto.live.widget.MagicLampBtnView.class).performClick();
+        com.ixleto.live.dialog_fragment.magiclamp.MagicLampPopup[] lamp = new com.ixleto.live.dialog_fragment.magiclamp.MagicLampPopup[1];
+        Jobs.waitFor("the lamp popup", 10_000, () -> (lamp[0] = (com.ixleto.live.dialog_fragment.magiclamp.MagicLampPopup)
+                PartyJobsTest.find(party, com.ixleto.live.dialog_fragment.magiclamp.MagicLampPopup.class)) != null
+                && lamp[0].getView() != null
+                && lampPage(lamp[0]) != null && lampPage(lamp[0]).getView() != null);
+        return lamp[0];
+    }
+
     /** The backpack's cars page (decoration type 3). */
-    private static com.ixleto.live.ui.backpack.fragment.BackpackFragment cars(ActivityController<? extends Activity> backpack) {
+    static com.ixleto.live.ui.backpack.fragment.BackpackFragment cars(ActivityController<? extends Activity> backpack) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) backpack.get()).getSupportFragmentManager().getFragments()) {
             for (androidx.fragment.app.Fragment g : f.getChildFragmentManager().getFragments()) {
                 if (g instanceof com.ixleto.live.ui.backpack.fragment.BackpackFragment
@@ -291,15 +385,20 @@ public class GiftJobsTest {
         long me = UserSession.getUserId();
         backend.credit(me, 0, 1000);
         ActivityController<? extends Activity> party = joinGiftRoom(main);
+        sendRocket(party, () -> backend.balance(me, 0) == 900);
+        Jobs.close(party);
+    }
+
+    /** Opens the room's gift panel, picks the Rocket (100) on its grid, sends it and closes the panel once sent. */
+    private static void sendRocket(ActivityController<? extends Activity> party, java.util.function.BooleanSupplier sent) throws Exception {
         GiftDialogFragment panel = openGiftPanel(party);
         RecyclerView pages = (RecyclerView) ((ViewGroup) panel.requireView().findViewById(R.id.view_page_common)).getChildAt(0);
         UserJobsTest.row(pages, 0);
         UserJobsTest.row((RecyclerView) pages.getChildAt(0), 1).performClick();
         assertEquals("Rocket", panel.getSelectedGift().getGift().getGiftName());
         panel.requireView().findViewById(R.id.send_gift).performClick();
-        Jobs.waitFor("sent", 10_000, () -> backend.balance(me, 0) == 900);
+        Jobs.waitFor("sent", 10_000, sent);
         panel.dismiss();
-        Jobs.close(party);
     }
 
     /** The today page (the first inner page) of a rank tab of the rank screen. */

@@ -328,7 +328,8 @@ public class LiveJobsTest {
         com.ixleto.live.resp.back_resp.LiveUserConsumptionVo first = (com.ixleto.live.resp.back_resp.LiveUserConsumptionVo) rows.get(0);
         assertEquals("Fan 20", first.getBase().getNickname() + " " + first.getCoin());
         ViewGroup banners = host.get().findViewById(R.id.widget_room_banner).findViewById(R.id.ll_room_list);
-        Jobs.waitFor("the room's banners", 10_000, () -> banners.getChildCount() == 1);
+        // the settings' banner and the magic lamp's entry
+        Jobs.waitFor("the room's banners", 10_000, () -> banners.getChildCount() == 2);
 
         Jobs.idle(600);
         host.get().onBackPressed();

@@ -174,33 +174,61 @@ public class ShopJobsTest {
                 && UserJobsTest.hasText(page.findViewById(R.id.id_view), "888888"));
     }
 
+    /**
+     * The backpack: a VIP card used (then in the record), a background card given on to a followed
+     * user, and a car another user bought for this one shows who gave it.
+     */
     @Test
     public void backpackToolUsedThenInRecord() throws Exception {
         Intent main = Jobs.signIn();
         long me = UserSession.getUserId();
+        backend.giveConsumable(me, 7003); // a background card
         backend.giveConsumable(me, 7002); // a VIP card
+        long ann = backend.createUser("Ann");
+        backend.follow(me, ann);
+        backend.credit(ann, 0, 300);
+        backend.callAs(ann, "POST", "/payer/shop/buy", java.util.Map.of("shopId", 2001, "duration", 7, "coinType", 0, "otherUserId", me));
         ActivityController<? extends Activity> backpack = fromMeTab(main, R.id.cs_backpack);
         View screen = backpack.get().getWindow().getDecorView();
-        // the tools tab comes first: its row's use button
+        // the tools tab comes first: the background card's dialog gives it on to a followed user, Ann
         Jobs.waitFor("tool", 10_000, () -> shown(screen, R.id.tv_select) != null);
-        View use = shown(screen, R.id.tv_select);
-        View tools = use;
+        View tools = shown(screen, R.id.tv_select);
         while (!(tools instanceof RecyclerView)) {
             tools = (View) tools.getParent();
         }
         RecyclerView toolList = (RecyclerView) tools;
-        use.performClick();
-        Jobs.waitFor("use button", 10_000, () -> find(screen, ToolSureVipCardDialog.class) != null);
+        shown(screen, R.id.tv_select).performClick();
+        Jobs.waitFor("the card's dialog", 10_000, () -> find(screen, com.ixleto.live.dialog.ToolCommonDialog.class) != null);
         Jobs.idle(600); // one tap per half second
+        shown(find(screen, com.ixleto.live.dialog.ToolCommonDialog.class), R.id.tv_qx).performClick();
+        View[] annRow = new View[1];
+        Jobs.waitFor("the followed user", 10_000, () -> {
+            androidx.fragment.app.Fragment give = PartyJobsTest.find(backpack, com.ixleto.live.dialog_fragment.GiveFragmentDialog.class);
+            return give != null && give.getView() != null && (annRow[0] = rowWithText(give.requireView(), "Ann")) != null;
+        });
+        annRow[0].findViewById(R.id.give_tv).performClick();
+        Jobs.waitFor("given", 10_000, () -> backend.consumablesHeld(ann) == 1 && UserJobsTest.rowsOf(toolList).size() == 1);
+        // the VIP card's row: use
+        Jobs.idle(600);
+        shown(screen, R.id.tv_select).performClick();
+        Jobs.waitFor("use button", 10_000, () -> find(screen, ToolSureVipCardDialog.class) != null);
+        Jobs.idle(600);
         shown(find(screen, ToolSureVipCardDialog.class), R.id.tv_confirm).performClick();
         Jobs.waitFor("used", 10_000, () -> backend.consumablesHeld(me) == 0 && UserJobsTest.rowsOf(toolList).isEmpty());
-        // the backpack's record still lists it among the props
+        // the backpack's record still lists the used card among the props
         screen.findViewById(R.id.details_img).performClick();
         ActivityController<? extends Activity> details = Jobs.open(Jobs.nextStarted(5_000));
         View record = details.get().getWindow().getDecorView();
         record.findViewById(R.id.tv_prop).performClick();
         Jobs.waitFor("record row", 10_000, () -> rowWithText(record, "VIP card") != null);
         Jobs.close(details);
+        // the car Ann bought: its details list her as the giver
+        Jobs.waitFor("the car", 10_000, () -> GiftJobsTest.cars(backpack) != null && GiftJobsTest.cars(backpack).getAdapter().getData().size() == 1);
+        UserJobsTest.row(GiftJobsTest.cars(backpack).requireView().findViewById(R.id.recyclerView), 0).performClick();
+        Jobs.waitFor("details offered", 10_000, () -> screen.findViewById(R.id.details_tv).isShown());
+        screen.findViewById(R.id.details_tv).performClick();
+        Jobs.waitFor("the giver", 10_000, () -> find(screen, com.ixleto.live.popup.GiftRecordPopup.class) != null
+                && rowWithText(find(screen, com.ixleto.live.popup.GiftRecordPopup.class), "Ann") != null);
         Jobs.close(backpack);
     }
 

@@ -126,7 +126,8 @@ class LiveMagicLampCountdownView : FrameLayout {
 
         }
         val pagDir = FileUtils2.getPagDir().orEmpty()
-        val listener = DownloadManager2.downloadFile(pagDir, pagUrl)
+        // the download looks at the disk first, which is refused on the main thread
+        val listener = withContext(CoroutineScopeManager.ioDispatcher) { DownloadManager2.downloadFile(pagDir, pagUrl) }
         // 运行在前台线程
         withContext(CoroutineScopeManager.mainDispatcher) {
             if(listener != null) {
