@@ -307,7 +307,8 @@ public class GiftJobsTest {
      */
     @Test
     public void magicLampFillsWithGiftsAndItsDrawPaysOut() throws Exception {
-        backend.setRoomServer(Jobs.roomServer(im, false));
+        // the room's live messages reach one of the user's connections, as a server sends them once
+        backend.setRoomServer(Jobs.roomServer(im, true));
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
         long me = UserSession.getUserId();
         backend.credit(me, 0, 1000);
