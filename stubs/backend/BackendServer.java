@@ -1621,6 +1621,23 @@ public final class BackendServer {
         return acts;
     }
 
+    /**
+     * A public live message (SendLiveMessage, businessType 2) of a live, as the room server hands it to a room's
+     * users; a null payload or ext is left out.
+     */
+    static String liveMessage(long liveId, int type, String content, JsonObject payload, JsonObject ext) {
+        JsonObject message = new JsonObject();
+        message.addProperty("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
+        message.addProperty("businessType", 2);
+        message.addProperty("businessId", liveId);
+        message.addProperty("type", type);
+        message.addProperty("content", content);
+        if (payload != null) message.add("payload", payload);
+        if (ext != null) message.add("ext", ext);
+        message.addProperty("timestamp", System.currentTimeMillis());
+        return message.toString();
+    }
+
     /** Whether a user's last POST /state/observe named the other user. */
     public boolean observes(long observerId, long userId) {
         return states().observes(observerId, userId);

@@ -137,16 +137,9 @@ final class Lamp {
         payload.addProperty("firstUserId", first);
         payload.addProperty("firstUserAvatar", basic.get("avatar").getAsString());
         payload.addProperty("firstUserNickname", basic.get("nickname").getAsString());
-        JsonObject message = new JsonObject();
-        message.addProperty("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
-        message.addProperty("businessType", 2);
-        message.addProperty("businessId", ((Number) liveId).longValue());
-        message.addProperty("type", 42);
-        message.addProperty("content", "");
-        message.add("payload", payload);
-        message.addProperty("timestamp", System.currentTimeMillis());
+        String message = BackendServer.liveMessage(((Number) liveId).longValue(), 42, "", payload, null);
         for (String user : server.roomUsers(String.valueOf(host))) {
-            server.send(user, "liveMessage", message.toString());
+            server.send(user, "liveMessage", message);
         }
     }
 
@@ -231,7 +224,7 @@ final class Lamp {
         return result;
     }
 
-    /** The user's draws, newest first, one page (ListResp, pageNumber from 1). */
+    /** The user's draws, newest first, one page (ListResp, pageNumber from 0, as the history popup counts). */
     private JsonObject history(BackendServer.Call call, Accounts.User user) {
         List<JsonObject> mine = new ArrayList<>();
         for (long[] draw : draws()) {
@@ -243,6 +236,7 @@ final class Lamp {
                 mine.add(0, row);
             }
         }
-        return Shop.page(call, mine);
+        return Home.listPage(mine, call.param("pageNumber") == null ? 0 : Integer.parseInt(call.param("pageNumber")),
+                call.param("pageSize") == null ? 20 : Math.max(1, Integer.parseInt(call.param("pageSize"))));
     }
 }

@@ -251,17 +251,9 @@ final class Live {
         if (server == null) {
             return;
         }
-        JsonObject message = new JsonObject();
-        message.addProperty("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
-        message.addProperty("businessType", 2);
-        message.addProperty("businessId", liveId);
-        message.addProperty("type", type);
-        message.addProperty("content", content);
-        message.add("payload", payload);
-        message.add("ext", ext);
-        message.addProperty("timestamp", System.currentTimeMillis());
+        String message = BackendServer.liveMessage(liveId, type, content, payload, ext);
         for (String name : server.roomUsers(roomName)) {
-            server.send(name, "liveMessage", message.toString());
+            server.send(name, "liveMessage", message);
         }
     }
 

@@ -213,18 +213,11 @@ final class PartyRoomSettings {
         ext.addProperty("atUsers", atUsers.toString());
         ext.addProperty("type", 0);
         // a public message (SendLiveMessage) as the room server sends the room's public screen
-        JsonObject message = new JsonObject();
-        message.addProperty("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
-        message.addProperty("businessType", 2);
-        message.addProperty("businessId", ((Number) room.get("liveId")).longValue());
-        message.addProperty("type", 1);
-        message.addProperty("content", speech);
-        message.add("ext", ext);
-        message.addProperty("timestamp", System.currentTimeMillis());
+        String message = BackendServer.liveMessage(((Number) room.get("liveId")).longValue(), 1, speech, null, ext);
         BackendServer.RoomServer server = roomServer.get();
         if (server != null) {
             for (String user : server.roomUsers(String.valueOf(room.get("userId")))) {
-                server.send(user, "liveMessage", message.toString());
+                server.send(user, "liveMessage", message);
             }
         }
         return new JsonPrimitive(true);

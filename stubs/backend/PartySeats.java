@@ -588,16 +588,7 @@ final class PartySeats {
         JsonObject ext = new JsonObject();
         ext.addProperty("$class", "com.ixleto.live.im.sfs.bean.live.payload.InviteSiteNoticeExtBean");
         ext.add("user", basic(self));
-        JsonObject message = new JsonObject();
-        message.addProperty("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
-        message.addProperty("businessType", 2);
-        message.addProperty("businessId", liveId);
-        message.addProperty("type", 21);
-        message.addProperty("content", "");
-        message.add("payload", payload);
-        message.add("ext", ext);
-        message.addProperty("timestamp", System.currentTimeMillis());
-        server.send(String.valueOf(userId), "liveMessage", message.toString());
+        server.send(String.valueOf(userId), "liveMessage", BackendServer.liveMessage(liveId, 21, "", payload, ext));
         return new com.google.gson.JsonPrimitive(true);
     }
 

@@ -1094,15 +1094,7 @@ final class Pk {
     private void publicMessage(long hostId, long liveId, int type, JsonObject payload, String content) {
         BackendServer.RoomServer server = roomServer.get();
         if (server == null) return;
-        JsonObject message = new JsonObject();
-        message.addProperty("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
-        message.addProperty("businessType", 2);
-        message.addProperty("businessId", liveId);
-        message.addProperty("type", type);
-        message.addProperty("content", content);
-        message.add("payload", payload);
-        message.addProperty("timestamp", System.currentTimeMillis());
-        server.send(String.valueOf(hostId), "liveMessage", GSON.toJson(message));
+        server.send(String.valueOf(hostId), "liveMessage", BackendServer.liveMessage(liveId, type, content, payload, null));
     }
 
     private static long number(Object value) {
