@@ -1355,6 +1355,7 @@ public final class BackendServer {
             gifts = new Gifts(settings, accounts, payer, profiles, () -> liveRooms.get(), () -> roomServer);
             gifts.points = (host, supporter, diamonds) -> { pk().addPoints(host, supporter, diamonds); partyPk().addPoints(host, supporter, diamonds); lamp().add(host, supporter, diamonds); };
             gifts.calls = from -> calls().connectedSince(from);
+            gifts.backpack = (user, backpackId, amount) -> shop().takeGift(user, backpackId, amount);
         }
         return gifts;
     }
@@ -1385,12 +1386,12 @@ public final class BackendServer {
 
     /** A user sends another count gifts (as the gift panel's POST /live/gift/send would, from the user's diamonds). */
     public void sendGift(long userId, long recipient, long giftId, long count) throws Refused {
-        gifts().give(accounts.byId(userId), List.of(recipient), giftId, count, null);
+        gifts().give(accounts.byId(userId), List.of(recipient), giftId, count, null, true);
     }
 
     /** The same, sent in the live of this id (as the gift panel of its room would). */
     public void sendGift(long userId, long recipient, long giftId, long count, long liveId) throws Refused {
-        gifts().give(accounts.byId(userId), List.of(recipient), giftId, count, String.valueOf(liveId));
+        gifts().give(accounts.byId(userId), List.of(recipient), giftId, count, String.valueOf(liveId), true);
     }
 
     /** The nameplate slot (1-3) a user wears a badge in, -1 for none. */

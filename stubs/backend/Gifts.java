@@ -73,6 +73,11 @@ final class Gifts {
     private final List<Sent> sent = new ArrayList<>();
     /** Told of each gift's value (receiver, sender, diamonds): a host's cross-room PK and a party team PK count it. */
     volatile Pk.Points points = (receiver, sender, diamonds) -> { };
+    /** Takes gifts out of a user's backpack (Shop's): user, backpack id, amount; answers the gift's id. */
+    interface Backpack {
+        long take(long userId, long backpackId, long amount) throws BackendServer.Refused;
+    }
+    volatile Backpack backpack;
     /** Per user, the rank types (0/1 charm, 2/3 wealth of the day/month) it is hidden on. */
     private final Map<Long, java.util.Set<Integer>> anonymous = new java.util.HashMap<>();
     /** Per user, the nameplate slot (1-3) of each badge worn. */
@@ -191,13 +196,12 @@ final class Gifts {
         }
     }
 
-    /** Takes the price of count gifts for each recipient from the sender's diamonds and records the sends. */
+    /**
+     * Takes the price of count gifts for each recipient from the sender's diamonds, or a backpack gift's count
+     * for each from the sender's backpack, and records the sends.
+     */
     private JsonElement send(BackendServer.Call call, Accounts.User sender, List<Long> recipients)
             throws BackendServer.Refused {
-        if (call.param("backpackId") != null) {
-            // nobody holds gifts in the backpack here
-            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no backpack gift " + call.param("backpackId"));
-        }
         long giftId = Long.parseLong(call.required("giftId"));
         long count = Long.parseLong(call.required("count"));
         String gift = settings.get("payer.gift." + giftId);
@@ -212,18 +216,27 @@ final class Gifts {
                 throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no user " + recipient);
             }
         }
-        give(sender, recipients, giftId, count, call.param("objectId"));
+        String backpackId = call.param("backpackId");
+        if (backpackId != null) {
+            giftId = backpack.take(sender.userId, Long.parseLong(backpackId), count * recipients.size());
+        }
+        give(sender, recipients, giftId, count, call.param("objectId"), backpackId == null);
         payer.tellAccount(call, sender.userId);
         return new JsonPrimitive(true);
     }
 
-    /** Takes the price of count gifts per recipient from the sender's diamonds and records the sends (in the live, if any). */
-    void give(Accounts.User sender, List<Long> recipients, long giftId, long count, String liveId)
+    /**
+     * Takes the price of count gifts per recipient from the sender's diamonds (unless not paid: a backpack gift) and
+     * records the sends (in the live, if any).
+     */
+    void give(Accounts.User sender, List<Long> recipients, long giftId, long count, String liveId, boolean paid)
             throws BackendServer.Refused {
         String roomId = roomOfLive(liveId);
         long each = Long.parseLong(settings.get("payer.gift." + giftId).split(",")[3].trim()) * count;
-        payer.wallet(sender.userId).take(Payer.DIAMONDS, each * recipients.size(), Payer.GIFT,
-                recipients.size() == 1 ? accounts.byId(recipients.get(0)) : null);
+        if (paid) {
+            payer.wallet(sender.userId).take(Payer.DIAMONDS, each * recipients.size(), Payer.GIFT,
+                    recipients.size() == 1 ? accounts.byId(recipients.get(0)) : null);
+        }
         long now = System.currentTimeMillis();
         synchronized (this) {
             for (long recipient : recipients) {

@@ -2,7 +2,8 @@
 // /user/number/list, /user/vip/..., /user/coin/beans): the decorations a user bought in the shop
 // (Payer's owned items that have not expired, grouped by decoration type), which of them the user
 // wears (one per type, PUT use-decoration) and who gave one (a shop item bought for another user);
-// the consumables, vanity numbers and backpack gifts given as rewards (and given on); the VIP levels
+// the consumables, vanity numbers and backpack gifts given as rewards (and given on, the gifts sent from the
+// gift panel through Gifts); the VIP levels
 // of the shop.vip.* settings, bought (or renewed) with diamonds for oneself or another user, and the
 // level a user wears; the user's beans (Payer's wallet). Calls that only change something answer
 // true (the app takes a missing result for a failure). State is kept in memory.
@@ -267,6 +268,19 @@ final class Shop {
         long backpackId = ++nextBackpackId;
         gifts.computeIfAbsent(userId, id -> new ArrayList<>()).add(new long[] {backpackId, giftId, amount, 1});
         return backpackId;
+    }
+
+    /** Takes amount of the backpack gift backpackId out of the user's backpack (gone when none is left); its gift id. */
+    synchronized long takeGift(long userId, long backpackId, long amount) throws BackendServer.Refused {
+        List<long[]> held = gifts.getOrDefault(userId, new ArrayList<>());
+        for (long[] gift : held) {
+            if (gift[0] == backpackId && gift[2] >= amount) {
+                gift[2] -= amount;
+                if (gift[2] == 0) held.remove(gift);
+                return gift[1];
+            }
+        }
+        throw new BackendServer.Refused(BackendServer.REFUSED, "Not enough of this gift in the backpack");
     }
 
     /** The backpack's gifts as UserBackpackGiftResp (backpackType 2, the gift as content). */

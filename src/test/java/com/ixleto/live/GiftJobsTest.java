@@ -275,7 +275,8 @@ public class GiftJobsTest {
 
     /**
      * Rewards in the backpack reach the room: the edit box holds the barrage card count, the gift
-     * panel's backpack button is marked new and its page offers the roses.
+     * panel's backpack button is marked new and its page offers the roses, one of which the user sends
+     * with no diamonds.
      */
     @Test
     public void backpackGiftsAndBarrageCardsReachTheRoom() throws Exception {
@@ -294,6 +295,9 @@ public class GiftJobsTest {
         Jobs.waitFor("the roses", 10_000, () -> panel.getSelectedGift().getBackpackId() != null);
         assertEquals(roses, (long) panel.getSelectedGift().getBackpackId());
         assertEquals("Rose", panel.getSelectedGift().getGift().getGiftName());
+        panel.requireView().findViewById(R.id.send_gift).performClick();
+        Jobs.waitFor("the rose from the backpack", 10_000, () -> backend.giftsReceived(hostId).toString().contains("Rose"));
+        assertEquals(0, backend.balance(me, 0));
         panel.dismiss();
         Jobs.close(party);
         Jobs.close(main);
