@@ -1623,14 +1623,14 @@ public final class BackendServer {
     }
 
     /**
-     * A public live message (SendLiveMessage, businessType 2) of a live, as the room server hands it to a room's
-     * users; a null payload or ext is left out.
+     * A live message (SendLiveMessage) of a business (type 1 a call, 2 a live, whose public messages the room
+     * server hands to the room's users); a null payload or ext is left out.
      */
-    static String liveMessage(long liveId, int type, String content, JsonObject payload, JsonObject ext) {
+    static String liveMessage(int businessType, long businessId, int type, String content, JsonObject payload, JsonObject ext) {
         JsonObject message = new JsonObject();
         message.addProperty("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
-        message.addProperty("businessType", 2);
-        message.addProperty("businessId", liveId);
+        message.addProperty("businessType", businessType);
+        message.addProperty("businessId", businessId);
         message.addProperty("type", type);
         message.addProperty("content", content);
         if (payload != null) message.add("payload", payload);

@@ -362,15 +362,8 @@ final class Calls {
 
     /** A call message (SendLiveMessage of business type 1 about the call) of a type to one side; the payload names its class. */
     private void tell(Call c, long to, int type, JsonObject payload) {
-        JsonObject message = new JsonObject();
-        message.addProperty("msgId", UUID.randomUUID().toString().replace("-", ""));
-        message.addProperty("businessType", 1);
-        message.addProperty("businessId", c.id);
-        message.addProperty("type", type);
-        message.addProperty("content", "");
-        message.add("payload", payload);
-        message.addProperty("timestamp", System.currentTimeMillis());
-        signals.send(to, "liveMessage", (SFSObject) SFSObject.newFromJsonData(message.toString()));
+        String message = BackendServer.liveMessage(1, c.id, type, "", payload, null);
+        signals.send(to, "liveMessage", (SFSObject) SFSObject.newFromJsonData(message));
     }
 
     /** The next set of calls.labels_shown labels for the call's payer (CallLabelRespItem list), going round. */

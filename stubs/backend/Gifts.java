@@ -300,7 +300,7 @@ final class Gifts {
     }
 
     /** ListResp of PartyRoomBeansResp: a page (from 0) of what each user received in the live since it was cleared, the most first. */
-    private synchronized JsonObject earnings(BackendServer.Call call, String liveId) {
+    private synchronized JsonObject earnings(BackendServer.Call call, String liveId) throws BackendServer.Refused {
         Map<Long, Integer> from = cleared.getOrDefault(liveId, Map.of());
         Map<Long, Long> scores = new LinkedHashMap<>();
         for (int i = 0; i < sent.size(); i++) {
@@ -317,7 +317,7 @@ final class Gifts {
             row.add("base", profiles.basic(accounts.byId(score.getKey())));
             rows.add(row);
         });
-        return page(call, rows);
+        return Live.page(call, rows);
     }
 
     /** The earnings of the live count again from 0 for the users (0: all users). */
@@ -521,19 +521,13 @@ final class Gifts {
         return result;
     }
 
-    /** A ListResp page of the rows, as the call asks for it (pageNumber from 0, pageSize, 20 by default). */
-    private static JsonObject page(BackendServer.Call call, List<JsonObject> rows) {
-        return Home.listPage(rows, call.param("pageNumber") == null ? 0 : Integer.parseInt(call.param("pageNumber")),
-                call.param("pageSize") == null ? 20 : Math.max(1, Integer.parseInt(call.param("pageSize"))));
-    }
-
     /**
      * GET /user/agency/member/indicators (and /search {searchText}: members whose number or name
      * contains it): the members of the caller's agency (who joined with its invite code,
      * Profiles) as AgencyMemberIndicatorResp, with today's income (diamonds of the gifts they
      * received today) and the room they are live in, if any; most income first.
      */
-    private JsonObject indicators(BackendServer.Call call, Accounts.User owner) {
+    private JsonObject indicators(BackendServer.Call call, Accounts.User owner) throws BackendServer.Refused {
         String search = call.param("searchText");
         List<JsonObject> rows = new ArrayList<>();
         for (long memberId : profiles.members(owner.userId).keySet()) {
@@ -556,7 +550,7 @@ final class Gifts {
         }
         rows.sort((a, b) -> Long.compare(b.getAsJsonObject("indicator").get("todayIncome").getAsLong(),
                 a.getAsJsonObject("indicator").get("todayIncome").getAsLong()));
-        return page(call, rows);
+        return Live.page(call, rows);
     }
 
     /**
@@ -565,7 +559,7 @@ final class Gifts {
      * rewards (ListResultUserInviteRewardResp: the user.invite.reward_percent share of the gifts
      * each received and sent today, settled at the end of the UTC day).
      */
-    private JsonObject invited(BackendServer.Call call, Accounts.User inviter, boolean rewards) {
+    private JsonObject invited(BackendServer.Call call, Accounts.User inviter, boolean rewards) throws BackendServer.Refused {
         long percent = Long.parseLong(settings.get("user.invite.reward_percent", "0"));
         List<JsonObject> rows = new ArrayList<>();
         profiles.members(inviter.userId).forEach((guestId, joined) -> {
@@ -585,7 +579,7 @@ final class Gifts {
             }
             rows.add(0, row);
         });
-        return page(call, rows);
+        return Live.page(call, rows);
     }
 
     /** The scores as Rank items (rank from 1, score, the user's UserBasicVo). */

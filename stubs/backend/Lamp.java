@@ -137,7 +137,7 @@ final class Lamp {
         payload.addProperty("firstUserId", first);
         payload.addProperty("firstUserAvatar", basic.get("avatar").getAsString());
         payload.addProperty("firstUserNickname", basic.get("nickname").getAsString());
-        String message = BackendServer.liveMessage(((Number) liveId).longValue(), 42, "", payload, null);
+        String message = BackendServer.liveMessage(2, ((Number) liveId).longValue(), 42, "", payload, null);
         for (String user : server.roomUsers(String.valueOf(host))) {
             server.send(user, "liveMessage", message);
         }
@@ -225,7 +225,7 @@ final class Lamp {
     }
 
     /** The user's draws, newest first, one page (ListResp, pageNumber from 0, as the history popup counts). */
-    private JsonObject history(BackendServer.Call call, Accounts.User user) {
+    private JsonObject history(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
         List<JsonObject> mine = new ArrayList<>();
         for (long[] draw : draws()) {
             if (draw[0] == user.userId) {
@@ -236,7 +236,6 @@ final class Lamp {
                 mine.add(0, row);
             }
         }
-        return Home.listPage(mine, call.param("pageNumber") == null ? 0 : Integer.parseInt(call.param("pageNumber")),
-                call.param("pageSize") == null ? 20 : Math.max(1, Integer.parseInt(call.param("pageSize"))));
+        return Live.page(call, mine);
     }
 }

@@ -251,7 +251,7 @@ final class Live {
         if (server == null) {
             return;
         }
-        String message = BackendServer.liveMessage(liveId, type, content, payload, ext);
+        String message = BackendServer.liveMessage(2, liveId, type, content, payload, ext);
         for (String name : server.roomUsers(roomName)) {
             server.send(name, "liveMessage", message);
         }

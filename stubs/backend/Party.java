@@ -173,15 +173,7 @@ final class Party {
             bean.addProperty("liveType", ((Number) type).intValue());
             list.add(bean);
         }
-        int pageNumber;
-        int pageSize;
-        try {
-            pageNumber = Math.max(0, Integer.parseInt(call.param("pageNumber") == null ? "0" : call.param("pageNumber")));
-            pageSize = Math.max(1, Integer.parseInt(call.param("pageSize") == null ? "20" : call.param("pageSize")));
-        } catch (NumberFormatException e) {
-            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad page");
-        }
-        return Home.listPage(list, pageNumber, pageSize);
+        return Live.page(call, list);
     }
 
     /** PartyRoomBaseResp: the user's room as both the shown and the own room; a room never started has no name. */

@@ -213,7 +213,7 @@ final class PartyRoomSettings {
         ext.addProperty("atUsers", atUsers.toString());
         ext.addProperty("type", 0);
         // a public message (SendLiveMessage) as the room server sends the room's public screen
-        String message = BackendServer.liveMessage(((Number) room.get("liveId")).longValue(), 1, speech, null, ext);
+        String message = BackendServer.liveMessage(2, ((Number) room.get("liveId")).longValue(), 1, speech, null, ext);
         BackendServer.RoomServer server = roomServer.get();
         if (server != null) {
             for (String user : server.roomUsers(String.valueOf(room.get("userId")))) {

@@ -588,7 +588,7 @@ final class PartySeats {
         JsonObject ext = new JsonObject();
         ext.addProperty("$class", "com.ixleto.live.im.sfs.bean.live.payload.InviteSiteNoticeExtBean");
         ext.add("user", basic(self));
-        server.send(String.valueOf(userId), "liveMessage", BackendServer.liveMessage(liveId, 21, "", payload, ext));
+        server.send(String.valueOf(userId), "liveMessage", BackendServer.liveMessage(2, liveId, 21, "", payload, ext));
         return new com.google.gson.JsonPrimitive(true);
     }
 

@@ -1094,7 +1094,7 @@ final class Pk {
     private void publicMessage(long hostId, long liveId, int type, JsonObject payload, String content) {
         BackendServer.RoomServer server = roomServer.get();
         if (server == null) return;
-        server.send(String.valueOf(hostId), "liveMessage", BackendServer.liveMessage(liveId, type, content, payload, null));
+        server.send(String.valueOf(hostId), "liveMessage", BackendServer.liveMessage(2, liveId, type, content, payload, null));
     }
 
     private static long number(Object value) {

@@ -183,18 +183,8 @@ final class Shop {
     static JsonObject page(BackendServer.Call call, List<JsonObject> all) {
         int pageNumber = Math.max(1, Integer.parseInt(call.param("pageNumber") == null ? "1" : call.param("pageNumber")));
         int pageSize = Math.max(1, Integer.parseInt(call.param("pageSize") == null ? "20" : call.param("pageSize")));
-        JsonArray list = new JsonArray();
-        int from = (pageNumber - 1) * pageSize;
-        for (int i = from; i < Math.min(all.size(), from + pageSize); i++) {
-            list.add(all.get(i));
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("hasMore", from + pageSize < all.size());
-        result.add("list", list);
+        JsonObject result = Home.listPage(all, pageNumber - 1, pageSize);
         result.addProperty("pageNumber", pageNumber);
-        result.addProperty("pageSize", pageSize);
-        result.addProperty("total", all.size());
-        result.addProperty("totalPage", (all.size() + pageSize - 1) / pageSize);
         return result;
     }
 
