@@ -54,10 +54,13 @@ public final class Jobs {
      * statics from test to test, while each test has a new Application), and stops the stand-in.
      * The stand-in stops first: what the earlier screens (still subscribed to the app's events) ask on
      * the sign-out carries no token, and the next test's stand-in would answer it "not signed in",
-     * which signs that test's user out; with no server it just fails.
+     * which signs that test's user out; with no server it just fails. The store's purchases go too
+     * (each test is a new phone): the app verifies the ones it finds at its next start, and an earlier
+     * test's purchase would pay that test's user or, verified before sign-in, sign them out.
      */
     public static void signOutAndStop(BackendServer backend) {
         backend.stop();
+        com.android.billingclient.api.BillingStandIn.reset();
         UserSessionUtils.INSTANCE.logout();
         try {
             idle(500);

@@ -418,6 +418,7 @@ public class LiveJobsTest {
                 com.ixleto.live.ui.main.fragment.DailyListFragment.class)).getViewModel();
         Jobs.waitFor("the setting saved", 10_000, () -> model.getRankAnonymousResult().getValue() != null);
         Jobs.close(ranks);
+        Jobs.idle(600); // the rank button takes one tap per half second
         main.get().findViewById(R.id.rank).performClick();
         ActivityController<? extends Activity> again = Jobs.open(Jobs.nextStarted(10_000));
         View hidden = GiftJobsTest.rankPage(again, com.ixleto.live.ui.main.fragment.CharmFragment.class);

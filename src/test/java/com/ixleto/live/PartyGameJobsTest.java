@@ -154,11 +154,15 @@ public class PartyGameJobsTest {
         GamePlayFragment play = gameLoaded(party);
         View page = play.requireView();
         View decor = party.get().getWindow().getDecorView();
-        // the price button (its first tap loads the game's prices); the popup's first price: 100 game coins
-        Jobs.waitFor("the price popup", 10_000, () -> {
+        // the price button: a tap before the page has the game's prices loads them, the next opens the popup (the
+        // button takes one tap per half second); the popup's first price: 100 game coins
+        page.findViewById(R.id.edit_btn).performClick();
+        Jobs.waitFor("the game's prices", 10_000, () -> play.getPartyGameResp() != null);
+        if (PartySeatJobsTest.shown(decor, R.id.ok) == null) {
+            Jobs.idle(600);
             page.findViewById(R.id.edit_btn).performClick();
-            return PartySeatJobsTest.shown(decor, R.id.ok) != null;
-        });
+        }
+        Jobs.waitFor("the price popup", 10_000, () -> PartySeatJobsTest.shown(decor, R.id.ok) != null);
         PartySeatJobsTest.shown(decor, R.id.ok).performClick();
         Jobs.waitFor("the room's price", 10_000, () -> Long.valueOf(100).equals(play.getLiveInfo().getGamePrice())
                 && Integer.valueOf(4).equals(play.getLiveInfo().getGameAsset()));
