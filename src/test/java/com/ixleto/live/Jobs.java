@@ -82,14 +82,25 @@ public final class Jobs {
         return open(started.getComponent().getClassName(), started);
     }
 
-    /** Runs the main looper until the condition holds, failing after the given time. */
+    /**
+     * Runs the main looper until the condition holds, failing after the given time. A condition that
+     * reads a part the screen hasn't built yet (a null) doesn't hold yet.
+     */
     public static void waitFor(String what, long millis, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean()) {
+        while (!holds(done)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting: " + what);
             }
             idle(100);
+        }
+    }
+
+    private static boolean holds(BooleanSupplier done) {
+        try {
+            return done.getAsBoolean();
+        } catch (NullPointerException notYetBuilt) {
+            return false;
         }
     }
 
