@@ -54,7 +54,6 @@ public class ShopJobsTest {
 
     @Test
     public void rechargeDiamonds() throws Exception {
-        BillingStandIn.reset();
         ActivityController<? extends Activity> recharge = fromMeTab(Jobs.signIn(), R.id.sp_buy);
         RecyclerView prices = recharge.get().findViewById(R.id.recycler);
         Jobs.waitFor("price list", 10_000, () -> prices.getAdapter().getItemCount() == 3);
@@ -311,7 +310,6 @@ public class ShopJobsTest {
 
     @Test
     public void rechargeOffersAndGemsToDiamonds() throws Exception {
-        BillingStandIn.reset();
         Intent main = Jobs.signIn();
         long me = UserSession.getUserId();
         backend.makeSuperHost(me);
@@ -346,7 +344,6 @@ public class ShopJobsTest {
 
     @Test
     public void walletDetailsListRechargeByCategory() throws Exception {
-        BillingStandIn.reset();
         ActivityController<? extends Activity> recharge = fromMeTab(Jobs.signIn(), R.id.sp_buy);
         RecyclerView prices = recharge.get().findViewById(R.id.recycler);
         Jobs.waitFor("price list", 10_000, () -> prices.getAdapter().getItemCount() == 3);
