@@ -92,6 +92,9 @@ public final class BackendServer {
 
     public void stop() {
         states().stop();
+        synchronized (this) {
+            if (liveRoom != null) liveRoom.stopFreeGifts();
+        }
         http.stop(0);
         executor.shutdownNow();
     }
@@ -1320,7 +1323,7 @@ public final class BackendServer {
 
     private synchronized LiveRoom liveRoom() {
         if (liveRoom == null) {
-            liveRoom = new LiveRoom(settings, accounts, profiles, payer, gifts(), () -> liveRooms.get(), () -> roomServer);
+            liveRoom = new LiveRoom(settings, accounts, profiles, payer, gifts(), shop(), () -> liveRooms.get(), () -> roomServer);
         }
         return liveRoom;
     }
@@ -1510,6 +1513,7 @@ public final class BackendServer {
     /** Where the PK stand-in sets room variables and sends live messages (the SmartFox stand-in). None by default. */
     public void setRoomServer(RoomServer roomServer) {
         this.roomServer = roomServer;
+        if (roomServer != null) liveRoom().startFreeGifts();
     }
 
     /** A host accepts the cross-room PK invitation of this id (its live message 101 names it), as its app would. */

@@ -307,7 +307,7 @@ final class Home {
 
     /** One page (ListResp) of users as DisplayUserBean; pageNumber counts from 0, 20 a page. */
     /** Video live types (1 live, 2 call live, 3 private live) the live list shows. */
-    private static final java.util.Set<Integer> LIVE_TYPES = java.util.Set.of(1, 2, 3);
+    static final java.util.Set<Integer> LIVE_TYPES = java.util.Set.of(1, 2, 3);
 
     /** Live types of voice and video party rooms. */
     private static final java.util.Set<Integer> PARTY_TYPES = java.util.Set.of(4, 6);

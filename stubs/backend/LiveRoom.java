@@ -6,7 +6,9 @@
 // followed users to the room, screenshots the app uploads, a new host's subsidy (live.subsidy.* settings:
 // the days an account counts as new and the rule's steps) and ticketed rooms: a viewer pays the room's ticket
 // (live.ticket_coins) from its diamonds (refused with the app's insufficient-balance code when too few), and
-// the host lists who paid. State is kept in memory.
+// the host lists who paid; the free gift (live.free_gift) a viewer of a video live gets into its backpack on entering
+// and again each live.free_gift_seconds while it stays (checked each second, and when it asks /user/free-gift/info),
+// the room server telling it with live message 43 whenever its count of that gift changes. State is kept in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -25,7 +27,7 @@ final class LiveRoom {
     static final java.util.Set<String> PATHS = java.util.Set.of("POST /live/live/heartbeat", "POST /live/live/min-resume",
             "DELETE /live/live/end-state", "GET /live/live/banner", "GET /live/live/consume-user", "GET /live/live/online-user",
             "GET /live/live/room-user", "GET /live/invite/user", "POST /live/invite/join", "POST /live/screenshot/upload",
-            "GET /live/subsidies/subsidy", "POST /live/ticketed/pay", "GET /live/ticketed/user");
+            "GET /live/subsidies/subsidy", "POST /live/ticketed/pay", "GET /live/ticketed/user", "GET /user/free-gift/info");
     /** The app's code for a live that is over (its heartbeat stops on it). */
     static final int LIVE_OVER = 982000022;
 
@@ -34,6 +36,7 @@ final class LiveRoom {
     private final Profiles profiles;
     private final Payer payer;
     private final Gifts gifts;
+    private final Shop shop;
     private final Supplier<List<Map<String, Object>>> liveRooms;
     private final Supplier<BackendServer.RoomServer> roomServer;
     /** The last heartbeat of each live, by liveId. */
@@ -45,13 +48,14 @@ final class LiveRoom {
     /** Tickets paid: {host id, payer id, coins, time}. */
     private final List<long[]> tickets = new ArrayList<>();
 
-    LiveRoom(BackendSettings settings, Accounts accounts, Profiles profiles, Payer payer, Gifts gifts,
+    LiveRoom(BackendSettings settings, Accounts accounts, Profiles profiles, Payer payer, Gifts gifts, Shop shop,
             Supplier<List<Map<String, Object>>> liveRooms, Supplier<BackendServer.RoomServer> roomServer) {
         this.settings = settings;
         this.accounts = accounts;
         this.profiles = profiles;
         this.payer = payer;
         this.gifts = gifts;
+        this.shop = shop;
         this.liveRooms = liveRooms;
         this.roomServer = roomServer;
     }
@@ -92,6 +96,8 @@ final class LiveRoom {
                 return subsidy(user);
             case "POST /live/ticketed/pay":
                 return pay(call, user, number(call.required("roomId")));
+            case "GET /user/free-gift/info":
+                return freeGift(user);
             default:
                 return paid(call, user, number(call.required("liveId")));
         }
@@ -329,6 +335,96 @@ final class LiveRoom {
             }
         }
         return Live.page(call, rows);
+    }
+
+    // ---- the free gift of a video live's viewers ----
+
+    /** Per viewer in a video live's room: its host, when it came in, the free gifts it got there and the count last told (-1 none). */
+    private final Map<Long, long[]> watching = new HashMap<>();
+    private java.util.concurrent.ScheduledExecutorService clock;
+
+    /** Where the settings name a free gift, starts (once) giving it to the rooms' viewers each second. */
+    synchronized void startFreeGifts() {
+        if (clock != null || settings.get("live.free_gift", null) == null) return;
+        clock = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "free gifts");
+            t.setDaemon(true);
+            return t;
+        });
+        clock.scheduleWithFixedDelay(this::giveFreeGifts, 1, 1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    synchronized void stopFreeGifts() {
+        if (clock != null) clock.shutdownNow();
+    }
+
+    /** Each viewer (by id) of a video live's room that is on, with that room's variables. */
+    private Map<Long, Map<String, Object>> viewers() {
+        Map<Long, Map<String, Object>> viewers = new HashMap<>();
+        BackendServer.RoomServer server = roomServer.get();
+        for (Map<String, Object> room : server == null ? List.<Map<String, Object>>of() : liveRooms.get()) {
+            if (!Home.LIVE_TYPES.contains((int) number(room.get("type")))) continue;
+            long hostId = number(room.get("userId"));
+            for (String name : server.roomUsers(String.valueOf(hostId))) {
+                if (number(name) != hostId && accounts.byId(number(name)) != null) viewers.put(number(name), room);
+            }
+        }
+        return viewers;
+    }
+
+    /** Gives the viewer in the host's room the free gifts due since it came in (one on coming in, one each interval); its state. */
+    private long[] catchUp(long viewer, long hostId) {
+        long interval = Long.parseLong(settings.get("live.free_gift_seconds", "300")) * 1000L;
+        long now = System.currentTimeMillis();
+        synchronized (watching) {
+            long[] state = watching.get(viewer);
+            if (state == null || state[0] != hostId) watching.put(viewer, state = new long[] {hostId, now, 0, -1});
+            for (; state[2] <= (now - state[1]) / interval; state[2]++) {
+                shop.giveGift(viewer, Long.parseLong(settings.get("live.free_gift")), 1);
+            }
+            return state;
+        }
+    }
+
+    /** The viewers' due free gifts; a viewer whose count of the free gift changed is told with live message 43. */
+    private void giveFreeGifts() {
+        try {
+            Map<Long, Map<String, Object>> viewers = viewers();
+            synchronized (watching) {
+                watching.keySet().retainAll(viewers.keySet());
+            }
+            long giftId = Long.parseLong(settings.get("live.free_gift"));
+            viewers.forEach((viewer, room) -> {
+                long[] state = catchUp(viewer, number(room.get("userId")));
+                long[] held = shop.heldGift(viewer, giftId);
+                long count = held == null ? 0 : held[2];
+                synchronized (watching) {
+                    if (state[3] == count) return;
+                    state[3] = count;
+                }
+                roomServer.get().send(String.valueOf(viewer), "liveMessage",
+                        BackendServer.liveMessage(2, number(room.get("liveId")), 43, "", null, null));
+            });
+        } catch (RuntimeException e) {
+            // a room server that failed: the next round tries again
+        }
+    }
+
+    /** UserFreeGiftResp: the free gift, the caller's count of it and its backpack entry, and (in a room) when the next comes. */
+    private JsonElement freeGift(Accounts.User user) {
+        String giftId = settings.get("live.free_gift", null);
+        if (giftId == null) return JsonNull.INSTANCE;
+        long interval = Long.parseLong(settings.get("live.free_gift_seconds", "300")) * 1000L;
+        Map<String, Object> room = viewers().get(user.userId);
+        long[] state = room == null ? null : catchUp(user.userId, number(room.get("userId")));
+        long[] held = shop.heldGift(user.userId, Long.parseLong(giftId));
+        JsonObject result = new JsonObject();
+        result.addProperty("availableTime", state == null ? null : state[1] + state[2] * interval);
+        result.addProperty("count", held == null ? 0 : held[2]);
+        result.add("giftVo", payer.gift(Long.parseLong(giftId)));
+        result.addProperty("backpackId", held == null ? null : held[0]);
+        result.addProperty("duration", interval);
+        return result;
     }
 
     private static long number(Object value) {

@@ -253,11 +253,22 @@ final class Shop {
         return list;
     }
 
-    /** Puts gifts into a user's backpack (as a reward would), new until the user marks them seen. */
+    /** Puts gifts into a user's backpack (as a reward would; onto its entry of that gift, if any), new until the user marks them seen. */
     synchronized long giveGift(long userId, long giftId, long amount) {
+        long[] held = heldGift(userId, giftId);
+        if (held != null) {
+            held[2] += amount;
+            held[3] = 1;
+            return held[0];
+        }
         long backpackId = ++nextBackpackId;
         gifts.computeIfAbsent(userId, id -> new ArrayList<>()).add(new long[] {backpackId, giftId, amount, 1});
         return backpackId;
+    }
+
+    /** The user's backpack entry of a gift (backpack id, gift id, amount, new), or null when it holds none. */
+    synchronized long[] heldGift(long userId, long giftId) {
+        return gifts.getOrDefault(userId, List.of()).stream().filter(g -> g[1] == giftId).findFirst().orElse(null);
     }
 
     /** Takes amount of the backpack gift backpackId out of the user's backpack (gone when none is left); its gift id. */

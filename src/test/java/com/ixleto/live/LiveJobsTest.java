@@ -119,19 +119,55 @@ public class LiveJobsTest {
         });
         // the gift panel opens on its first gift (Lucky Clover, 5 diamonds)
         viewer.get().findViewById(R.id.iv_gift).performClick();
-        com.ixleto.live.dialog_fragment.GiftDialogFragment[] panel = new com.ixleto.live.dialog_fragment.GiftDialogFragment[1];
-        Jobs.waitFor("the gift panel", 10_000, () -> (panel[0] = (com.ixleto.live.dialog_fragment.GiftDialogFragment)
-                PartyJobsTest.find(viewer, com.ixleto.live.dialog_fragment.GiftDialogFragment.class)) != null
-                && panel[0].getView() != null && panel[0].getSelectedGift() != null);
-        panel[0].requireView().findViewById(R.id.send_gift).performClick();
+        com.ixleto.live.dialog_fragment.GiftDialogFragment panel = giftPanel(viewer);
+        panel.requireView().findViewById(R.id.send_gift).performClick();
         Jobs.waitFor("the gift sent", 10_000, () -> backend.balance(UserSession.getUserId(), 0) == 95);
         assertTrue(backend.giftsReceived(hostId).toString().contains("\"giftName\":\"Lucky Clover\""));
-        panel[0].dismiss();
+        panel.dismiss();
         viewer.get().onBackPressed();
         Jobs.waitFor("the viewer out of the host's room", 10_000,
                 () -> sfs.getRoomUserNames(zone, String.valueOf(hostId)).size() == 1 && viewer.get().isFinishing());
         Jobs.close(viewer);
         Jobs.close(main);
+    }
+
+    /**
+     * A viewer who holds a Rose enters a host's live room and gets the live's free gift (a Rose): the footer's free-gift
+     * circle shows it with the backpack's count; the circle opens the gift panel, whose backpack sends it to the host,
+     * and the count the circle shows goes down.
+     */
+    @Test
+    public void viewerSendsTheFreeGiftFromTheBackpack() throws Exception {
+        long hostId = backend.createUser("Host");
+        String stream = startHostInStandIns(hostId);
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        backend.giveBackpackGift(UserSession.getUserId(), Long.parseLong(Jobs.settings().get("live.free_gift")), 1);
+        ActivityController<? extends Activity> viewer = enterHostsRoom(sfs, main, hostId, stream);
+        com.ixleto.live.widget.circle.CircleFreeGiftView circle = viewer.get().findViewById(R.id.widget_circle_gift);
+        TextView count = circle.findViewById(R.id.tv_free_gift_num);
+        Jobs.waitFor("the free gift in the footer", 10_000, () -> circle.isShown() && "2".contentEquals(count.getText()));
+        circle.performClick();
+        com.ixleto.live.dialog_fragment.GiftDialogFragment panel = giftPanel(viewer);
+        Jobs.idle(600);
+        panel.requireView().findViewById(R.id.knapsack_img).performClick();
+        Jobs.waitFor("the free gift in the backpack", 10_000, () -> panel.getSelectedGift().getBackpackId() != null);
+        assertEquals(circle.getFreeGift().getBackpackId(), panel.getSelectedGift().getBackpackId());
+        panel.requireView().findViewById(R.id.send_gift).performClick();
+        Jobs.waitFor("the footer's count down", 10_000, () -> "1".contentEquals(count.getText()));
+        assertTrue(backend.giftsReceived(hostId).toString().contains("\"giftName\":\"Rose\""));
+        panel.dismiss();
+        Jobs.close(viewer);
+        Jobs.close(main);
+    }
+
+    /** The room's gift panel, once open with a gift selected. */
+    private static com.ixleto.live.dialog_fragment.GiftDialogFragment giftPanel(ActivityController<? extends Activity> room)
+            throws InterruptedException {
+        com.ixleto.live.dialog_fragment.GiftDialogFragment[] panel = new com.ixleto.live.dialog_fragment.GiftDialogFragment[1];
+        Jobs.waitFor("the gift panel", 10_000, () -> (panel[0] = (com.ixleto.live.dialog_fragment.GiftDialogFragment)
+                PartyJobsTest.find(room, com.ixleto.live.dialog_fragment.GiftDialogFragment.class)) != null
+                && panel[0].getView() != null && panel[0].getSelectedGift() != null);
+        return panel[0];
     }
 
     /**

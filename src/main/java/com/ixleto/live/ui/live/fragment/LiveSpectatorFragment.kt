@@ -544,6 +544,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         mViewModel.userInfoLiveData.observe(this) {
             it.parseState({ info -> mBinding.vFooter.setUserData(info) })
         }
+        // Each room joined loads the footer's free gift: live message 43 may come before the room is bound.
+        mViewModel.cohostLiveData.observe(this, LiveSpectatorChangeObserver(this, 1))
         // A rejoin after a lost connection rebinds the room; while connected a failed one is tried
         // again a second later.
         mViewModel.recoverJoinLiveData.observe(this) {
