@@ -200,6 +200,8 @@ public class PkJobsTest {
         AtomicReference<ISFSObject> invitation = new AtomicReference<>();
         connect(viewerId, invitation).send(new sfs2x.client.requests.ExtensionRequest("liveJoin",
                 SFSObject.newFromJsonData("{\"roomId\":\"" + UserSession.getUserId() + "\"}")));
+        // a viewer coming in is first told of its free gift (live message 43)
+        Jobs.waitFor("the viewer's free gift", 10_000, () -> type(invitation) == 43);
 
         click(host.get(), R.id.iv_next);
         androidx.recyclerview.widget.RecyclerView playing = find(host.get(), R.id.recycler_playing);
@@ -213,8 +215,7 @@ public class PkJobsTest {
         Jobs.waitFor("the viewer in the audience", 10_000, () -> audience.getAdapter().getItemCount() == 1);
         layout(audience);
         audience.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_invite).performClick();
-        Jobs.waitFor("the viewer's invitation", 10_000, () -> invitation.get() != null);
-        assertEquals(48, invitation.get().getInt("type").intValue());
+        Jobs.waitFor("the viewer's invitation", 10_000, () -> type(invitation) == 48);
         backend.acceptCohost(viewerId, invitation.get().getSFSObject("payload").getLong("inviteId"));
 
         String stream = String.valueOf(sfs.liveRooms().get(0).get("siteStreamId2"));

@@ -30,7 +30,8 @@ class CircleFreeGiftView @JvmOverloads constructor(context: Context, attrs: Attr
         viewModel.request({ NetworkServices.getUserService().getFreeGiftInfo(giftSourceType) }, { resp ->
             show(resp)
             binding.circleRun.onAnimationEnd = {
-                loadData(giftSourceType, viewModel)
+                // Where animations are off the ring's animator ends at once: ask again only once the wait is over.
+                if (System.currentTimeMillis() >= (resp?.availableTime ?: 0L)) loadData(giftSourceType, viewModel)
             }
         })
     }
