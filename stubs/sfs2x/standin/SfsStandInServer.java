@@ -208,6 +208,26 @@ public class SfsStandInServer implements Closeable {
         return !targets.isEmpty();
     }
 
+    /**
+     * Pushes a room's message (its "businessId" the room's liveId) to the user's connection in that room, as
+     * the room's server carries it to each member once; a user in no such room gets it on one connection.
+     * Returns whether a session got it.
+     */
+    public synchronized boolean sendToRoomMember(String zoneName, String userName, String cmd, ISFSObject params) {
+        List<Session> targets = usersNamed(zoneName, userName);
+        Object liveId = params.containsKey("businessId") ? params.get("businessId").getObject() : null;
+        for (Session s : targets) {
+            for (Room room : s.rooms) {
+                if (liveId != null && room.vars.containsKey("liveId")
+                        && ((Number) room.vars.get("liveId").getObject()).longValue() == ((Number) liveId).longValue()) {
+                    s.send(extension(cmd, params, null));
+                    return true;
+                }
+            }
+        }
+        return sendExtensionToOne(zoneName, userName, cmd, params);
+    }
+
     public synchronized List<String> getUserNames(String zoneName) {
         List<String> names = new ArrayList<>();
         for (Session s : sessions) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import account.UserSession;
 import backend.BackendServer;
+import backend.StandIns;
 import im.zego.zegoexpress.ZegoRoomServer;
 import sfs2x.standin.SfsStandInServer;
 
@@ -45,9 +46,8 @@ public class CallJobsTest {
     @Before
     public void startStandIns() throws Exception {
         backend = Jobs.startBackend();
-        sfs = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
+        sfs = StandIns.startIm(backend, Jobs.settings());
         String zone = Jobs.settings().get("im_zone");
-        backend.setCallSignals((user, command, data) -> sfs.sendExtensionToOne(zone, String.valueOf(user), command, data));
         ZegoRoomServer.reset();
     }
 

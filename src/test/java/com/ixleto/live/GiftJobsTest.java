@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import account.UserSession;
 import backend.BackendServer;
+import backend.StandIns;
 
 import com.google.gson.JsonObject;
 import com.ixleto.live.dialog_fragment.GiftDialogFragment;
@@ -54,9 +55,7 @@ public class GiftJobsTest {
             levels.set(null, null);
         }
         backend = Jobs.startBackend();
-        im = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
-        im.setProfiles(backend::userProfile);
-        backend.setLiveRooms(im::liveRooms);
+        im = StandIns.startIm(backend, Jobs.settings());
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         // the host, with an avatar (the panel offers only seated users who have one), opens its room
@@ -311,8 +310,6 @@ public class GiftJobsTest {
      */
     @Test
     public void magicLampFillsWithGiftsAndItsDrawPaysOut() throws Exception {
-        // the room's live messages reach one of the user's connections, as a server sends them once
-        backend.setRoomServer(Jobs.roomServer(im, true));
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
         long me = UserSession.getUserId();
         backend.credit(me, 0, 1000);
@@ -390,7 +387,8 @@ public class GiftJobsTest {
         long me = UserSession.getUserId();
         backend.credit(me, 0, 1000);
         ActivityController<? extends Activity> party = joinGiftRoom(main);
-        sendRocket(party, () -> backend.balance(me, 0) == 900);
+        // the Rocket fills the host's magic lamp, whose draw soon pays the sender back a part: the host's gift tells it sent
+        sendRocket(party, () -> backend.giftsReceived(hostId).toString().contains("Rocket"));
         Jobs.close(party);
     }
 

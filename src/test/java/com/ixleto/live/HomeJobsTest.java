@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.UserSession;
 import backend.BackendServer;
+import backend.StandIns;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.ixleto.live.push.PushFirebaseMessagingService;
@@ -97,11 +98,8 @@ public class HomeJobsTest {
      */
     @Test
     public void hotListRowShowsPushedLiveState() throws Exception {
-        im = new sfs2x.standin.SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
-        im.setProfiles(backend::userProfile);
-        backend.setLiveRooms(im::liveRooms);
+        im = StandIns.startIm(backend, Jobs.settings());
         String zone = Jobs.settings().get("im_zone");
-        backend.setCallSignals((user, command, data) -> im.sendExtensionToOne(zone, String.valueOf(user), command, data));
         long alice = backend.createUser("Alice");
         Jobs.launch(); // the welcome screen takes the IM servers
         openMain();

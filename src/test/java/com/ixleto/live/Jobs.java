@@ -56,17 +56,31 @@ public final class Jobs {
      * the sign-out carries no token, and the next test's stand-in would answer it "not signed in",
      * which signs that test's user out; with no server it just fails. The store's purchases go too
      * (each test is a new phone): the app verifies the ones it finds at its next start, and an earlier
-     * test's purchase would pay that test's user or, verified before sign-in, sign them out.
+     * test's purchase would pay that test's user or, verified before sign-in, sign them out. The logout
+     * comes once the requests still running have ended and their answers are handled: an answer handled
+     * after it (the me tab's profile, a late login) would save the old user again, and the next test's
+     * app would sign in with that user's stale token.
      */
     public static void signOutAndStop(BackendServer backend) {
         backend.stop();
         com.android.billingclient.api.BillingStandIn.reset();
-        UserSessionUtils.INSTANCE.logout();
         try {
+            settle();
+            UserSessionUtils.INSTANCE.logout();
             idle(500);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * Waits until none of the app's requests to the stand-in runs (OkHttp names a call's thread after its
+     * URL while it runs), then runs the main looper a little so that their answers are handled.
+     */
+    public static void settle() throws InterruptedException {
+        waitFor("the app's requests", 15_000, () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getName().startsWith("OkHttp http://127.0.0.1")));
+        idle(200);
     }
 
     /** Opens an activity of the app by its class name, as a started intent would. */
@@ -179,48 +193,6 @@ public final class Jobs {
         waitFor("the gender saved", 10_000, () -> UserSession.getUser().getSex() != null
                 && UserSession.getUser().getSex() != 0);
         return true;
-    }
-
-    /**
-     * The SmartFox stand-in as the backend stand-in's room server (room variables, messages to a user, who is in a
-     * room, ending a live, lasting kicks), in the zone of the app's settings.
-     */
-    public static BackendServer.RoomServer roomServer(sfs2x.standin.SfsStandInServer sfs, boolean oneConnection) throws IOException {
-        String zone = settings().get("im_zone");
-        return new BackendServer.RoomServer() {
-            @Override
-            public void setRoomVariable(String roomName, String name, Object value) {
-                sfs.setRoomVariable(zone, roomName, name, value);
-            }
-
-            @Override
-            public void send(String userName, String cmd, String json) {
-                // the app's chat, live and pusher connections each handle a co-host ask and show its popup: the PK and
-                // live tests hand those to one connection; a party room's messages go to every connection, as before
-                com.smartfoxserver.v2.entities.data.ISFSObject data = com.smartfoxserver.v2.entities.data.SFSObject.newFromJsonData(json);
-                if (oneConnection) sfs.sendExtensionToOne(zone, userName, cmd, data); else sfs.sendExtension(zone, userName, cmd, data);
-            }
-
-            @Override
-            public java.util.List<String> roomUsers(String roomName) {
-                return sfs.getRoomUserNames(zone, roomName);
-            }
-
-            @Override
-            public void endLive(String roomName) {
-                sfs.endLive(zone, roomName);
-            }
-
-            @Override
-            public java.util.Map<String, long[]> kickedOut(String roomName) {
-                return sfs.kickedOut(roomName);
-            }
-
-            @Override
-            public void letIn(String roomName, String userName) {
-                sfs.letIn(roomName, userName);
-            }
-        };
     }
 
     /** Another user's phone: a SmartFox client logged in to the IM stand-in as that user. */

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import account.UserSession;
 import backend.BackendServer;
+import backend.StandIns;
 import im.zego.zegoexpress.ZegoRoomServer;
 import sfs2x.standin.SfsStandInServer;
 
@@ -48,10 +49,7 @@ public class LiveJobsTest {
     @Before
     public void startStandIns() throws Exception {
         backend = Jobs.startBackend();
-        sfs = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
-        backend.setLiveRooms(sfs::liveRooms);
-        sfs.setProfiles(backend::userProfile);
-        backend.setRoomServer(Jobs.roomServer(sfs, true));
+        sfs = StandIns.startIm(backend, Jobs.settings());
         ZegoRoomServer.reset();
     }
 

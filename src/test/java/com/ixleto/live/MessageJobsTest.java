@@ -25,6 +25,7 @@ import com.tencent.mmkv.MMKV;
 import account.UserSession;
 import backend.BackendServer;
 import backend.BackendSettings;
+import backend.StandIns;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import sfs2x.standin.SfsStandInServer;
@@ -62,7 +63,7 @@ public class MessageJobsTest {
         backend = Jobs.startBackend();
         BackendSettings settings = Jobs.settings();
         zone = settings.get("im_zone");
-        im = new SfsStandInServer(Integer.parseInt(settings.get("im_port"))).start();
+        im = StandIns.startIm(backend, settings);
     }
 
     @After

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.UserSession;
 import backend.BackendServer;
+import backend.StandIns;
 
 import com.ixleto.live.ui.party.fragment.game.GamePlayFragment;
 import com.ixleto.live.ui.party.widget.GameSeatView;
@@ -63,12 +64,8 @@ public class PartyGameJobsTest {
         // test of the JVM that signed in without the welcome screen used it before the settings came
         ZegoMiniGameEngine.getInstance().setGameEngineHandler(LiveEngineManage.INSTANCE.getGameEventHandlerHelper());
         backend = Jobs.startBackend();
-        im = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
+        im = StandIns.startIm(backend, Jobs.settings());
         zone = Jobs.settings().get("im_zone");
-        im.setProfiles(backend::userProfile);
-        im.setPartyGames(backend::partyGame);
-        backend.setLiveRooms(im::liveRooms);
-        backend.setRoomServer(Jobs.roomServer(im, false));
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }

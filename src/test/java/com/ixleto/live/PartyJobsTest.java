@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import account.UserSession;
 import backend.BackendServer;
+import backend.StandIns;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -65,11 +66,9 @@ public class PartyJobsTest {
     @Before
     public void startStandIns() throws Exception {
         backend = Jobs.startBackend();
-        im = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
+        im = StandIns.startIm(backend, Jobs.settings());
         zone = Jobs.settings().get("im_zone");
         // the room server reads profiles from the user service and the user service lists its rooms
-        im.setProfiles(backend::userProfile);
-        backend.setLiveRooms(im::liveRooms);
         // the user allows the microphone when the room asks
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import account.UserSession;
 import backend.BackendServer;
+import backend.StandIns;
 
 import com.ixleto.live.floating.FloatingView;
 import com.ixleto.live.floating.FloatingWindowManager;
@@ -58,9 +59,7 @@ public class PartyRoomJobsTest {
     @Before
     public void startStandIns() throws Exception {
         backend = Jobs.startBackend();
-        im = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
-        im.setProfiles(backend::userProfile);
-        backend.setLiveRooms(im::liveRooms);
+        im = StandIns.startIm(backend, Jobs.settings());
         // the user allows the microphone when the room asks
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -107,12 +106,11 @@ public class PartyRoomJobsTest {
     /**
      * The host's room tools: dice, rock-paper-scissors, a lucky number, a random pick of the seats and
      * clearing the screen; each result reaches the seated guest as the live message the app shows, the
-     * host's public screen shows the lucky number and then the cleared screen.
+     * host's public screen shows the dice and the lucky number once each and then the cleared screen.
      */
     @Test
     public void hostPlaysRoomToolsAndTheRoomSeesResults() throws Exception {
         String zone = Jobs.settings().get("im_zone");
-        backend.setRoomServer(Jobs.roomServer(im, false));
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
         ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Game Night");
         long me = UserSession.getUserId();
@@ -147,6 +145,11 @@ public class PartyRoomJobsTest {
                     assertTrue(lucky >= 1 && lucky <= 999);
                     Jobs.waitFor("the lucky number on the host's screen", 10_000, () -> room.getMessageView().getAllMessageList().stream()
                             .anyMatch(m -> m.getType() == 44 && ((com.ixleto.live.im.sfs.bean.live.payload.LuckyNumberBean) m.getPayload()).getLuckyNumber() == lucky));
+                    // the dice and the lucky number each show once: the room's server carries a result to each member once
+                    Jobs.idle(500);
+                    for (int type : new int[] {45, 44}) {
+                        assertEquals(1, room.getMessageView().getAllMessageList().stream().filter(m -> m.getType() == type).count());
+                    }
                 }
                 // past the more button's 500 ms one-tap guard before the next tool
                 Jobs.idle(600);
@@ -175,7 +178,6 @@ public class PartyRoomJobsTest {
     @Test
     public void hostRunsLuckyWheelAndCancelsAnother() throws Exception {
         String zone = Jobs.settings().get("im_zone");
-        backend.setRoomServer(Jobs.roomServer(im, false));
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
         ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Wheel Night");
         String roomId = String.valueOf(UserSession.getUserId());
@@ -215,18 +217,20 @@ public class PartyRoomJobsTest {
         Jobs.close(main);
     }
 
-    /** The host's room tools: the lucky wheel, its first fee, open: the newest wheel popup. */
+    /** The host's room tools: the lucky wheel, its first fee, open: the wheel popup that opens then. */
     private static com.ixleto.live.popup.LuckyWheelPlayPopup openLuckyWheel(ActivityController<? extends Activity> party)
             throws InterruptedException {
-        int before = wheels(party).size();
+        List<com.ixleto.live.popup.LuckyWheelPlayPopup> before = wheels(party);
         party.get().findViewById(R.id.iv_more).performClick();
         tapRow(party.get(), RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.lucky_wheel_text));
         View decor = party.get().getWindow().getDecorView();
         Jobs.waitFor("the wheel's fees", 10_000, () -> PartySeatJobsTest.shown(decor, R.id.tv_open) != null);
         PartySeatJobsTest.shown(decor, R.id.tv_open).performClick();
-        Jobs.waitFor("the wheel", 10_000, () -> wheels(party).size() > before
-                && wheels(party).get(wheels(party).size() - 1).getView() != null);
-        return wheels(party).get(wheels(party).size() - 1);
+        // the room's message of the new wheel opens its popup (the last one's may close first)
+        com.ixleto.live.popup.LuckyWheelPlayPopup[] opened = new com.ixleto.live.popup.LuckyWheelPlayPopup[1];
+        Jobs.waitFor("the wheel", 10_000, () -> wheels(party).stream().anyMatch(wheel -> before.stream().noneMatch(old -> old == wheel)
+                && wheel.getView() != null && (opened[0] = wheel) != null));
+        return opened[0];
     }
 
     private static List<com.ixleto.live.popup.LuckyWheelPlayPopup> wheels(ActivityController<? extends Activity> party) {

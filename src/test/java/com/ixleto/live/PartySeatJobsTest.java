@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import account.UserSession;
 import backend.BackendServer;
+import backend.StandIns;
 import im.zego.zegoexpress.ZegoRoomServer;
 
 import java.util.Map;
@@ -44,13 +45,8 @@ public class PartySeatJobsTest {
     @Before
     public void startStandIns() throws Exception {
         backend = Jobs.startBackend();
-        im = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
+        im = StandIns.startIm(backend, Jobs.settings());
         zone = Jobs.settings().get("im_zone");
-        im.setProfiles(backend::userProfile);
-        im.setJoinCheck(backend::joinRefusal);
-        backend.setLiveRooms(im::liveRooms);
-        // the user service tells the room server a room's administrators and chat bans
-        backend.setRoomServer(Jobs.roomServer(im, false));
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
@@ -290,14 +286,19 @@ public class PartySeatJobsTest {
                 .requireView().findViewById(R.id.tv_custom).performClick();
         Jobs.waitFor("the DIY backgrounds", 10_000, () -> PartyJobsTest.find(party,
                 com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundDiyFragment.class) != null);
-        View diy = PartyJobsTest.find(party, com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundDiyFragment.class).requireView();
+        com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundDiyFragment diyPage =
+                (com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundDiyFragment) PartyJobsTest.find(party,
+                        com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundDiyFragment.class);
+        View diy = diyPage.requireView();
         Jobs.waitFor("the slots", 10_000, () -> shown(diy, R.id.tv_renewal) != null);
         shown(diy, R.id.tv_renewal).performClick();
         Jobs.waitFor("the slot's offer", 10_000, () -> shown(decor, R.id.buy_tv) != null);
         shown(decor, R.id.buy_tv).performClick();
         Jobs.waitFor("the slot bought", 10_000, () -> backend.balance(me, 0) == 0);
-        // then uploads a picture to it from the device and saves it
-        Jobs.waitFor("the slot open", 10_000, () -> shown(diy, R.id.iv_user_background) != null);
+        // then uploads a picture to it from the device and saves it, once the list shows the slot open (a tap
+        // on the slot before the list came again is told to open it first)
+        Jobs.waitFor("the slot open", 10_000, () -> diyPage.getAdapter().getData().get(0).getActivated()
+                && shown(diy, R.id.iv_user_background) != null);
         shown(diy, R.id.iv_user_background).performClick();
         Jobs.waitFor("the upload page", 10_000, () -> shown(decor, R.id.iv_background) != null);
         shown(decor, R.id.iv_background).performClick();
@@ -311,8 +312,8 @@ public class PartySeatJobsTest {
         Jobs.waitFor("the picture uploaded", 20_000, () -> shown(decor, R.id.tv_replace) != null);
         shown(decor, R.id.tv_upload).performClick();
         // and uses it: the room shows the picture
-        Jobs.waitFor("the picture in its slot", 10_000, () -> shown(decor, R.id.tv_upload) == null);
-        Jobs.idle(1000);
+        Jobs.waitFor("the picture in its slot", 10_000, () -> shown(decor, R.id.tv_upload) == null
+                && Integer.valueOf(1).equals(diyPage.getAdapter().getData().get(0).getAuditStatus()));
         shown(diy, R.id.iv_user_background).performClick();
         Jobs.waitFor("the room's background", 10_000, () -> page.getMLiveInfo().getBackground() != null
                 && backend.uploaded(page.getMLiveInfo().getBackground()).length > 0);

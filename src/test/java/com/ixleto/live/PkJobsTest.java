@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import account.UserSession;
 import backend.BackendServer;
+import backend.StandIns;
 import im.zego.zegoexpress.ZegoRoomServer;
 import sfs2x.standin.SfsStandInServer;
 
@@ -39,10 +40,7 @@ public class PkJobsTest {
     @Before
     public void startStandIns() throws Exception {
         backend = Jobs.startBackend();
-        sfs = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
-        backend.setLiveRooms(sfs::liveRooms);
-        sfs.setProfiles(backend::userProfile);
-        backend.setRoomServer(Jobs.roomServer(sfs, true));
+        sfs = StandIns.startIm(backend, Jobs.settings());
         ZegoRoomServer.reset();
         // one flag per process keeps guides from stacking: a guide an earlier test's page left up would hide this one's
         com.ixleto.live.utils.GuideUtils.guideShow = false;

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import backend.BackendSettings;
+import backend.StandIns;
 import sfs2x.standin.SfsStandInServer;
 
 import java.nio.file.Paths;
@@ -36,7 +37,7 @@ public class ProgramStart {
     public void start() throws Exception {
         BackendSettings settings = BackendSettings.load(Paths.get(BackendSettings.DEFAULT_PATH));
         BackendServer backend = new BackendServer(settings).start();
-        SfsStandInServer im = new SfsStandInServer(Integer.parseInt(settings.get("im_port"))).start();
+        SfsStandInServer im = StandIns.startIm(backend, settings);
         try {
             // the launcher activity named by the manifest
             Class<? extends Activity> welcome = Class.forName("com.ixleto.live.ui.welcome.WelcomeActivity")

@@ -112,11 +112,7 @@ public class ShopJobsTest {
         backend.credit(me, 0, 1000);
         ActivityController<? extends Activity> vip = fromMeTab(main, R.id.ll_vip);
         View screen = vip.get().getWindow().getDecorView();
-        // the first level: VIP 1, 30 days for 100 diamonds
-        Jobs.waitFor("buy button", 10_000, () -> shown(screen, R.id.buy_btn_tv) != null);
-        shown(screen, R.id.buy_btn_tv).performClick();
-        Jobs.waitFor("confirm", 10_000, () -> shown(screen, R.id.ok_tv) != null);
-        shown(screen, R.id.ok_tv).performClick();
+        buyFirstVipLevel(screen);
         Jobs.waitFor("bought", 10_000, () -> backend.vipUntil(me, 1) > 0);
         assertEquals(900, backend.balance(me, 0));
         // my VIP tab now shows the level, to wear
@@ -139,10 +135,7 @@ public class ShopJobsTest {
         backend.giveVanityNumber(me, 888_888, 30);
         ActivityController<? extends Activity> vip = fromMeTab(main, R.id.ll_vip);
         View screen = vip.get().getWindow().getDecorView();
-        Jobs.waitFor("buy button", 10_000, () -> shown(screen, R.id.buy_btn_tv) != null);
-        shown(screen, R.id.buy_btn_tv).performClick();
-        Jobs.waitFor("confirm", 10_000, () -> shown(screen, R.id.ok_tv) != null);
-        shown(screen, R.id.ok_tv).performClick();
+        buyFirstVipLevel(screen);
         // the VIP detail page lists the days bought
         Jobs.waitFor("own level", 10_000, () -> shown(screen, R.id.days_sll) != null);
         shown(screen, R.id.days_sll).performClick();
@@ -320,7 +313,10 @@ public class ShopJobsTest {
         ActivityController<? extends Activity> recharge = fromMeTab(main, R.id.sp_buy);
         View screen = recharge.get().getWindow().getDecorView();
         // a super host's gems buy diamonds: 400000 gems for 40000, then too few gems for it again
-        Jobs.waitFor("gems entry", 10_000, () -> shown(screen, R.id.exchange_gems_diamonds_rl) != null);
+        // the entry opens the gem prices that the page has asked for: it is tapped once they came
+        Jobs.waitFor("gems entry", 10_000, () -> shown(screen, R.id.exchange_gems_diamonds_rl) != null
+                && ((com.ixleto.live.ui.recharge.RechargeFragment) PartyJobsTest.find(recharge,
+                        com.ixleto.live.ui.recharge.RechargeFragment.class)).getViewModel().getSuperPrice().getValue() != null);
         shown(screen, R.id.exchange_gems_diamonds_rl).performClick();
         for (int i = 0; i < 2; i++) {
             // the second price: 400000 gems
@@ -410,6 +406,18 @@ public class ShopJobsTest {
             }
         }
         return v.getParent() instanceof RecyclerView && UserJobsTest.hasText(v, text) ? v : null;
+    }
+
+    /**
+     * The VIP page's first level: VIP 1, 30 days for 100 diamonds. Its buy button shows before the levels
+     * come, and a tap then has no level to buy: the tap waits for the level's price.
+     */
+    private static void buyFirstVipLevel(View screen) throws InterruptedException {
+        Jobs.waitFor("the first level's price", 10_000, () -> shown(screen, R.id.price_tv) != null
+                && "100".equals(((TextView) shown(screen, R.id.price_tv)).getText().toString()));
+        shown(screen, R.id.buy_btn_tv).performClick();
+        Jobs.waitFor("confirm", 10_000, () -> shown(screen, R.id.ok_tv) != null);
+        shown(screen, R.id.ok_tv).performClick();
     }
 
     /** The shop shows its first item's buy sheet: buy, then confirm. */

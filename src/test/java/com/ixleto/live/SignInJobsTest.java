@@ -241,6 +241,8 @@ public class SignInJobsTest {
         setPassword.get().findViewById(R.id.go_login).performClick();
         Jobs.waitFor("password set", 10_000, () -> setPassword.get().isFinishing());
         Jobs.close(setPassword);
+        // the main page's requests (its profile) end first: an answer after the log out would save the user again
+        Jobs.settle();
         settings.get().findViewById(R.id.login_out).performClick();
         return Jobs.nextStarted(5_000);
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import account.UserSession;
 import backend.BackendServer;
 import backend.BackendSettings;
+import backend.StandIns;
 
 import com.ixleto.live.im.sfs.core.SfsRoomManager;
 import com.smartfoxserver.v2.entities.data.SFSObject;
@@ -43,7 +44,7 @@ public class SuperHostJobsTest {
         backend = Jobs.startBackend();
         BackendSettings settings = Jobs.settings();
         zone = settings.get("im_zone");
-        im = new SfsStandInServer(Integer.parseInt(settings.get("im_port"))).start();
+        im = StandIns.startIm(backend, settings);
     }
 
     @After
@@ -60,7 +61,6 @@ public class SuperHostJobsTest {
      */
     @Test
     public void superHostReceivesTargetRewardAndChangesText() throws Exception {
-        backend.setCallSignals((user, command, data) -> im.sendExtensionToOne(zone, String.valueOf(user), command, data));
         ZegoRoomServer.reset();
         Jobs.launch();
         Jobs.openMain();
