@@ -214,14 +214,14 @@ public class SfsStandInServer implements Closeable {
      * Returns whether a session got it.
      */
     public synchronized boolean sendToRoomMember(String zoneName, String userName, String cmd, ISFSObject params) {
-        List<Session> targets = usersNamed(zoneName, userName);
-        Object liveId = params.containsKey("businessId") ? params.get("businessId").getObject() : null;
-        for (Session s : targets) {
-            for (Room room : s.rooms) {
-                if (liveId != null && room.vars.containsKey("liveId")
-                        && ((Number) room.vars.get("liveId").getObject()).longValue() == ((Number) liveId).longValue()) {
-                    s.send(extension(cmd, params, null));
-                    return true;
+        if (params.containsKey("businessId") && !params.isNull("businessId")) {
+            long liveId = ((Number) params.get("businessId").getObject()).longValue();
+            for (Session s : usersNamed(zoneName, userName)) {
+                for (Room room : s.rooms) {
+                    if (room.vars.containsKey("liveId") && ((Number) room.vars.get("liveId").getObject()).longValue() == liveId) {
+                        s.send(extension(cmd, params, null));
+                        return true;
+                    }
                 }
             }
         }

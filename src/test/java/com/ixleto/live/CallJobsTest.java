@@ -47,7 +47,6 @@ public class CallJobsTest {
     public void startStandIns() throws Exception {
         backend = Jobs.startBackend();
         sfs = StandIns.startIm(backend, Jobs.settings());
-        String zone = Jobs.settings().get("im_zone");
         ZegoRoomServer.reset();
     }
 
