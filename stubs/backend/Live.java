@@ -14,7 +14,8 @@
 // host draws it, the last one left wins the fees, or cancels it before, and the fees go back). What
 // the room sees goes to each of its users through the room server (BackendServer.RoomServer) as the
 // public live messages the app reads: 45 dice, 47 rock-paper-scissors, 44 lucky number, 60 random
-// select, 46 screen cleared, 61 a wheel opened (3) or closed (6), 62 a user joined, 63 its result.
+// select, 46 screen cleared, 61 a wheel opened (3) or closed (6), 62 a user joined, 63 its result,
+// 66 a red packet sent in the room.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -367,7 +368,7 @@ final class Live {
             payer.wallet(user.userId).take(wheel.feeType, wheel.fee);
             wheel.joined.add(user.userId);
         }
-        roomMessage(String.valueOf(wheel.hostId), liveOf(wheel), 62, "", joiner(user.userId, 0), null);
+        roomMessage(String.valueOf(wheel.hostId), liveOf(wheel.roomId), 62, "", joiner(user.userId, 0), null);
     }
 
     /** The last open wheel of the room with this room id, or null. */
@@ -378,9 +379,10 @@ final class Live {
         }
     }
 
-    private long liveOf(Wheel wheel) {
+    /** The live id of the room with this room id (0 when none is on). */
+    private long liveOf(String roomId) {
         for (Map<String, Object> room : liveRooms.get()) {
-            if (wheel.roomId.equals(String.valueOf(room.get("roomId")))) return number(room.get("liveId"));
+            if (roomId.equals(String.valueOf(room.get("roomId")))) return number(room.get("liveId"));
         }
         return 0;
     }
@@ -410,7 +412,7 @@ final class Live {
                 payer.wallet(joined).add(wheel.feeType, wheel.fee);
             }
         }
-        roomMessage(String.valueOf(wheel.hostId), liveOf(wheel), 61, "", manage(wheel), null);
+        roomMessage(String.valueOf(wheel.hostId), liveOf(wheel.roomId), 61, "", manage(wheel), null);
         return new JsonPrimitive(true);
     }
 
@@ -433,7 +435,7 @@ final class Live {
             result.add("winner", ids(List.of(wheel.winner)));
             result.add("losers", ids(wheel.losers));
         }
-        roomMessage(String.valueOf(wheel.hostId), liveOf(wheel), 63, "", result, null);
+        roomMessage(String.valueOf(wheel.hostId), liveOf(wheel.roomId), 63, "", result, null);
         return new JsonPrimitive(true);
     }
 
@@ -517,12 +519,21 @@ final class Live {
         }
         payer.wallet(user.userId).take(Payer.DIAMONDS, amount);
         long now = System.currentTimeMillis();
+        Packet packet;
         synchronized (packets) {
-            Packet packet = new Packet(nextId++, user.userId, roomId, type, amount, count, now,
-                    now + drawTimeSecond * 1000L);
+            packet = new Packet(nextId++, user.userId, roomId, type, amount, count, now, now + drawTimeSecond * 1000L);
             packets.add(packet);
-            return packet.id;
         }
+        // RedBagSendPayloadBean: the room's users see it sent and load the room's packets again
+        JsonObject sent = payload("RedBagSendPayloadBean", "amount", amount);
+        sent.addProperty("lotteryId", packet.id);
+        sent.addProperty("count", count);
+        sent.addProperty("nickname", user.nickname);
+        sent.add("avatar", profiles.basic(user).get("avatar"));
+        sent.addProperty("awardMode", drawTimeSecond > 0 ? 2 : 1);
+        sent.addProperty("redPacketType", type);
+        roomMessage(roomId, liveOf(roomId), 66, "", sent, null);
+        return packet.id;
     }
 
     /** Draws the next share of a packet for a user other than its sender; answers the packet (RedBagInfoResp). */

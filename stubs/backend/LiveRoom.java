@@ -339,7 +339,11 @@ final class LiveRoom {
 
     // ---- the free gift of a video live's viewers ----
 
-    /** Per viewer in a video live's room: its host, when it came in, the free gifts it got there and the count last told (-1 none). */
+    /**
+     * Per viewer in a video live's room: its host, when it came in, the free gifts it got there, the count last told (-1
+     * none) and when it was last seen there. A viewer away for a moment (the app leaves its room and joins it again to
+     * check that the room is there) stays in; one away longer comes in anew when it comes back.
+     */
     private final Map<Long, long[]> watching = new HashMap<>();
     private java.util.concurrent.ScheduledExecutorService clock;
 
@@ -378,7 +382,8 @@ final class LiveRoom {
         long now = System.currentTimeMillis();
         synchronized (watching) {
             long[] state = watching.get(viewer);
-            if (state == null || state[0] != hostId) watching.put(viewer, state = new long[] {hostId, now, 0, -1});
+            if (state == null || state[0] != hostId) watching.put(viewer, state = new long[] {hostId, now, 0, -1, now});
+            state[4] = now;
             for (; state[2] <= (now - state[1]) / interval; state[2]++) {
                 shop.giveGift(viewer, Long.parseLong(settings.get("live.free_gift")), 1);
             }
@@ -391,7 +396,8 @@ final class LiveRoom {
         try {
             Map<Long, Map<String, Object>> viewers = viewers();
             synchronized (watching) {
-                watching.keySet().retainAll(viewers.keySet());
+                long now = System.currentTimeMillis();
+                watching.entrySet().removeIf(entry -> !viewers.containsKey(entry.getKey()) && now - entry.getValue()[4] > 3_000);
             }
             long giftId = Long.parseLong(settings.get("live.free_gift"));
             viewers.forEach((viewer, room) -> {

@@ -327,7 +327,8 @@ public class SfsStandInServer implements Closeable {
      * - "batchMessage" {lastSeqId?} answers with a "batchMessage" push {msgId, messages: the kept
      *   messages after lastSeqId, hasMore: false};
      * - "liveJoin" joins (creating if needed) the room named by roomId, anchorId or operator; a new room
-     *   gets the room variable "userId" (that id as a number);
+     *   gets the room variable "userId" (that id as a number); a detection join ("detected" true) of a room
+     *   that doesn't exist creates none and is refused (LIVE_OVER);
      * - "liveQuit" leaves the sender's rooms;
      * - anything else is relayed unchanged to the other users of the target room, or of the sender's
      *   rooms when no room is named.
@@ -389,6 +390,11 @@ public class SfsStandInServer implements Closeable {
             String roomName = firstPresent(params, "roomId", "anchorId", "operator");
             if (roomName == null) {
                 sendError(session, msgId, 404, "No room named in liveJoin");
+                return;
+            }
+            if (Boolean.TRUE.equals(params.containsKey("detected") ? params.get("detected").getObject() : null)
+                    && !session.zone.roomsByName.containsKey(roomName)) {
+                sendError(session, msgId, LIVE_OVER, "The live is over");
                 return;
             }
             joinRoom(session, roomName);
@@ -1113,6 +1119,8 @@ public class SfsStandInServer implements Closeable {
 
     // ---- party room management: taking a user out of the room, chat bans ----
 
+    /** The app's code for a live that is over (a detection join of a room that doesn't exist). */
+    public static final int LIVE_OVER = 982000022;
     /** The app's code for joining a room one was kicked out of (RoomControlProxy shows its own message). */
     public static final int KICKED_OUT = 982000054;
     /** The app's code for joining a ticketed live without its ticket (the app offers to pay it). */

@@ -132,7 +132,8 @@ public class LiveJobsTest {
     /**
      * A viewer who holds a Rose enters a host's live room and gets the live's free gift (a Rose): the footer's free-gift
      * circle shows it with the backpack's count; the circle opens the gift panel, whose backpack sends it to the host,
-     * and the count the circle shows goes down.
+     * and the count the circle shows goes down. The panel opens after the room's first 5 s, when each opening detects
+     * the host's room again, and a second opening sends the other Rose, which hides the count.
      */
     @Test
     public void viewerSendsTheFreeGiftFromTheBackpack() throws Exception {
@@ -144,16 +145,53 @@ public class LiveJobsTest {
         com.ixleto.live.widget.circle.CircleFreeGiftView circle = viewer.get().findViewById(R.id.widget_circle_gift);
         TextView count = circle.findViewById(R.id.tv_free_gift_num);
         Jobs.waitFor("the free gift in the footer", 10_000, () -> circle.isShown() && "2".contentEquals(count.getText()));
-        circle.performClick();
-        com.ixleto.live.dialog_fragment.GiftDialogFragment panel = giftPanel(viewer);
+        Jobs.idle(5_000);
+        for (String left : new String[] {"1", "0"}) {
+            circle.performClick();
+            com.ixleto.live.dialog_fragment.GiftDialogFragment panel = giftPanel(viewer);
+            Jobs.idle(600);
+            panel.requireView().findViewById(R.id.knapsack_img).performClick();
+            Jobs.waitFor("the free gift in the backpack", 10_000, () -> panel.getSelectedGift().getBackpackId() != null);
+            assertEquals(circle.getFreeGift().getBackpackId(), panel.getSelectedGift().getBackpackId());
+            panel.requireView().findViewById(R.id.send_gift).performClick();
+            Jobs.waitFor("the footer's count down to " + left, 10_000,
+                    () -> "0".equals(left) ? count.getVisibility() != View.VISIBLE : left.contentEquals(count.getText()));
+            panel.dismiss();
+            Jobs.idle(600);
+        }
+        com.google.gson.JsonObject roses = backend.giftsReceived(hostId).get(0).getAsJsonObject();
+        assertEquals("Rose", roses.get("giftName").getAsString());
+        assertEquals(2, roses.get("num").getAsLong());
+        Jobs.close(viewer);
+        Jobs.close(main);
+    }
+
+    /**
+     * A viewer in a host's live room: the host (another user) sends a room red packet of 1000 diamonds in 4 shares,
+     * drawn at once, and the room's list of red packets opens on the viewer's screen; OPEN draws a share, which the
+     * card shows and the viewer's wallet takes in. Closed, the list opens again from the banner's entry.
+     */
+    @Test
+    public void viewerDrawsTheRoomsRedPacket() throws Exception {
+        long hostId = backend.createUser("Host");
+        String stream = startHostInStandIns(hostId);
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> viewer = enterHostsRoom(sfs, main, hostId, stream);
+        backend.credit(hostId, 0, 1000);
+        backend.callAs(hostId, "POST", "/live/lottery/red-packet", Map.of("roomId", hostId, "redPacketType", 2,
+                "amount", 1000, "count", 4, "drawTimeSecond", 0));
+        View[] list = new View[1];
+        Jobs.waitFor("the red packet list", 10_000, () -> (list[0] = popup(viewer.get(), com.ixleto.live.popup.RedBagListPopup.class)) != null
+                && shows(list[0], "OPEN"));
+        ShopJobsTest.shown(list[0], v -> v instanceof TextView text && "OPEN".contentEquals(text.getText())).performClick();
+        Jobs.waitFor("the share on the card", 10_000, () -> shows(list[0], "250 diamonds"));
+        assertEquals(250, backend.balance(UserSession.getUserId(), 0));
+        list[0].findViewById(R.id.iv_close).performClick();
+        Jobs.waitFor("the list closed", 5_000, () -> popup(viewer.get(), com.ixleto.live.popup.RedBagListPopup.class) == null);
         Jobs.idle(600);
-        panel.requireView().findViewById(R.id.knapsack_img).performClick();
-        Jobs.waitFor("the free gift in the backpack", 10_000, () -> panel.getSelectedGift().getBackpackId() != null);
-        assertEquals(circle.getFreeGift().getBackpackId(), panel.getSelectedGift().getBackpackId());
-        panel.requireView().findViewById(R.id.send_gift).performClick();
-        Jobs.waitFor("the footer's count down", 10_000, () -> "1".contentEquals(count.getText()));
-        assertTrue(backend.giftsReceived(hostId).toString().contains("\"giftName\":\"Rose\""));
-        panel.dismiss();
+        com.ixleto.live.widget.room_banner.RoomBannerListView banner = viewer.get().findViewById(R.id.widget_room_banner);
+        banner.getRedBagWidget().performClick();
+        Jobs.waitFor("the list again", 10_000, () -> popup(viewer.get(), com.ixleto.live.popup.RedBagListPopup.class) != null);
         Jobs.close(viewer);
         Jobs.close(main);
     }

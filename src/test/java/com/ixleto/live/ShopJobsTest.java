@@ -433,7 +433,7 @@ public class ShopJobsTest {
         return shown(v, found -> found.getId() == id);
     }
 
-    private static View shown(View v, java.util.function.Predicate<View> match) {
+    static View shown(View v, java.util.function.Predicate<View> match) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }

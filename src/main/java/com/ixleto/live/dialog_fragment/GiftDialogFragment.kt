@@ -604,10 +604,9 @@ class GiftDialogFragment(
                 0 -> {
                     (action.b as LiveFooterView).run {
                         liveRoomInfo?.let { roomInfo ->
-                            val roomLiveId = roomInfo.liveId
                             val footerModel = viewModel
                             footerModel?.cancelRequests()
-                            (footerModel as? LiveVideoViewModel)?.detectRoom(roomLiveId)
+                            (footerModel as? LiveVideoViewModel)?.detectRoom(roomInfo.userId)
                         }
                     }
                 }

@@ -490,7 +490,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mBinding.widgetRoomBanner.refreshMagicLamps()
         }
         binding.widgetRoomBanner.setRedBagListener {
-            redBagListPopup?.show()
+            redBagListPopup?.show() ?: mLiveInfo?.roomId?.let { mViewModel.getRedBagList(it) }
         }
         binding.barrageView.setOnCallListener {
             applyCoHostPop()
@@ -644,6 +644,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
         mViewModel.redBagListState.observe(this) {
             mBinding.widgetRoomBanner.refresh()
+            LiveSpectatorFragmentInitObserver42(this).invoke(it)
         }
         ImLiveManager.observe(this, "liveImportantNotice",
             SendLiveCommandMessage::class, LiveImChannels.TWO) {
