@@ -1,25 +1,17 @@
 package com.ixleto.live;
 
-import java.lang.reflect.Method;
 import java.util.Set;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
-import org.robolectric.internal.bytecode.Sandbox;
-import org.robolectric.shadows.ShadowView;
 
 /**
  * Robolectric as the app's host. The app keeps a few of its own classes in kotlin.* packages
  * (its build settings, d_2 and the classes beside it); Robolectric leaves every kotlin.* class to
  * the JVM's loader, which would give them a second copy of App and Ktx outside the sandbox, so
  * these are loaded in the sandbox like the rest of the app.
- *
- * View animations run as a device runs them, in the view's drawing. Robolectric's own runner of them steps an
- * animation at each frame, and each of its frames moves the clock on and is due at once; it ends an animation
- * that repeats for ever after one round, but not a set whose parts repeat for ever (the red packet's OPEN button),
- * whose frames then never let the main looper go idle.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -28,12 +20,6 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
-    }
-
-    @Override
-    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        super.beforeTest(sandbox, method, bootstrappedMethod);
-        sandbox.bootstrappedClass(ShadowView.class).getMethod("setUseRealViewAnimations", boolean.class).invoke(null, true);
     }
 
     @Override
