@@ -242,6 +242,8 @@ public class GiftJobsTest {
         Jobs.waitFor("the badge", 10_000, () -> wall.getAdapter().getItemCount() == 1);
         View badge = UserJobsTest.row(wall, 0);
         assertEquals("Wealth badge", ((TextView) badge.findViewById(R.id.tv_name)).getText().toString());
+        // the app takes no tap within 500 ms of the last one it took (here the party list's), as a hand never is
+        Jobs.idle(600);
         badge.findViewById(R.id.tv_use).performClick();
         Jobs.waitFor("worn in slot 1", 10_000, () -> backend.badgeSlot(me, 1001) == 1);
         // the row now offers to take it off
