@@ -65,6 +65,12 @@ public class SettingsJobsTest {
         ActivityController<? extends Activity> settings = SignInJobsTest.openSettings(Jobs.signIn());
         String token = UserSession.getUser().getToken();
         settings.get().findViewById(R.id.login_out).performClick();
+        // the app gives its logout request 500 ms of the main looper's clock, which the waits below run
+        // faster than a wall clock: the stand-in answers first, as a phone's network would
+        long end = System.currentTimeMillis() + 5_000;
+        while (backend.hasSession(token) && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
         Intent next = Jobs.nextStarted(5_000);
         assertEquals("com.ixleto.live.ui.login.LoginActivity", next.getComponent().getClassName());
         assertFalse(UserSession.hasUserId());
