@@ -392,8 +392,7 @@ public class SfsStandInServer implements Closeable {
                 sendError(session, msgId, 404, "No room named in liveJoin");
                 return;
             }
-            if (Boolean.TRUE.equals(params.containsKey("detected") ? params.get("detected").getObject() : null)
-                    && !session.zone.roomsByName.containsKey(roomName)) {
+            if (Boolean.TRUE.equals(params.getBool("detected")) && !session.zone.roomsByName.containsKey(roomName)) {
                 sendError(session, msgId, LIVE_OVER, "The live is over");
                 return;
             }
