@@ -407,12 +407,16 @@ public final class j_2 implements Runnable {
                 ((FragmentSpaceProfileBinding) userSpaceProfileFragment2.getBinding()).richImg.setImageResource(((Number) wealthLevelInfo2.getThird()).intValue());
                 Objects.toString(wealthBadgeForValue2.getFirst());
                 Integer num4 = (Integer) wealthBadgeForValue2.getSecond();
-                // Case 22 binds the same profile fields from a basic user object but never sets
-                // the rich level text, only the charm level.
+                // Case 22 binds the same profile fields from a basic user object.
                 if (richs == 0) {
                     fragmentSpaceProfileBinding2.richDetail.setVisibility(8);
                 } else {
                     fragmentSpaceProfileBinding2.richDetail.setText(String.valueOf(richs));
+                }
+                if (num4 == null) {
+                    fragmentSpaceProfileBinding2.richLevel.setText("Lv.0");
+                } else {
+                    fragmentSpaceProfileBinding2.richLevel.setText("Lv." + wealthBadgeForValue2.getFirst());
                 }
                 long charms = ((UserBasicVo) this.second).getCharms();
                 Pair<Integer, Integer> charmBadgeForValue2 = LevelUtils.getCharmBadgeForValue(charms);
