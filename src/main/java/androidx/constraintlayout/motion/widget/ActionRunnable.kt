@@ -189,7 +189,7 @@ class ActionRunnable(
                 val animator = ObjectAnimator.ofFloat(
                     view,
                     "rotation",
-                    -pulse.amplitude,
+                    0f,
                     pulse.amplitude
                 )
                 // CycleInterpolator(1f) maps progress to one sine period, so each repeat swings
