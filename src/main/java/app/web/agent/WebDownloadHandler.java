@@ -151,8 +151,8 @@ public final class WebDownloadHandler implements DownloadListener {
 			ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo networkInfo = manager.getActiveNetworkInfo();
 
-			// Codes: 1 Wi-Fi, WiMAX or Ethernet; 2 LTE, eHRPD or HSPA+; 3 UMTS, CDMA or EVDO; 4
-			// GPRS or EDGE; 0 unknown or no network.
+			// Codes: 1 Wi-Fi, WiMAX or Ethernet; 2 NR, LTE, eHRPD or HSPA+; 3 UMTS, CDMA, EVDO or
+			// HSPA; 4 GPRS, EDGE or 1xRTT; 0 unknown or no network.
 			int networkType = 0;
 			if (networkInfo != null) {
 				switch (networkInfo.getType()) {
@@ -165,6 +165,7 @@ public final class WebDownloadHandler implements DownloadListener {
 						switch (networkInfo.getSubtype()) {
 							case TelephonyManager.NETWORK_TYPE_GPRS:
 							case TelephonyManager.NETWORK_TYPE_EDGE:
+							case TelephonyManager.NETWORK_TYPE_1xRTT:
 								networkType = 4;
 								break;
 							case TelephonyManager.NETWORK_TYPE_UMTS:
@@ -172,11 +173,15 @@ public final class WebDownloadHandler implements DownloadListener {
 							case TelephonyManager.NETWORK_TYPE_EVDO_0:
 							case TelephonyManager.NETWORK_TYPE_EVDO_A:
 							case TelephonyManager.NETWORK_TYPE_EVDO_B:
+							case TelephonyManager.NETWORK_TYPE_HSPA:
+							case TelephonyManager.NETWORK_TYPE_HSDPA:
+							case TelephonyManager.NETWORK_TYPE_HSUPA:
 								networkType = 3;
 								break;
 							case TelephonyManager.NETWORK_TYPE_LTE:
 							case TelephonyManager.NETWORK_TYPE_EHRPD:
 							case TelephonyManager.NETWORK_TYPE_HSPAP:
+							case TelephonyManager.NETWORK_TYPE_NR:
 								networkType = 2;
 								break;
 							case TelephonyManager.NETWORK_TYPE_UNKNOWN:
