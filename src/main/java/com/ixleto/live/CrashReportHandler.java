@@ -16,14 +16,14 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         this.defaultHandler = defaultUncaughtExceptionHandler;
     }
 
-    // Runtime exceptions on the main thread go to the previous handler; everything else is only reported
+    // Runtime exceptions and errors on the main thread go to the previous handler; everything else is only reported
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
         Log.e("ErrorHandler", "Thread: " + thread, throwable);
         Thread mainThread = Looper.getMainLooper().getThread();
-        // Only a RuntimeException on the main thread reaches the previous handler; anything else
+        // Only a RuntimeException or Error on the main thread reaches the previous handler; anything else
         // is recorded and the thread dies without it.
-        if (!Intrinsics.areEqual(thread, mainThread) || !(throwable instanceof RuntimeException)) {
+        if (!Intrinsics.areEqual(thread, mainThread) || (!(throwable instanceof RuntimeException) && !(throwable instanceof Error))) {
             FirebaseCrashlytics.getInstance().recordException(throwable);
         } else {
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
