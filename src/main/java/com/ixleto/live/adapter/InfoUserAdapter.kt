@@ -20,11 +20,13 @@ class InfoUserAdapter :
     BaseBindingAdapter<InfoUserBean, AdapterInfoUserBinding>() {
     override fun convert(holder: VBViewHolder<AdapterInfoUserBinding>, item: InfoUserBean) {
         val bean: InfoUserBean = item
-        // The value text is set only when the item is marked perfect; otherwise the row keeps the
-        // recycled text until a later branch overwrites it.
+        // The value text is set only when the item is marked perfect; otherwise it is cleared
+        // until a later branch overwrites it.
         holder?.binding?.infoKeyText?.text = bean.key
         if (!TextUtils.isEmpty(bean.value) && bean.perfect == 1) {
             holder?.binding?.infoValueText?.text = bean.value
+        } else {
+            holder?.binding?.infoValueText?.text = ""
         }
         // Rows are identified by adapter position: 2 is a millisecond timestamp, 3 a gender code,
         // 4 a language, and the last row a country code.
@@ -37,9 +39,9 @@ class InfoUserAdapter :
             holder?.binding?.infoValueText?.text =
                 bean.value?.let { CommonUtils.getLanguageLocalName(it) }
         }else if (holder?.absoluteAdapterPosition == 3) {
-            // toInt throws on a non-numeric value, so this row needs a numeric string.
+            // A non-numeric value leaves the gender text unset.
             bean.value?.let { stringSex ->
-                stringSex.toInt().let {
+                stringSex.toIntOrNull()?.let {
                     if (CommonUtils2.isValidType(it))
                         holder?.binding?.infoValueText?.text = StringUtils.getString(R.string.man)
                     else holder?.binding?.infoValueText?.text =
