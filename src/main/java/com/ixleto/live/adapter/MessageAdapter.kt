@@ -157,13 +157,13 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
                 val richTextBuilder = holder.richTextBuilder
                 if (id != sender) {
                     // fitImageView sizes the view from the entity before loading, so the override
-                    // size below is the fitted size. Both sides read rightIvPic's size.
+                    // size below is the fitted size. Each side reads its own view's size.
                     MessageImageItemHolder.fitImageView(binding.leftIvPic,entity)
                     richTextBuilder.attachTouchListener(binding.leftIvPic)
                     ImageLoader.applyGrayPlaceholder(
                         Glide.with(binding.getRoot().context)
                             .load(ImageUtils.toFullUrl(entity.content))
-                            .override(binding.rightIvPic.getSize().first, binding.rightIvPic.getSize().second)
+                            .override(binding.leftIvPic.getSize().first, binding.leftIvPic.getSize().second)
                     ).into(binding.leftIvPic)
                 } else {
                     MessageImageItemHolder.fitImageView(binding.rightIvPic,entity)
