@@ -105,8 +105,10 @@ class TaskCenterAnchorAdapter :
                     }
 
                     // Only the first reward drives the state button; with an empty rewards list
-                    // the state text, colours and background keep whatever a previous bind left.
+                    // the state and unit texts are hidden.
                     val rewards = item.rewards.getOrNull(0)
+                    stateTv.isVisible = rewards != null
+                    state2Tv.isVisible = rewards != null
                     rewards?.run {
                         state2Tv.text = unit
                         // A status other than 0, 1 or 2 leaves the previous styling in place on a

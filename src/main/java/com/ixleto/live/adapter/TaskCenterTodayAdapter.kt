@@ -82,8 +82,10 @@ class TaskCenterTodayAdapter : BaseAdapter<UserTask, BaseViewHolder>(0) {
                 binding.question.isVisible = !content.isNullOrEmpty()
                 binding.question.setOnClickListener { TipsDialog.show(it.context, null, content, true) }
                 // Only the first reward drives the energy, unit and status views. With no rewards
-                // these views keep whatever a recycled row last showed.
+                // these views are hidden.
                 val reward = userTask.rewards.getOrNull(0)
+                binding.stateTv.isVisible = reward != null
+                binding.state2Tv.isVisible = reward != null
                 if (reward != null) {
                     // A null activeValue hides the energy block.
                     reward.activeValue?.let {
@@ -115,6 +117,8 @@ class TaskCenterTodayAdapter : BaseAdapter<UserTask, BaseViewHolder>(0) {
                             binding.stateTv.setBackgroundResource(R.drawable.r20_shape_000000_30_stork)
                         }
                     }
+                } else {
+                    binding.energyLl.isVisible = false
                 }
 
                 // The reward area and the state button use TaskCenterTodayClickListener with the
