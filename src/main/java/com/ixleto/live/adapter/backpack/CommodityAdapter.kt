@@ -149,9 +149,8 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
             // 普通金币
             val coins = item.coins?.takeIf { it.isNotEmpty() }?.entries?.firstOrNull()
             // Only the first entry of the coins map is priced. With several currencies, which one
-            // shows depends on the map's iteration order. A null or empty map shows nothing, and
-            // the row is never hidden again, so a recycled holder can keep the previous item's
-            // price visible.
+            // shows depends on the map's iteration order. A null or empty map hides the row.
+            binding.diamondLl.visibility = View.GONE
             if (coins != null) {
                 val face = coins.value
                 binding.diamondLl.visibility = View.VISIBLE
@@ -175,8 +174,9 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
 
             // 游戏币
             val gameCoins = item.gameCoins?.takeIf { it.isNotEmpty() }?.entries?.firstOrNull()
-            // Same rules as the coins block: first entry only, and the row is never hidden again
-            // when the map is empty.
+            // Same rules as the coins block: first entry only, and the row is hidden when the map
+            // is empty.
+            binding.gameCoinLl.visibility = View.GONE
             if (gameCoins != null) {
                 val face = gameCoins.value
                 binding.gameCoinLl.visibility = View.VISIBLE
@@ -223,6 +223,8 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
 
         @SuppressLint("SetTextI18n")
         override fun bind(item: PayerShopResp) {
+            binding.diamondLl.visibility = View.GONE
+            binding.gameCoinLl.visibility = View.GONE
             if (absoluteAdapterPosition == selectedPosition) {
                 binding.consTitle.setBackgroundResource(R.drawable.back_pack_select_back)
             } else {
@@ -335,6 +337,8 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
         }
 
         override fun bind(item: PayerShopResp) {
+            binding.diamondLl.visibility = View.GONE
+            binding.gameCoinLl.visibility = View.GONE
             if (absoluteAdapterPosition == selectedPosition) {
                 binding.consTitle.setBackgroundResource(R.drawable.back_pack_select_back)
             } else {

@@ -80,12 +80,11 @@ class RoomBackgroundCommodityAdapter(lifecycleOwner: RoomBackgroundShoppingFragm
         var currentPrice = 0L
         // Only the first map entry is shown; its key selects the matching discount, so a discount
         // under another key is ignored.
+        binding.diamondLl.visibility = View.GONE
         if (coins.isNullOrEmpty().not()) {
             val firstOrNull = coins.entries.firstOrNull()
             if (firstOrNull != null) {
                 currentPrice = firstOrNull.value
-                // The row is made visible here but never hidden, so a recycled holder can keep
-                // showing a row when this item has no diamond price.
                 binding.diamondLl.visibility = View.VISIBLE
                 val discountCoins = item.discountCoins
                 val discountPrice = if (discountCoins != null) {
@@ -108,6 +107,7 @@ class RoomBackgroundCommodityAdapter(lifecycleOwner: RoomBackgroundShoppingFragm
         }
         val gameCoins = item.gameCoins
         // Same rules as the diamond price, using gameCoins and discountGameCoins.
+        binding.gameCoinLl.visibility = View.GONE
         if (gameCoins.isNullOrEmpty().not()) {
             val firstOrNull = gameCoins.entries.firstOrNull()
             if (firstOrNull != null) {
