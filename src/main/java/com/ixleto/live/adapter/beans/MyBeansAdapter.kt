@@ -24,7 +24,7 @@ class MyBeansAdapter(private val total: Long) :
     override fun convert(holder: VBViewHolder<AdapterWeekRewardsBinding>, item: MyBeansBean) {
         val binding = holder.binding
         // Bar weights share a total of 10, with a minimum of 0.1 for the filled part
-        var num1 = item.num / total * 10f
+        var num1 = item.num.toFloat() / total * 10f
         if (num1 <= 0.1f || item.num == 0L) {
             num1 = 0.1f
         }
