@@ -93,6 +93,7 @@ class GiftWallAdapter : BaseQuickAdapter<GiftBean, BaseViewHolder>(R.layout.adap
                     ivBeansType.setImageResource(R.drawable.ic_diamond1)
                 }
                 if (payloadBean != null) {
+                    widgetVip.visibility = View.GONE
                     if ((item.type and 128) == 128) {
                         if (payloadBean.type == 1) {
                             widgetVip.setLevel(ViewUtils.dpToPx(12), payloadBean.businessId?.toLong())
@@ -116,6 +117,10 @@ class GiftWallAdapter : BaseQuickAdapter<GiftBean, BaseViewHolder>(R.layout.adap
                     giftWallImg.layoutParams = layoutParams
                 } else {
                     widgetVip.visibility = View.GONE
+                    giftWallImg.layoutParams = (giftWallImg.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        width = ViewUtils.dpToPx(56)
+                        height = ViewUtils.dpToPx(56)
+                    }
                 }
 
                 if (isSpecialGift) {
@@ -147,6 +152,8 @@ class GiftWallAdapter : BaseQuickAdapter<GiftBean, BaseViewHolder>(R.layout.adap
                         // 更新缓存值
                         cachedStartTime = currentStartTime ?: -1L
                         cachedEndTime = currentEndTime ?: -1L
+                        centerTimer?.cancel()
+                        cornerTimer?.cancel()
 
                         // 倒计时逻辑
                         val now = System.currentTimeMillis()
@@ -180,6 +187,10 @@ class GiftWallAdapter : BaseQuickAdapter<GiftBean, BaseViewHolder>(R.layout.adap
                         }
                     }
                 } else {
+                    centerTimer?.cancel()
+                    cornerTimer?.cancel()
+                    cachedStartTime = -1L
+                    cachedEndTime = -1L
                     tvGiftExpireCountdownCenter.visibility = View.GONE
                     tvGiftExpireCountdownCorner.visibility = View.GONE
                     llCountdownOverlay.visibility = View.GONE
