@@ -48,10 +48,11 @@ class BannerPromptAdapter : BaseBannerAdapter<BannerPromptResp>() {
         )
         //字体颜色，默认color_fa3a9e
         val colorStr = data.color
-        // A non-null color must be a format Color.parseColor accepts, or it throws
-        // IllegalArgumentException; only null falls back to the default.
+        // A null, empty or malformed color falls back to the default.
         val textColor = if (colorStr != null) {
-            Color.parseColor(colorStr)
+            runCatching { Color.parseColor(colorStr) }.getOrElse {
+                ColorUtils.getColor(com.ixleto.live.common.R.color.color_fa3a9e)
+            }
         } else {
             ColorUtils.getColor(com.ixleto.live.common.R.color.color_fa3a9e)
         }
@@ -71,9 +72,11 @@ class BannerPromptAdapter : BaseBannerAdapter<BannerPromptResp>() {
 
         //背景颜色，默认color_1afa3a9e
         val backColorStr = data.bgColor
-        // Same rule as the text color: only null uses the default, a malformed string throws.
+        // Same rule as the text color: a null, empty or malformed string uses the default.
         val backgroundColor = if (backColorStr != null) {
-            Color.parseColor(backColorStr)
+            runCatching { Color.parseColor(backColorStr) }.getOrElse {
+                ColorUtils.getColor(R.color.color_1afa3a9e)
+            }
         } else {
             ColorUtils.getColor(R.color.color_1afa3a9e)
         }
