@@ -189,7 +189,7 @@ class LiveMessageAdapter(private val scopeProvider: () -> LifecycleCoroutineScop
                     val style = if (isVideoInvite) 1 else 0
                     imBinding.llShape.shapeDrawableBuilder.apply {
                         // 样式与上次不同时才重建背景
-                        if (data.lastStyle != style) {
+                        if (imBinding.llShape.tag != style) {
                             if (isVideoInvite) {
                                 // 使用紫色渐变背景
                                 solidGradientColors = gradientPurple
@@ -206,6 +206,7 @@ class LiveMessageAdapter(private val scopeProvider: () -> LifecycleCoroutineScop
                             // This is set only after intoBackground(), so lastStyle always names
                             // the style actually applied.
                             data.lastStyle = style
+                            imBinding.llShape.tag = style
                         }
                     }
                 }
