@@ -90,6 +90,8 @@ class AddMusicItemAdapter : BaseAdapter<SelectMusicBean, AddMusicItemHolder>(0) 
                     selectImg.isClickable = false
                     root.alpha = .7f
                     selectImg.setImageResource(R.drawable.ico_choice_selected)
+                } else {
+                    root.alpha = 1f
                 }
             }
         }
