@@ -33,6 +33,7 @@ class RoomManagementAdapter : BaseQuickAdapter<RoomManagementItem, BaseViewHolde
             // Type 1 shows a fixed icon and name, type 2 swaps icon and label on the checked flag,
             // and type 3 adds a switch. Any other type leaves the icon and label as they were on
             // the recycled view.
+            binding.switchBtn.visibility = View.GONE
             when (data.suffix) {
                 1 -> {
                     image?.run { binding.settingImg.setImageResource(this) }
@@ -50,8 +51,7 @@ class RoomManagementAdapter : BaseQuickAdapter<RoomManagementItem, BaseViewHolde
                     }
                 }
                 3 -> {
-                    // Only type 3 makes the switch visible and nothing here hides it again, so a
-                    // reused row of another type can still show it.
+                    // Only type 3 makes the switch visible; every other type has it hidden above.
                     binding.switchBtn.visibility = View.VISIBLE
                     binding.switchBtn.setChecked(data.checked)
                     image?.run { binding.settingImg.setImageResource(this) }
