@@ -30,11 +30,12 @@ class RoomNameMessagePopup(
         // The watcher is attached before setText, so the counter is already updated as the first
         // text goes in.
         mBinding.edit.addTextChangedListener(textWatcher)
-        // When there is no room name, the hint string itself becomes the editable text, and the
-        // counter counts its length.
+        // When there is no room name, the prompt is shown as a hint and the counter starts at
+        // zero.
+        mBinding.edit.hint = StringUtils.getString(TranslationR.string.please_input_room_name)
         mBinding.edit.setText(
             Editable.Factory.getInstance().newEditable(
-                roomName ?: StringUtils.getString(TranslationR.string.please_input_room_name)
+                roomName ?: ""
             )
         )
         val length = mBinding.edit.text?.length ?: 0
