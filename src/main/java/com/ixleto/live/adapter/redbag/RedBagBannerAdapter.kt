@@ -165,10 +165,11 @@ class RedBagBannerAdapter(
                 { drawn ->
                     // A draw answered without a body leaves the card as it is.
                     val result = drawn ?: return@request
-                    RedBagUIHelper.resetHolder(holder)
                     // The position is read again after the request returns, because the page may
                     // have moved while the draw was in flight.
                     val currentPosition = holder.absoluteAdapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION || currentPosition >= mList.size || mList[currentPosition].lotteryId != resp.lotteryId) return@request
+                    RedBagUIHelper.resetHolder(holder)
                     val data = mList[currentPosition]
                     val animationEnd = {
                         if (data.awardMode == 2 && result.participationStatus == 3) {
@@ -261,11 +262,14 @@ class RedBagBannerAdapter(
 
         ViewUtils.setOnSingleClick(b.ivFollow, 500) {
             GlobalDialogManager.changeFollow(mViewModel, resp.userId, false){
-                // The item is looked up by the holder's current position, not through the captured
-                // resp, so the follow flag lands on whichever item the row shows when the dialog
+                // The item is looked up by the captured resp's lotteryId, so the follow flag lands
+                // on the red bag the dialog was opened for, wherever it sits when the dialog
                 // returns.
-                mList[holder.bindingAdapterPosition].isFollowed = it
-                notifyItemChanged(holder.bindingAdapterPosition)
+                val pos = mList.indexOfFirst { item -> item.lotteryId == resp.lotteryId }
+                if (pos != -1) {
+                    mList[pos].isFollowed = it
+                    notifyItemChanged(pos)
+                }
             }
         }
         ViewUtils.setOnSingleClick(b.avatarImg, 500) {
