@@ -17,6 +17,7 @@ class UserSpaceGiftAdapter : BaseBindingAdapter<UserOtherGiftVo, AdapterUserSpac
         // its size.
         if (resp.url == null) {
             binding.itemNum.visibility = View.INVISIBLE
+            Glide.with(binding.itemImg.context).clear(binding.itemImg)
         } else {
             binding.itemNum.visibility = View.VISIBLE
             Glide.with(binding.itemImg.context)
