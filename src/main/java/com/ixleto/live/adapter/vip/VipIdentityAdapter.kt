@@ -29,9 +29,13 @@ class VipIdentityAdapter(private val styleId: Long) :
             )
 
             // An explain value of "-1" means a placeholder row: it keeps the theme background but
-            // skips sizing, icon and name. Since rows are reused, a placeholder can still show the
-            // icon and name left over from an earlier row.
-            if (item.explain == "-1") return
+            // skips sizing, icon and name. Since rows are reused, the icon and name left over from
+            // an earlier row are cleared.
+            if (item.explain == "-1") {
+                Glide.with(context).clear(itemImg)
+                nameTv.text = ""
+                return
+            }
 
             val params = itemImg.layoutParams as ConstraintLayout.LayoutParams
 
