@@ -22,17 +22,21 @@ class VipPrivilegesAdapter(private val styleId: Long) :
                     .privilegeBackground
             )
 
-            // An explain value of "-1" skips the name, icon and alpha, so a reused row can still
-            // show the previous row's content.
-            if (item.explain == "-1") return
+            root.alpha = 1f
+
+            // An explain value of "-1" marks a placeholder row, so the name and icon are cleared.
+            if (item.explain == "-1") {
+                nameTv.text = ""
+                Glide.with(context).clear(privilegesImg)
+                return
+            }
 
             nameTv.text = item.name
             Glide.with(context)
                 .load(ImageUtils2.toFullUrl(item.icon))
                 .into(privilegesImg)
 
-            // Alpha is only ever lowered here and never set back to 1, so a reused row that showed
-            // an inactive item stays faded.
+            // Alpha is reset to 1 above and lowered here for inactive items.
             if (!item.active) {
                 root.alpha = 0.3f
             }
