@@ -6,7 +6,6 @@ import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import android.text.format.Formatter
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
@@ -258,7 +257,7 @@ object AppConfig {
                 for (en in NetworkInterface.getNetworkInterfaces()) {
                     for (inetAddress in en.inetAddresses) {
                         if (!inetAddress.isLoopbackAddress && en.name.contains("tun")) {
-                            ipAddress = Formatter.formatIpAddress(inetAddress.hashCode())
+                            ipAddress = inetAddress.hostAddress?.substringBefore('%')
                         }
                     }
                 }
