@@ -89,10 +89,10 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
             AppUtils.relaunchApp()
         }
         // When the subclass supplies no view, initLayout runs first and DEFAULT_FLAG is passed as
-        // the layout resource.
+        // the layout resource only when it names a real resource (non-zero).
         createContentView()?.let(this::setContentView) ?: run {
             initLayout()
-            setContentView(DEFAULT_FLAG)
+            if (DEFAULT_FLAG != 0) setContentView(DEFAULT_FLAG)
         }
         initImmersionBar()
         // The view model must be assigned before the observers below read viewModel, or the
