@@ -130,6 +130,11 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        isLoaded = false
+        super.onDestroy()
+    }
+
     open fun showLoading(
         message: String = StringUtils.getString(R.string.loading),
         cancelable: Boolean = false,
