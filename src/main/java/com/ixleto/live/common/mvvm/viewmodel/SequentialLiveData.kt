@@ -1,6 +1,8 @@
 package com.ixleto.live.common.mvvm.viewmodel
 
 import androidx.annotation.MainThread
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -22,6 +24,9 @@ class SequentialLiveData<T> : MutableLiveData<T?>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
         // 在注册观察者之前，将观察者信息存储到集合 pendingObservers
         pendingObservers[owner] = LinkedList()
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) pendingObservers.remove(owner)
+        })
         // Values set before observe are not queued, so the replay on registration finds an empty
         // queue and delivers nothing.
         super.observe(owner) {
