@@ -38,10 +38,10 @@ class ResponseInterceptor : Interceptor {
         bodyInfo = responseBody?.string()
         // Anything that is not a JSON object skips all the field handling, but its body is still
         // re-wrapped.
-        val element: JsonElement = JsonParser.parseString(bodyInfo)
+        val element: JsonElement? = runCatching { JsonParser.parseString(bodyInfo) }.getOrNull()
         if (element is JsonObject) {
             val timestamp = element.get("timestamp")
-            if (timestamp.isJsonPrimitive) {
+            if (timestamp != null && timestamp.isJsonPrimitive) {
                 val serviceTimestamp = timestamp.asNumber.toLong()
                 CacheUtil.serviceTime = serviceTimestamp // cache time
                 val currentTimeMillis = System.currentTimeMillis()
@@ -53,9 +53,8 @@ class ResponseInterceptor : Interceptor {
                 mmkv.encode("LAST_TIME", currentTimeMillis)
             }
             val ext = element.get("ext")
-            // Reads timestamp again without the primitive check; a missing or non-primitive
-            // timestamp throws here.
-            val timestamp2 = timestamp.asNumber.toLong()
+            // Reads timestamp again; a missing or non-primitive timestamp counts as 0.
+            val timestamp2 = if (timestamp != null && timestamp.isJsonPrimitive) timestamp.asNumber.toLong() else 0L
             if (ext is JsonObject) {
                 notifyAccount(ext.get("account"), timestamp2)
                 notifyGameAccount(ext.get("gameAccount"), timestamp2)
@@ -63,7 +62,7 @@ class ResponseInterceptor : Interceptor {
             val codeElem = element.get("code")
             // 501 triggers the auth-failure handling and 980001100 triggers forced upgrade
             // handling; all other codes pass through.
-            if (codeElem.isJsonPrimitive) {
+            if (codeElem != null && codeElem.isJsonPrimitive) {
                 val code = codeElem.asInt
                 if (code == 501) {
                     authFailure(request, ext)
