@@ -35,7 +35,7 @@ class CallCancelHandler(val reader: JsonReader, val token: JsonReader.Token, val
             skipValue()
             return null
         }
-        return longValue ?: reader.nextLong().also {
+        return longValue ?: if (readNext) stringValue?.toLongOrNull() else reader.nextLong().also {
             longValue = it
             readNext = true
         }
