@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.io.IOException
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -80,6 +81,8 @@ object JsonUtils {
         } catch (e: JsonDataException) {
             // On a data error, reading stops part-way, and whatever action has already captured
             // stays set.
+            logLazyError("--net", e) { "readNumberFromJsonObject $reader" }
+        } catch (e: IOException) {
             logLazyError("--net", e) { "readNumberFromJsonObject $reader" }
         }
     }
