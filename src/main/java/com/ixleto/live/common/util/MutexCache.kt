@@ -41,9 +41,9 @@ class MutexCache(
      */
     suspend fun <K : Any, R> withLock(key: K, owner: Any? = null, action: suspend () -> R): R {
         val mutex = mutexes.get(key) { Mutex() }
-        val lockOwner = owner ?: key
+        val lockOwner = owner
         // Mutex.lock with an owner throws if that owner already holds the lock, so nested calls
-        // for the same key fail instead of deadlocking.
+        // that pass the same owner fail instead of deadlocking.
         mutex.lock(lockOwner)
         try {
             return action()
