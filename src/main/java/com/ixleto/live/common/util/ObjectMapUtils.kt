@@ -336,7 +336,7 @@ object ObjectMapUtils {
                     else -> null
                 }
                 is String -> when {
-                    type == charType -> value.toInt().toChar()
+                    type == charType -> value.toIntOrNull()?.toChar() ?: value.single()
                     type == byteType -> value.toByte()
                     type == shortType -> value.toShort()
                     type == intType -> value.toInt()
