@@ -5,7 +5,7 @@ import java.util.LinkedList
 /**
  * Init block that registers the lazy with its manager before the value is first computed.
  */
-internal class ResettableLazyMakeInitBlock1(private val managed: ResettableLazy<out Any?>) :
+internal class ResettableLazyMakeInitBlock1(private val managed: ResettableLazy) :
     () -> Any? {
     override fun invoke(): Any? {
         val manager: android.support.v4.media.session.i = managed.manager
