@@ -49,7 +49,7 @@ class ActiveRewardDialog(context: Context, private val weekly: Boolean,val activ
         val count = if (activeTask.rewards.size > 3){
             3
         }else{
-            activeTask.rewards.size
+            activeTask.rewards.size.coerceAtLeast(1)
         }
         mBinding.recyclerLogin.apply {
             layoutManager = GridLayoutManager(context,count)
