@@ -82,7 +82,7 @@ class AdministratorDialog(
                             },
                                 onSuccess = {
                                     mAdapter.removeAt(position)
-                                    mBinding.tvUserNum.text = "(" + mLiveAdministratorResp.user.size + "/" + mLiveAdministratorResp.maxCount + ")"
+                                    mBinding.tvUserNum.text = "(" + mAdapter.data.size + "/" + mLiveAdministratorResp.maxCount + ")"
                                 },
                                 onError = {
                                 })
