@@ -6,6 +6,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.CenterPopupView
@@ -79,7 +80,10 @@ class LevelUpgradeDialog constructor(
         // already update the arrows.
         mBinding.levelBanner.create(data.rewards)
         mBinding.ivLeft.setOnClickListener {
-            advanceBanner()
+            val index = mBinding.levelBanner.currentItem - 1
+            if (index >= 0) {
+                mBinding.levelBanner.setCurrentItem(index, true)
+            }
         }
 
         mBinding.ivRight.setOnClickListener {
@@ -131,7 +135,7 @@ class LevelUpgradeDialog constructor(
         mBinding.icClose.click(500) { dismiss() }
 
         // The left arrow slides 40 px left and back, 500 ms each way, so one cycle takes 1 s.
-        // Restarting in onAnimationEnd makes it loop for as long as the set runs.
+        // Restarting in onAnimationEnd makes it loop until the popup is destroyed.
         ObjectAnimator.ofFloat(mBinding.ivLeft, "translationX", 0f, -40f).apply {
             duration = 500
         }.let {
@@ -143,7 +147,7 @@ class LevelUpgradeDialog constructor(
                     addListener(object : AnimatorListenerAdapter() {
                         // 播放结束后重新开始，箭头循环晃动
                         override fun onAnimationEnd(animation: Animator) {
-                            start()
+                            if (lifecycle.currentState != Lifecycle.State.DESTROYED) start()
                         }
                     })
                 }.start()
@@ -162,7 +166,7 @@ class LevelUpgradeDialog constructor(
                     addListener(object : AnimatorListenerAdapter() {
                         // 播放结束后重新开始，箭头循环晃动
                         override fun onAnimationEnd(animation: Animator) {
-                            start()
+                            if (lifecycle.currentState != Lifecycle.State.DESTROYED) start()
                         }
                     })
                 }.start()
