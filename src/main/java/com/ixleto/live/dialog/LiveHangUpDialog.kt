@@ -106,6 +106,7 @@ class LiveHangUpDialog(
         // and both buttons stop the live.
         mBinding.closeLive.visibility = View.VISIBLE
         mBinding.closeLive2.visibility = View.GONE
+        mBinding.liveTime.visibility = View.VISIBLE
     }
 
     /**
@@ -122,6 +123,7 @@ class LiveHangUpDialog(
     fun showGetOutConfirm() {
         mBinding.tvTitle.text = StringUtils.getString(string.sure_get_out)
         mBinding.liveTime.text = StringUtils.getString(string.just_a_lettle_get_beans)
+        mBinding.liveTime.visibility = View.VISIBLE
         mBinding.cancel.text = StringUtils.getString(string.keep_live)
         mBinding.closeLive.visibility = View.GONE
         mBinding.closeLive2.visibility = View.VISIBLE
