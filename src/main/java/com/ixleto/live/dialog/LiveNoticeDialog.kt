@@ -39,7 +39,7 @@ class LiveNoticeDialog(
         // confirm button gets no click handler.
         val payload = sendLiveNoticeMessage.payload ?: return
         val payloadBean = ErrorHandler2.fromJson(LiveNoticePayloadBean::class.java, payload)
-        mBinding.tvTitle.setTextColor(Color.parseColor(payloadBean?.titleColor))
+        payloadBean?.titleColor?.let { mBinding.tvTitle.setTextColor(Color.parseColor(it)) }
         // A payload that could not be parsed counts as not using an image, so the PAG branch is
         // taken.
         val useImage = payloadBean?.titleImageType == 1
