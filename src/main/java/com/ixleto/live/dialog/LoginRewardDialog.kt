@@ -50,12 +50,11 @@ class LoginRewardDialog(context: Context, private val dailyTask: DailyTask) : Ce
         }
         binding.tvTitle.text=StringUtils.getString(string.login_award)
         // Caps the grid at three columns; fewer rewards use one column each, so two rewards give a
-        // two-column row. An empty reward list gives a span count of zero, which GridLayoutManager
-        // rejects.
+        // two-column row. An empty reward list still gets one column.
         val size = if (dailyTask.rewards.size > 3) {
             3
         } else {
-            dailyTask.rewards.size
+            maxOf(dailyTask.rewards.size, 1)
         }
         binding.recyclerLogin.apply {
             layoutManager = GridLayoutManager(context, size)
