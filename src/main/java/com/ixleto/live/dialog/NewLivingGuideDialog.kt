@@ -32,6 +32,9 @@ class NewLivingGuideDialog(context: Context) :
         NewGuideBannerAdapter()
     }
 
+    private var leftArrowAnimatorSet: AnimatorSet? = null
+    private var rightArrowAnimatorSet: AnimatorSet? = null
+
     override fun getImplLayoutId(): Int = R.layout.dialog_new_living_guide
 
     override fun onCreate() {
@@ -146,6 +149,12 @@ class NewLivingGuideDialog(context: Context) :
         EventBus.getDefault().post(NewLivingTimeEvent())
     }
 
+    override fun onShow() {
+        super.onShow()
+        if (leftArrowAnimatorSet?.isStarted == false) leftArrowAnimatorSet?.start()
+        if (rightArrowAnimatorSet?.isStarted == false) rightArrowAnimatorSet?.start()
+    }
+
     private fun setupAnimations() {
         // 左箭头动画
         val leftMoveOutAnim = ObjectAnimator.ofFloat(mBinding.ivLeft, "translationX", 0f, -40f).apply {
@@ -154,14 +163,14 @@ class NewLivingGuideDialog(context: Context) :
         val leftMoveBackAnim = ObjectAnimator.ofFloat(mBinding.ivLeft, "translationX", -40f, 0f).apply {
             duration = 500
         }
-        // Each set restarts itself from onAnimationEnd, so the arrow nudges back and forth for as
-        // long as the set runs: 40px out and back, 1000 ms per cycle.
-        val leftArrowAnimatorSet = AnimatorSet().apply {
+        // Each set restarts itself from onAnimationEnd until the popup is dismissed, so the arrow
+        // nudges back and forth while shown: 40px out and back, 1000 ms per cycle.
+        leftArrowAnimatorSet = AnimatorSet().apply {
             playSequentially(leftMoveOutAnim, leftMoveBackAnim)
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    start()
+                    if (!isDismiss) start()
                 }
             })
             start()
@@ -174,14 +183,14 @@ class NewLivingGuideDialog(context: Context) :
         val rightMoveOutAnim = ObjectAnimator.ofFloat(mBinding.ivRight, "translationX", 0f, 40f).apply {
             duration = 500
         }
-        val rightArrowAnimatorSet = AnimatorSet().apply {
+        rightArrowAnimatorSet = AnimatorSet().apply {
             // Right arrow plays out-then-in, moving 40px right and back, the mirror of the left
             // arrow.
             playSequentially(rightMoveOutAnim, rightMoveInAnim)
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    start()
+                    if (!isDismiss) start()
                 }
             })
             start()
