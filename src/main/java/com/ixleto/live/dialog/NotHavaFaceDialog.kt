@@ -21,11 +21,11 @@ class NotHavaFaceDialog(context: Context) :
             it.cancel()
             countDownTimer = null
         }
-        // Throws if no dismiss callback was set, since the callback is forced with !!.
-        dismiss!!.invoke(false)
+        // Skipped if no dismiss callback was set.
+        dismiss?.invoke(false)
     }
 
-    val dismiss: ((Boolean) -> Unit)? = null
+    var dismiss: ((Boolean) -> Unit)? = null
 
     override fun onShow() {
         super.onShow()
