@@ -67,7 +67,7 @@ class RechargeActDialog(
 
         // 时间列表布局：每项占一列
         mBinding.timeRecycler.layoutManager = GridLayoutManager(
-            context, timeList.size, GridLayoutManager.VERTICAL, false
+            context, timeList.size.coerceAtLeast(1), GridLayoutManager.VERTICAL, false
         )
         mTimeAdapter.setList(timeList)
         // With more than three columns each cell gets narrower, so the text is shrunk; the list
