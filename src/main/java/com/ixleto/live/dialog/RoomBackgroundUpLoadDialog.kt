@@ -52,10 +52,9 @@ class RoomBackgroundUpLoadDialog(
 
     override fun onBackPressed(): Boolean {
         onClickBack()
-        // Returning false after onClickBack means the back key's own dismissal is not blocked. The
-        // confirm prompt may therefore appear while this popup is also being handled by the
-        // default back path.
-        return false
+        // Returning true after onClickBack blocks the back key's own dismissal, so closing is
+        // decided only by onClickBack and its confirm prompt.
+        return true
     }
 
     override fun onCreate() {
