@@ -18,7 +18,7 @@ internal class ShowRechargeActivityResult(
     override fun invoke(p1: ResultState<List<*>?>) {
         when (p1) {
             is ResultState.Success<*> -> {
-                ((p1.data as List<*>).getOrNull(0) as PayerRechargeDailyRewardsPriceResp?)?.let { resp ->
+                ((p1.data as List<*>?)?.getOrNull(0) as PayerRechargeDailyRewardsPriceResp?)?.let { resp ->
                     RechargeActDialog(
                         context,
                         resp,
