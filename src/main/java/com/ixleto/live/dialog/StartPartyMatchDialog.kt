@@ -1,6 +1,7 @@
 package com.ixleto.live.dialog
 
 import android.content.Context
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
@@ -144,8 +145,16 @@ class StartPartyMatchDialog(
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
-        endMatch(1)
+        if (event?.action == MotionEvent.ACTION_DOWN && !isTouchInContent(event)) {
+            endMatch(1)
+        }
         return super.onInterceptTouchEvent(event)
+    }
+
+    private fun isTouchInContent(event: MotionEvent): Boolean {
+        val rect = Rect()
+        popupContentView.getGlobalVisibleRect(rect)
+        return rect.contains(event.rawX.toInt(), event.rawY.toInt())
     }
 
     private fun cancelJobs() {
