@@ -45,7 +45,7 @@ class TogetherReceive2Dialog(
     override fun onCreate() {
         mBinding = DialogTogetherReceive2Binding.bind(popupImplView)
         // 最多4列
-        val size = if (data.size > 4) 4 else data.size
+        val size = if (data.size > 4) 4 else maxOf(data.size, 1)
 
 
         mBinding.recycler.run {
