@@ -39,7 +39,10 @@ import kotlin.jvm.functions.Function1;
 
 import com.ixleto.live.common.util.DateUtils;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import kotlin.text.StringsKt;
 
 /**
@@ -261,7 +264,9 @@ public final class TypedCountDownTimer extends CountDownTimer {
             case 6:
                 // HH:mm:ss formats the value as a time of day, so a count of 24 hours or more
                 // wraps round to 00.
-                String timeText = TimeUtils.millis2String(millisUntilFinished, "HH:mm:ss");
+                SimpleDateFormat durationFormat = new SimpleDateFormat("HH:mm:ss");
+                durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                String timeText = durationFormat.format(new Date(millisUntilFinished));
                 ((ActivityDiscontinuedBinding) ((DiscontinuedActivity) callback).getBinding()).tvTime.setText(timeText);
                 return;
             case 7:
