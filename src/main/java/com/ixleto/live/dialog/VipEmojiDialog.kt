@@ -2,6 +2,7 @@ package com.ixleto.live.dialog
 
 import android.content.Context
 import android.view.View
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
@@ -71,7 +72,7 @@ class VipEmojiDialog(
             // With back press and outside touch both off, only the two buttons close the dialog.
             options.isDismissOnBackPressed = false
             options.isDismissOnTouchOutside = false
-            options.shadowBgColor = R.color.color_transparent
+            options.shadowBgColor = ColorUtils.getColor(R.color.color_transparent)
             // Each show builds a new dialog instance, which is dropped on dismiss.
             options.isDestroyOnDismiss = true
             val view: BasePopupView = VipEmojiDialog(context, requiredLevel, ok)

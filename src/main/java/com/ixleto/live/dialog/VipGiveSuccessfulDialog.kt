@@ -1,6 +1,7 @@
 package com.ixleto.live.dialog
 
 import android.content.Context
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
@@ -93,7 +94,7 @@ class VipGiveSuccessfulDialog(
             // dialog.
             options.isDismissOnBackPressed = false
             options.isDismissOnTouchOutside = false
-            options.shadowBgColor = R.color.color_transparent
+            options.shadowBgColor = ColorUtils.getColor(R.color.color_transparent)
             // Each show builds a new dialog instance, which is dropped on dismiss.
             options.isDestroyOnDismiss = true
             val view: BasePopupView = VipGiveSuccessfulDialog(context, level, days)
