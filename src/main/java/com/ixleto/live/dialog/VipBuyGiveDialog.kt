@@ -142,7 +142,7 @@ class VipBuyGiveDialog(
             // With back press and outside touch both off, only the two buttons close the dialog.
             options.isDismissOnBackPressed = false
             options.isDismissOnTouchOutside = false
-            options.shadowBgColor = R.color.color_transparent
+            options.shadowBgColor = ColorUtils.getColor(R.color.color_transparent)
             // Each show builds a new dialog instance, which is dropped on dismiss.
             options.isDestroyOnDismiss = true
             val view: BasePopupView = VipBuyGiveDialog(context, level, price, days, otherName, ok)
