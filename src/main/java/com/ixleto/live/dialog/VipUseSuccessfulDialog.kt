@@ -7,6 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogVipUseSuccessfulBinding
 import com.lxj.xpopup.core.PopupInfo
+import androidx.core.content.ContextCompat
 import ui.ViewUtils
 
 /**
@@ -88,7 +89,7 @@ class VipUseSuccessfulDialog(
             // Outside taps and back are disabled, leaving only the two buttons to close it.
             options.isDismissOnTouchOutside = false
             options.isDismissOnBackPressed = false
-            options.shadowBgColor = R.color.color_transparent
+            options.shadowBgColor = ContextCompat.getColor(context, R.color.color_transparent)
             options.isDestroyOnDismiss = true
             val popup: BasePopupView = VipUseSuccessfulDialog(
                 context = context,
