@@ -150,7 +150,10 @@ public class LiveJobsTest {
             circle.performClick();
             com.ixleto.live.dialog_fragment.GiftDialogFragment panel = giftPanel(viewer);
             Jobs.idle(600);
-            panel.requireView().findViewById(R.id.knapsack_img).performClick();
+            // opened again, the panel is still on the backpack, where the knapsack would close it
+            if (panel.getSelectedGift() == null || panel.getSelectedGift().getBackpackId() == null) {
+                panel.requireView().findViewById(R.id.knapsack_img).performClick();
+            }
             Jobs.waitFor("the free gift in the backpack", 10_000, () -> panel.getSelectedGift().getBackpackId() != null);
             assertEquals(circle.getFreeGift().getBackpackId(), panel.getSelectedGift().getBackpackId());
             panel.requireView().findViewById(R.id.send_gift).performClick();

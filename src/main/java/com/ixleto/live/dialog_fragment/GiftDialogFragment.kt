@@ -658,6 +658,7 @@ class GiftDialogFragment(
                                 if (current.amount > giftNumOptions[giftNumOptions.size - 1]) {
                                     syncNumSelection()
                                 } else {
+                                    currentGift.num = 1
                                     backpackAdapter.updateSelectedNumber(1)
                                     numAdapter.setSelectedPosition(0)
                                 }
@@ -705,7 +706,7 @@ class GiftDialogFragment(
 
             selectedGift == null -> {
                 // 普通礼物模式
-                titleBeans.getOrNull(0)?.let {
+                titleBeans.firstOrNull { it.type == titleAdapter.selectedType }?.let {
                     val firstPage = it.adapter.data.getOrNull(0)
                     if (!firstPage.isNullOrEmpty()) {
                         it.adapter.resetSelection()
@@ -944,10 +945,10 @@ class GiftDialogFragment(
         when {
             isCustomLayout -> titleAdapter.selectedType = 1
             // Custom layouts open on the common tab; otherwise the lucky tab is preferred when its
-            // flag is on, then the first type in giftList.
-            LuckyGiftFlags.isFlagSet("lucky_gift") -> titleAdapter.selectedType = 2
+            // flag is on, then the first type in giftList that has a tab.
+            LuckyGiftFlags.isFlagSet("lucky_gift") && titleBeans.any { it.type == 2 } -> titleAdapter.selectedType = 2
             // 没有幸运礼物时选择第一个可用的礼物类型
-            orderedTypes.isNotEmpty() -> titleAdapter.selectedType = orderedTypes[0]
+            orderedTitleBeans.isNotEmpty() -> titleAdapter.selectedType = orderedTitleBeans[0].type
             else -> titleAdapter.selectedType = 2
         }
 
