@@ -82,7 +82,7 @@ class MusicPopup : BottomDialogFragment(), MusicMainListener, AddMusicListener {
 
     fun handleBackPressed() {
         if (addMusicShown) {
-            showAddMusic()
+            hideAddMusic()
         } else {
             dismissDialog(true)
         }
