@@ -64,7 +64,7 @@ internal suspend fun GiftDialogFragment.startTimeLoop(scope: CoroutineScope) {
       mutableBackpackList.add(item!!)
     }
     // Swaps in the filtered list and redraws the pages on every pass.
-    backpackList = mutableBackpackList.toList()
+    backpackList = ArrayList(mutableBackpackList)
     setBackpackPages(backpackList)
     if (!scope.isActive) break
     delay(6000)
