@@ -159,7 +159,7 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                 if (targetView1 != null) {
                     val pageHolder = view.findViewHolderForAdapterPosition(0)
                     val targetView2 =
-                        (pageHolder?.itemView as RecyclerView).findViewHolderForAdapterPosition(0)
+                        (pageHolder?.itemView as RecyclerView?)?.findViewHolderForAdapterPosition(0)
                     if (targetView2 != null && targetView1 is BaseViewHolder && pageHolder is BaseViewHolder) {
                         instance.getViewModel().viewModelScope.launch {
                             instance.showGuideAfterDelay(targetView1, targetView2)
