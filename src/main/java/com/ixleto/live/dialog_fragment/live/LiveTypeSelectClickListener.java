@@ -26,12 +26,12 @@ public final class LiveTypeSelectClickListener implements View.OnClickListener {
         LiveTypeSelectDialog liveTypeSelectDialog = this.target;
         switch (this.classId) {
             case 0:
-                LiveTypeSelectDialog.Companion companion = LiveTypeSelectDialog.companion;
+                LiveTypeSelectDialog.Companion companion = LiveTypeSelectDialog.Companion;
                 Intrinsics.checkNotNullParameter(liveTypeSelectDialog, "this$0");
                 liveTypeSelectDialog.dismiss();
                 return;
             default:
-                LiveTypeSelectDialog.Companion dialogCompanion = LiveTypeSelectDialog.companion;
+                LiveTypeSelectDialog.Companion dialogCompanion = LiveTypeSelectDialog.Companion;
                 Intrinsics.checkNotNullParameter(liveTypeSelectDialog, "this$0");
                 Context context = liveTypeSelectDialog.getContext();
                 if (context != null) {
@@ -39,7 +39,7 @@ public final class LiveTypeSelectClickListener implements View.OnClickListener {
                     // is a FragmentActivity; otherwise the click does nothing.
                     FragmentManager supportFragmentManager = context instanceof FragmentActivity ? ((FragmentActivity) context).getSupportFragmentManager() : null;
                     if (supportFragmentManager != null) {
-                        LiveTypeHelpDialog.companion.show(supportFragmentManager);
+                        LiveTypeHelpDialog.Companion.show(supportFragmentManager);
                         return;
                     }
                     return;
