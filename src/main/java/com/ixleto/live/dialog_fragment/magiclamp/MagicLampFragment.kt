@@ -104,7 +104,7 @@ class MagicLampFragment : BaseVbFragment<BaseViewModel, FragmentMagicLampBinding
                     }
 
                     // Clicks are debounced to 500 ms. The preview shows the reward of this slot.
-                    rewardCls[index].setOnSingleClick(500) { v ->
+                    rewardCls.getOrNull(index)?.setOnSingleClick(500) { v ->
                         PreviewCommodityPopup.show(requireContext(), rewardItem)
                     }
                 }
@@ -129,7 +129,7 @@ class MagicLampFragment : BaseVbFragment<BaseViewModel, FragmentMagicLampBinding
                             .load(item.userBasic.avatar.toFullUrl()).circleCrop()
                         avatarUrl.applyAvatarPlaceholder().into(iconArr[index])
                     }
-                    nameArr[index].text = item.userBasic.nickname
+                    nameArr.getOrNull(index)?.text = item.userBasic.nickname
                 }
             }
         }
