@@ -234,6 +234,9 @@ public final class FloatingViewTouchListener implements View.OnTouchListener {
                     }
                 });
             }
+        } else {
+            // a drag that ends on a docked view reports the docked position as it is
+            upListener.invoke(layoutParams.x, layoutParams.y);
         }
         return false;
     }
