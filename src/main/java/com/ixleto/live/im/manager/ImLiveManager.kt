@@ -89,6 +89,7 @@ object ImLiveManager {
                 }
                 // Even cached messages must match the observer's live id before delivery.
                 if (data != null && matchesLiveId(wrapper, data)) {
+                    messageCache[command]?.remove(it)
                     listener.onMessage(data)
                 }
             }
