@@ -97,7 +97,7 @@ object ImManager {
             ToastUtils.e(throwable.message)
             // The recharge popup needs the activity's viewModel, so any other Context only gets
             // the ToastUtils.e call.
-            if (context is BaseVmActivity) {
+            if (context is BaseVmActivity<*>) {
                 GlobalPopupManager.showRechargePopup(context, context.viewModel, null, null, null, true)
             }
         }
