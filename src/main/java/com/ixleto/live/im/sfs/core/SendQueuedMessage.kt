@@ -4,6 +4,7 @@ import com.ixleto.live.im.sfs.core.bean.MessageRequest
 import com.ixleto.live.im.sfs.core.bean.MessageResponse
 import com.ixleto.live.im.sfs.core.bean.ReceiptMessage
 import com.ixleto.live.im.sfs.core.bean.WorkDeferred
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -30,6 +31,11 @@ internal suspend fun sendQueuedMessage(type: Int, request: MessageRequest): Mess
     // Removes the request from its holding map once the receipt arrives or the caller is
     // cancelled.
     deferred.invokeOnCompletion(AddQueueCompletion(type, request))
-    val message = deferred.await()
+    val message = try {
+        deferred.await()
+    } catch (e: CancellationException) {
+        deferred.cancel(e)
+        throw e
+    }
     return MessageResponse(request, message)
 }
