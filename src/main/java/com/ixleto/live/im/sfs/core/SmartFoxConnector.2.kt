@@ -160,6 +160,7 @@ internal class SmartFoxConnector(
                             "errorMessage" to params["errorMessage"],
                         )
                     )
+                    closeSmartFox()
                     reconnect(false)
                 }
 
@@ -331,6 +332,7 @@ internal class SmartFoxConnector(
         if (!disconnecting || null == config) return
         closeSmartFox()
         reconnectJob?.cancel()
+        reconnectJob = null
         disconnectJob?.cancel()
         heartbeatJob?.cancel()
         connectAttempts.set(0)
