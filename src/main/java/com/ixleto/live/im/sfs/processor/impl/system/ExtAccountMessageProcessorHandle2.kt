@@ -10,9 +10,9 @@ import com.google.gson.JsonObject
 internal fun extAccountMessageProcessorHandle2(data: JsonElement?) {
     data?.let { safeData ->
         if (safeData is JsonObject) {
-            // Reading them fails when either entry is missing.
-            val account: JsonElement = safeData["account"]
-            val gameAccount: JsonElement = safeData["gameAccount"]
+            // Either entry is null when it is missing.
+            val account: JsonElement? = safeData["account"]
+            val gameAccount: JsonElement? = safeData["gameAccount"]
         }
     }
 }
