@@ -46,17 +46,22 @@ public final class DownloadManager implements DownloadTaskRegistry {
       Intrinsics.checkNotNullParameter(deferred, "deferred");
       // The first listener for a tag creates the entry and keeps its disposable. Later listeners
       // for that tag are only appended to the existing queue.
-      DownloadQueueEntry entry = (DownloadQueueEntry)MapsKt.getOrPut(listenerQueues, tag, () -> new DownloadQueueEntry(new LinkedList(), disposable));
-      entry.queue.add(new DownloadWaiter(deferred, flow));
+      synchronized (listenerQueues) {
+         DownloadQueueEntry entry = (DownloadQueueEntry)MapsKt.getOrPut(listenerQueues, tag, () -> new DownloadQueueEntry(new LinkedList(), disposable));
+         entry.queue.add(new DownloadWaiter(deferred, flow));
+      }
    }
 
    public static void downloadComplete(String tag, DownloadInfo info, boolean success, Throwable throwable) {
       Intrinsics.checkNotNullParameter(tag, "tag");
       Intrinsics.checkNotNullParameter(info, "info");
-      // The entry is removed whether or not the download succeeded. A failed download therefore
-      // drops its waiters without resuming them here.
-      DownloadQueueEntry entry = listenerQueues.remove(tag);
-      if (success && entry != null) {
+      // The entry is removed whether or not the download succeeded. A failed download resumes
+      // its waiters with null.
+      DownloadQueueEntry entry;
+      synchronized (listenerQueues) {
+         entry = listenerQueues.remove(tag);
+      }
+      if (entry != null) {
          Queue queue = entry.queue;
          if (queue != null) {
             Iterator iterator = queue.iterator();
@@ -65,8 +70,8 @@ public final class DownloadManager implements DownloadTaskRegistry {
                DownloadWaiter waiter = (DownloadWaiter)iterator.next();
                // Each waiter is resumed in its own IO-scope coroutine, so a slow waiter does not
                // delay the others.
-               // An error resolves the waiter with null instead of the info.
-               BuildersKt.launch(CoroutineScopeManager.getIoScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> waiter.deferred.complete(throwable != null ? null : info));
+               // An error or failure resolves the waiter with null instead of the info.
+               BuildersKt.launch(CoroutineScopeManager.getIoScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> waiter.deferred.complete((success && throwable == null) ? info : null));
             }
          }
       }
@@ -79,7 +84,9 @@ public final class DownloadManager implements DownloadTaskRegistry {
       boolean launched;
       com.ixleto.live.manager.DownloadTask next;
       do {
-         next = pendingQueue.poll();
+         synchronized (pendingQueue) {
+            next = pendingQueue.poll();
+         }
          if (next != null) {
             // Jobs that were cancelled while they waited are polled and discarded, never launched.
             if (next.completion.isActive()) {
