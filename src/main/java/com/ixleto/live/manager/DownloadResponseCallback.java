@@ -85,14 +85,18 @@ public final class DownloadResponseCallback implements Callback {
             return;
          default:
             Intrinsics.checkNotNullParameter(call, "call");
-            // This mode only needs the status. The body is not read and the response is not closed
+            // This mode only needs the status. The body is not read, and the response is closed
             // here.
-            if (response.isSuccessful()) {
-               this.continuation.complete(Unit.INSTANCE);
-            } else {
-               // The failure carries the response status values so callers can inspect them.
-               AppException exception = new AppException(response.code(), response.message(), "", null);
-               this.continuation.completeExceptionally(exception);
+            try {
+               if (response.isSuccessful()) {
+                  this.continuation.complete(Unit.INSTANCE);
+               } else {
+                  // The failure carries the response status values so callers can inspect them.
+                  AppException exception = new AppException(response.code(), response.message(), "", null);
+                  this.continuation.completeExceptionally(exception);
+               }
+            } finally {
+               response.close();
             }
 
       }
