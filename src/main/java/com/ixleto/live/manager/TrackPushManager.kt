@@ -45,7 +45,8 @@ object TrackPushManager {
     }
 
     /**
-     * Uploads in batches of 20 until a batch comes back empty or smaller than 20.
+     * Uploads in batches of 20 until a batch comes back empty or smaller than 20, or the
+     * server acknowledges none of a batch.
      */
     @OptIn(ExperimentalStdlibApi::class)
     internal suspend fun invokeTriggerPush() {
@@ -100,7 +101,7 @@ object TrackPushManager {
                     .toJson(writer, pushed)
                 Log.i("TrackPushManager", "pushTrack ${buffer.readUtf8()}")
             }
-            if (events.size < count)
+            if (events.size < count || data.msgIds.isEmpty())
                 break
         }
     }
