@@ -47,18 +47,19 @@ object UserStateManager {
     private class ObserveOwner(
         private val owner: LifecycleOwner,
         val data: RequestWrapper,
+        private val host: LifecycleOwner = owner,
     ) : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
                     // A hidden fragment still gets ON_RESUME, but it should not start observing.
-                    if ((owner is Fragment) && owner.isHidden) {
+                    if ((host is Fragment) && host.isHidden) {
                         return
                     }
-                    if (owner is BaseVmFragment<*>) {
+                    if (host is BaseVmFragment<*>) {
                         // For this fragment type the loops start inside the ViewModel scope, so
                         // they are also cancelled when that scope ends.
-                        observeWhenCreated(data, owner)
+                        observeWhenCreated(data, host)
                     } else {
                         startObserve(data)
                     }
@@ -190,7 +191,11 @@ object UserStateManager {
                 // start. Before the first upload the list is empty, so the fetch gets an empty id
                 // string.
                 delay(15.seconds)
-                resumeUserState(request, request.items ?: emptyList())
+                // 拉取失败时忽略，等待下一轮
+                try {
+                    resumeUserState(request, request.items ?: emptyList())
+                } catch (_: Throwable) {
+                }
             }
         }
     }
@@ -270,10 +275,10 @@ object UserStateManager {
     /**
      * 注册生命周期观察者
      */
-    private fun observe(data: RequestWrapper, key: LifecycleOwner) {
+    private fun observe(data: RequestWrapper, key: LifecycleOwner, host: LifecycleOwner = key) {
         // An existing observer for this owner is reused, so the new request data is ignored for an
         // owner that is already registered.
-        val registered = ownerStates.getOrPut(key) { ObserveOwner(key, data) }
+        val registered = ownerStates.getOrPut(key) { ObserveOwner(key, data, host) }
         // Remove first so the same observer is never added twice; re-adding replays lifecycle
         // events up to the current state.
         key.lifecycle.removeObserver(registered)
@@ -293,7 +298,7 @@ object UserStateManager {
         val data = RequestWrapper(itemsProvider, null, null, null, null, null, baseItems)
         // The view lifecycle is used, so observing follows the fragment's view and stops when the
         // view is destroyed.
-        observe(data, fragment.viewLifecycleOwner)
+        observe(data, fragment.viewLifecycleOwner, fragment)
     }
 
     /**
