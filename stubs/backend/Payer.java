@@ -329,13 +329,14 @@ final class Payer {
         return result;
     }
 
-    /** payer.shop.ID = objectType,objectId,name,days:diamonds;days:diamonds... */
+    /** payer.shop.ID = objectType,objectId,name,days:diamonds;days:diamonds...[,days:game coins;...[,days:gems;...]] */
     private static final class ShopItem {
         final long shopId;
         final long objectType;
         final long objectId;
         final String name;
-        final Map<String, Long> coins = new LinkedHashMap<>();
+        /** Prices by currency (diamonds, game coins, gems), each by days; a blank column has none. */
+        final Map<Integer, Map<String, Long>> prices = new LinkedHashMap<>();
 
         ShopItem(String id, String value) {
             String[] parts = value.split(",");
@@ -343,17 +344,22 @@ final class Payer {
             objectType = Long.parseLong(parts[0].trim());
             objectId = Long.parseLong(parts[1].trim());
             name = parts[2].trim();
-            for (String pair : parts[3].split(";")) {
-                String[] dayPrice = pair.split(":");
-                coins.put(dayPrice[0].trim(), Long.parseLong(dayPrice[1].trim()));
+            int[] currencies = {DIAMONDS, GAME_COINS, GEMS};
+            for (int i = 3; i < parts.length; i++) {
+                for (String pair : parts[i].trim().isEmpty() ? new String[0] : parts[i].split(";")) {
+                    String[] dayPrice = pair.split(":");
+                    prices.computeIfAbsent(currencies[i - 3], c -> new LinkedHashMap<>()).put(dayPrice[0].trim(), Long.parseLong(dayPrice[1].trim()));
+                }
             }
         }
 
         JsonObject json() {
             JsonObject item = new JsonObject();
-            JsonObject prices = new JsonObject();
-            coins.forEach(prices::addProperty);
-            item.add("coins", prices);
+            prices.forEach((currency, byDays) -> {
+                JsonObject inCurrency = new JsonObject();
+                byDays.forEach(inCurrency::addProperty);
+                item.add(CURRENCY_FIELDS.get(currency), inCurrency);
+            });
             item.addProperty("createTime", "0");
             item.addProperty("displayUrl", "");
             item.addProperty("objectId", objectId);
@@ -617,7 +623,7 @@ final class Payer {
         return result;
     }
 
-    /** Buys a shop item for the chosen days with the chosen currency (diamonds only are priced), for oneself or otherUserId. */
+    /** Buys a shop item for the chosen days with the chosen currency (one it is priced in), for oneself or otherUserId. */
     private JsonObject buy(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
         long shopId = longParam(call, "shopId");
         long days = longParam(call, "duration");
@@ -631,11 +637,11 @@ final class Payer {
         if (item == null) {
             throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no shop item " + shopId);
         }
-        Long cost = item.coins.get(String.valueOf(days));
-        if (cost == null || coinType != DIAMONDS) {
+        Long cost = item.prices.getOrDefault(coinType, Map.of()).get(String.valueOf(days));
+        if (cost == null) {
             throw new BackendServer.Refused(BackendServer.REFUSED, "no such price");
         }
-        wallet(user.userId).take(DIAMONDS, cost);
+        wallet(user.userId).take(coinType, cost);
         tellAccount(call, user.userId);
         long expiresAt = System.currentTimeMillis() + days * 24 * 60 * 60 * 1000L;
         long owner = call.param("otherUserId") == null ? user.userId : longParam(call, "otherUserId");

@@ -105,6 +105,29 @@ public class ShopJobsTest {
         Jobs.close(backpack);
     }
 
+    /**
+     * An item sold for game coins and gems, not diamonds: a user who is not a super host (its sheet
+     * offers no gems) is charged game coins, the currency its sheet shows.
+     */
+    @Test
+    public void buyInGameCoinsWithoutGemsOffered() throws Exception {
+        Intent main = Jobs.signIn();
+        long me = UserSession.getUserId();
+        backend.credit(me, 4, 1000);
+        ActivityController<? extends Activity> store = fromMeTab(main, R.id.ll_store);
+        View screen = store.get().getWindow().getDecorView();
+        // the cars' second item: the 7-day Go-Kart at 200 game coins or 20 gems
+        Jobs.waitFor("the first item's sheet", 10_000, () -> screen.findViewById(R.id.buy_tv) != null);
+        androidx.fragment.app.Fragment cars = PartyJobsTest.find(store, com.ixleto.live.ui.backpack.fragment.CommodityFragment.class);
+        UserJobsTest.row(cars.requireView().findViewById(R.id.recycler), 1).performClick();
+        buyShownItem(screen);
+        Jobs.waitFor("the server's answer", 10_000, () -> backend.ownedShopItems(me).size() == 1
+                || find(screen, RechargePopup.class) != null);
+        assertEquals("game coins charged", 800, backend.balance(me, 4));
+        assertEquals(1, backend.ownedShopItems(me).size());
+        Jobs.close(store);
+    }
+
     @Test
     public void buyAndWearVipLevel() throws Exception {
         Intent main = Jobs.signIn();

@@ -342,6 +342,7 @@ class CommodityPopup(
             }
 
             // Update coin type
+            updateCoinBackgrounds()
             setCoins(selectedItem)
         }
         mBinding.daysRecycler.apply {
@@ -352,6 +353,9 @@ class CommodityPopup(
             layoutManager = GridLayoutManager(context, 3)
         }
         mDaysAdapter.setList(daysList)
+        // Registering click listeners makes the currency buttons clickable again, so the dimmed
+        // state is applied once more afterwards.
+        if (daysList.isNotEmpty()) setPayTypeStatus(daysList[0])
 
         mBinding.bottomView.addSafeKeyboardExposure(null)
     }
@@ -638,8 +642,9 @@ class CommodityPopup(
      */
     private fun selectDefaultCoin() {
         // Diamonds win and return early. Otherwise the later blocks run in order, so the last
-        // available of game coins, beans and gems decides the final payType. Example: an entry
-        // with game coins and gems ends on 5, showing the gem price.
+        // available of game coins, beans and gems whose button is shown decides the final
+        // payType. Example: for a super host, an entry with game coins and gems ends on 5,
+        // showing the gem price.
         daysList.firstOrNull()?.let { daysBean ->
             when {
                 daysBean.diamond != null -> {
@@ -663,7 +668,7 @@ class CommodityPopup(
             }
 
             when {
-                daysBean.gainCoins != null -> {
+                daysBean.gainCoins != null && mBinding.beansCoinCl.visibility == View.VISIBLE -> {
                     payType = 1
                     mBinding.coinsImg.setImageResource(R.drawable.anchor_ic_beans) // 金币为蓝色
                     val coins = daysBean.gainCoins
@@ -674,7 +679,7 @@ class CommodityPopup(
             }
             
             when {
-                daysBean.superCoins != null -> {
+                daysBean.superCoins != null && mBinding.gemsCoinCl.visibility == View.VISIBLE -> {
                     payType = 5
                     mBinding.coinsImg.setImageResource(R.drawable.ic_gems) // 钻石券
                     val coins = daysBean.superCoins
