@@ -205,32 +205,32 @@ class ContributionListPopup(
     }
 
     private fun loadData(it: Int, yesterday: Boolean) {
-        // The callback branches on the current rankType and yesterday fields, not on the
-        // arguments, so a response that lands after the user switched tabs is cached and shown
-        // under the tab now selected.
+        // The callback caches the response under the type and day it was requested for, and
+        // binds it only if that tab is still the one selected.
+        val type = it
         getRankData(viewModel, userId, it, yesterday, tag) {
-            when (rankType) {
+            when (type) {
                 1 -> {
-                    if (this.yesterday) {
+                    if (yesterday) {
                         yesterdayRank = it
                         yesterdayFetchTime = System.currentTimeMillis()
                     } else {
                         day1Rank = it
                         day1FetchTime = System.currentTimeMillis()
                     }
-                    bindRank(it)
+                    if (rankType == 1 && this.yesterday == yesterday) bindRank(it)
                 }
 
                 7 -> {
                     day7Rank = it
                     day7FetchTime = System.currentTimeMillis()
-                    bindRank(it)
+                    if (rankType == 7) bindRank(it)
                 }
 
                 30 -> {
                     day30Rank = it
                     day30FetchTime = System.currentTimeMillis()
-                    bindRank(it)
+                    if (rankType == 30) bindRank(it)
                 }
             }
         }
