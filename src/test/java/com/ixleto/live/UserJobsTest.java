@@ -78,13 +78,14 @@ public class UserJobsTest {
         ActivityController<? extends Activity> info = profileScreen();
         RecyclerView rows = info.get().findViewById(R.id.recycler);
         row(rows, 2).performClick();
-        // the date wheel starts at the latest birthday allowed: 18 years ago today
-        info.get().getWindow().getDecorView().findViewById(R.id.select_data).performClick();
-        java.time.LocalDate day = java.time.LocalDate.now().minusYears(18);
-        long millis = day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        // the date wheel starts at the stored birthday (the gender popup's default, 19 years ago), as this device's day
         long me = UserSession.getUserId();
-        Jobs.waitFor("birthday kept", 10_000, () ->
-                String.valueOf(millis).equals(backend.userInfo(me).get("birthday").toString()));
+        java.time.LocalDate day = java.time.Instant.ofEpochMilli(backend.userInfo(me).get("birthday").getAsLong())
+                .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        info.get().getWindow().getDecorView().findViewById(R.id.select_data).performClick();
+        long millis = day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        Jobs.waitFor("birthday kept", 10_000, () -> backend.userInfo(me).get("birthdayModified").getAsInt() == 1
+                && String.valueOf(millis).equals(backend.userInfo(me).get("birthday").toString()));
         Jobs.waitFor("birthday row", 10_000, () -> hasText(row(rows, 2), day.toString()));
     }
 

@@ -57,12 +57,12 @@ class DataSelectPopup(
         val startData = DateEntity.target(nowYear - 18 - 100, 1, 1)
         val endDate = DateEntity.target(nowYear - 18, nowMonth, nowDay)
 
-        // Defaults to the latest allowed date, not selectedDate, so confirming without scrolling
-        // returns that date even when an initial date was given.
-        year = (nowYear - 18).toString()
+        // Defaults to selectedDate, so confirming without scrolling returns the date shown
+        // initially.
+        year = selectedDate.year.toString()
         // Month and day are zero padded to two digits, e.g. 7 becomes "07".
-        month = if (nowMonth < 10) "0$nowMonth" else nowMonth.toString()
-        day = if (nowDay < 10) "0$nowDay" else nowDay.toString()
+        month = if (selectedDate.month < 10) "0${selectedDate.month}" else selectedDate.month.toString()
+        day = if (selectedDate.day < 10) "0${selectedDate.day}" else selectedDate.day.toString()
         mBinding.dataSelect.setRange(startData, endDate, selectedDate)
         mBinding.dataSelect.setDateMode(DEFAULT_MODE)
         mBinding.dataSelect.setIndicatorSize(0f)
