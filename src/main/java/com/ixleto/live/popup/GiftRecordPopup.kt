@@ -36,14 +36,14 @@ class GiftRecordPopup(
 
     override fun onCreate() {
         mBinding = PopupGiftrecordBinding.bind(popupImplView)
-        // page is bumped before the request and is not rolled back when it fails, so the next
-        // load-more asks for the page after the one that failed.
+        // page is bumped before the request and rolled back when it fails, so the next
+        // load-more asks for the same page again.
         mBinding.refresh.setOnLoadMoreListener {
             loadData(++page)
         }
-        // Refresh reloads the current value of page, which is only 0 before any load-more; after
-        // scrolling, a refresh fetches that later page and appends it.
+        // Refresh resets page to 0 and reloads the first page.
         mBinding.refresh.setOnRefreshListener {
+            page = 0
             loadData(page)
         }
 
@@ -101,7 +101,7 @@ class GiftRecordPopup(
             if (page == 0) {
                 mBinding.refresh.finishRefresh()
             } else {
-                mAdapter.loadMoreModule.loadMoreComplete()
+                mBinding.refresh.finishLoadMore()
             }
             // The server's hasMore flag alone decides whether load-more stays on; an empty later
             // page with hasMore still true would keep asking for more.
@@ -113,7 +113,8 @@ class GiftRecordPopup(
                 mBinding.refresh.finishRefresh(false)
                 mAdapter.loadMoreModule.isEnableLoadMore = false
             } else {
-                mAdapter.loadMoreModule.loadMoreFail()
+                this@GiftRecordPopup.page = page - 1
+                mBinding.refresh.finishLoadMore(false)
             }
             // With nothing in the list the empty view is already visible, so the error toast is
             // shown only when there is data left on screen.
