@@ -105,11 +105,15 @@ class LiveSelectMoreCardPopup(
             GlobalPopupManager.showReportDefault(context, mInfoOtherResp.nickname, viewModel = viewModel, reportedUserId = mInfoOtherResp.userId, roomId = roomId)
         }
 
+        var settingBanSwitch = false
         mBinding.banMessageSwitchBtn.setOnCheckedChangeListener { _, isChecked ->
+            if (settingBanSwitch) return@setOnCheckedChangeListener
             banMessage(mInfoOtherResp.userId, isChecked) {
-                // Writing isChecked here re-fires this listener; after a failed request that
-                // re-entry sends a second request with the reverted value.
+                // Writing isChecked here re-fires this listener; the flag makes that re-entry
+                // return without sending another request.
+                settingBanSwitch = true
                 mBinding.banMessageSwitchBtn.isChecked = it
+                settingBanSwitch = false
             }
         }
 
