@@ -155,9 +155,9 @@ class LuckyWheelPlayPopup : BottomDialogFragment() {
             val duration = LuckyWheelState.totalDuration
             val elapsed = System.currentTimeMillis() - LuckyWheelState.drawStartTime
             // Works out how many elimination rounds have already passed while the popup was
-            // closed. For example, a duration of 3000 ms with 7500 ms elapsed gives round 3. A
-            // zero totalDuration would divide by zero here.
-            val currentIndex = (elapsed / duration).toInt() + 1
+            // closed. For example, a duration of 3000 ms with 7500 ms elapsed gives index 2, the
+            // third round. A zero totalDuration would divide by zero here.
+            val currentIndex = (elapsed / duration).toInt()
             val list = LuckyWheelState.participants.toMutableList()
 
             LuckyWheelState.result?.let { prizeUser ->
