@@ -56,9 +56,7 @@ class MagicLampRewardPopup(
         val titleTvList = listOf(
             mBinding.rewardName1, mBinding.rewardName2, mBinding.rewardName3,
             mBinding.rewardName4, mBinding.rewardName5, )
-        // Image and text lookups use getOrNull, so rewards past the fifth are skipped there. The
-        // container lookup uses plain indexing, which throws IndexOutOfBoundsException when there
-        // are more than five rewards.
+        // Image, text and container lookups use getOrNull, so rewards past the fifth are skipped.
         rewards.forEachIndexed { index, payerLampReward ->
             iconImageList.getOrNull(index)?.let { imageView ->
                 Glide.with(context)
@@ -69,7 +67,7 @@ class MagicLampRewardPopup(
             titleTvList.getOrNull(index)?.setText(payerLampReward.displayText)
             // Tapping a slot opens a preview of that slot's reward; the 500 ms interval limits
             // repeated taps.
-            rewardClList[index].click(500) {
+            rewardClList.getOrNull(index)?.click(500) {
                 PreviewCommodityPopup.show(context, payerLampReward)
             }
         }
