@@ -83,7 +83,7 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
                                 mBinding.loadingText.text = StringExt.getResString(TranslationR.string.request_failure)
                             } else {
                                 mBinding.loadingLayout.visibility = View.GONE
-                                showCarPagAndAudio(info, pag.second!!, mp3.first)
+                                showCarPagAndAudio(info, pag.second!!, mp3.second!!)
                             }
                         })
 
