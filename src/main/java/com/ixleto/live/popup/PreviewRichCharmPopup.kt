@@ -68,7 +68,7 @@ class PreviewRichCharmPopup(
                 loadPag(url) { filePath -> playPag(filePath) }
             } else if (mData.objectType == 4L) {
                 val info =
-                    DecorationUtils.parseLiveCarExt(url)
+                    mData.ext?.let { DecorationUtils.parseLiveCarExt(it) }
                 if (info != null) {
                     // For this type the .pag address is read from the live car ext data; if that
                     // cannot be parsed, nothing is shown.
