@@ -199,6 +199,8 @@ class RoomUserOnlinePopup constructor(
                 mBinding.llNotHava.visibility = View.GONE
             }
         }, { _: AppException ->
+            mBinding.recycler.finishRefresh()
+            mBinding.recycler.finishLoadMore()
             if (mAdapter.data.isEmpty()) {
                 mBinding.recycler.visibility = View.GONE
                 mBinding.llNotHava.visibility = View.VISIBLE
