@@ -39,7 +39,7 @@ class WeeklyStarRewardPopup(context: Context, private val data: UserPopupNoticeM
         mBinding = DialogWeeklyStarRewardBinding.bind(popupImplView)
         mBinding.apply {
             // at most three columns
-            val size = if (data.pics.size >= 3) 3 else data.pics.size
+            val size = if (data.pics.size >= 3) 3 else data.pics.size.coerceAtLeast(1)
             // Columns follow the picture count up to three, so 2 pictures give 2 columns and 5
             // pictures give 3 columns over 2 rows.
             recycler.layoutManager = GridLayoutManager(recycler.context, size, GridLayoutManager.VERTICAL, false)
