@@ -308,7 +308,7 @@ class CrossPkInviteListPopup(
                     if (!canScrollVertically(1)) {
                         if (!mViewModel.recommendLoaded && mViewModel.recommendHasMore) {
                             mViewModel.recommendLoaded = true
-                            mViewModel.getFollowedPage(++mViewModel.recommendPageIndex)
+                            mViewModel.getRecommendPage(++mViewModel.recommendPageIndex)
                         }
                     }
                 }

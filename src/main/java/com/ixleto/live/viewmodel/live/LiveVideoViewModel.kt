@@ -457,17 +457,17 @@ class LiveVideoViewModel : LiveViewModel() {
         request({ FollowedPage(pageIndex, pageSize)() }, followedPageLiveData)
     }
 
-    fun getRecommendPage() {
-        // This always reloads from the first page. The index is reset, and page 0 is requested
-        // regardless of any previous paging state.
-        recommendPageIndex = 0
+    fun getRecommendPage(pageIndex: Int = 0) {
+        // Without a page this reloads from the first page: the index is reset, and page 0 is
+        // requested regardless of any previous paging state.
+        recommendPageIndex = pageIndex
         val pageSize = recommendPageSize
         val user = UserSession.getUser()
         // Region may be null and is passed through as it is; a missing country is sent empty.
         val region = user.flag?.region
         val country = user.profile?.country.orEmpty()
         request(
-            { NetworkServices.getLiveService2().getPkRecommendPage(0, pageSize, region, country) },
+            { NetworkServices.getLiveService2().getPkRecommendPage(pageIndex, pageSize, region, country) },
             recommendPageLiveData
         )
     }
