@@ -16,8 +16,10 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.lxj.xpopup.core.PopupInfo
 import ui.dpToPx
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.libpag.PAGFile
 import org.libpag.PAGImage
 import org.libpag.PAGView
@@ -74,6 +76,7 @@ class CrossPkStartAnimationPopup(
             }
 
             // 播放 PAG
+            withContext(Dispatchers.Main) {
             mBinding.pagView.apply {
                 setComposition(pagFile)
                 // Plays once, so onAnimationEnd fires a single time and closes the popup.
@@ -99,6 +102,7 @@ class CrossPkStartAnimationPopup(
                     }
                 })
                 play()
+            }
             }
         }
 
