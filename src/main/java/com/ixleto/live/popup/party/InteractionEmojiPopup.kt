@@ -98,7 +98,7 @@ class InteractionEmojiPopup : BottomDialogFragment() {
                 )
             // All pages are kept alive, so switching tabs never rebuilds a group; with 5 groups, 5
             // pages stay in memory.
-            it.offscreenPageLimit = emojiList.size
+            it.offscreenPageLimit = emojiList.size.coerceAtLeast(1)
 
         }
 
