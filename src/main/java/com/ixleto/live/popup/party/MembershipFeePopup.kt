@@ -164,8 +164,9 @@ class MembershipFeePopup(
                 mAdapter.setEmptyView(emptyView)
             } else {
                 // Load-more is finished without marking the end, so the user can retry the same
-                // page. pageNumber was already advanced by the listener, so the retry asks for the
-                // next page, not the failed one.
+                // page. pageNumber was advanced by the listener and is stepped back here, so the
+                // retry asks for the failed page again.
+                pageNumber--
                 mBinding.refreshView.finishLoadMore(0, false, false)
             }
             // A toast is shown only when rows are already on screen. On an empty list the empty
