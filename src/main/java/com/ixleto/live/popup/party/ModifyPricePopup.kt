@@ -66,8 +66,9 @@ class ModifyPricePopup(
         mBinding.ok.setOnSingleClick(500) {
             dismiss()
             // The price falls back to 0L when the selected tab has no prices, instead of throwing.
+            val title = mTitleAdapter.data.getOrNull(selectedTitleIndex) ?: return@setOnSingleClick
             onOk.invoke(
-                mTitleAdapter.data[selectedTitleIndex].assetType,
+                title.assetType,
                 mAdapter.data.getOrElse(selectedPriceIndex) { 0L }
             )
         }
