@@ -565,7 +565,7 @@ class RoomManagementPopup(
             if (roomMode == 0) {
                 playingAdapter.addData(
                     RoomManagementItem(
-                        type = 31, title = getString(string.txt_top_logo),
+                        type = 26, title = getString(string.txt_top_logo),
                         checked = topLogoOn, suffix = 3,
                         icon = R.drawable.btn_top_logo,
                         onChecked = { checked, position ->
