@@ -108,10 +108,10 @@ data class GiftBean(
             parcel.run {
                 return GiftBean(
                     id = readLong(),
-                    giftName = readString(),
+                    giftName = readString().orEmpty(),
                     type = readInt(),
                     coin = readLong(),
-                    pic = readString(),
+                    pic = readString().orEmpty(),
                     animation = readString(),
                     floatPic = readString(),
                     continuous = readInt(),
