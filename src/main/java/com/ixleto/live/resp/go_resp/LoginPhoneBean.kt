@@ -64,6 +64,6 @@ data class LoginPhoneBean(
         val split = it.split("=")
         // When a key repeats, toMap keeps the last pair, so "utm_content=x&utm_content=y" gives
         // "y". With no stored referrer, inviteCode stays null.
-        split[0] to split[1]
+        split[0] to split.getOrNull(1)
     }?.toMap()?.get("utm_content")
 ) : AbstractConfigEnvBean()
