@@ -846,6 +846,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
         binding.entryScreenItemview.visibility = View.GONE
         selectedDecoration = null
         if (resp != null) {
+            selectedConsumable = resp
             binding.cosScreen.visibility = View.VISIBLE
             binding.screenPag.composition = PAGFile.Load("")
             if (resp.effectDisplayUrl?.endsWith(".pag") == true) {
@@ -853,7 +854,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                     lifecycleScope,
                     resp.effectDisplayUrl
                 ) { originPath, path ->
-                    if (originPath == selectedDecoration?.effectDisplayUrl && isCreated) {
+                    if (originPath == selectedConsumable?.effectDisplayUrl && isCreated) {
                         playScreenPag(this, resp.effectDisplayUrl)
                     }
                 }
@@ -991,4 +992,6 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
     }
 
     private var selectedNumber: UserBackpackNumberResp? = null
+
+    private var selectedConsumable: UserBackpackConsumableResp? = null
 }
