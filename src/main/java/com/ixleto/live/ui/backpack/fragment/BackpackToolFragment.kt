@@ -118,12 +118,19 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
                         // flight.
                         val indexOf = resp.backpackIds.indexOf(it.backpackId)
                         if (indexOf != -1) {
-                            // Stacks of more than one unit lose one id and one from amount in
-                            // place. A single-unit stack is removed outright.
+                            // Stacks of more than one unit lose one id, its expiry and one from
+                            // amount, and the row then shows the first remaining id. A
+                            // single-unit stack is removed outright.
                             if (resp.amount > 1) {
                                 resp.amount -= 1
                                 resp.backpackIds.removeAt(indexOf)
-                                mAdapter.notifyItemChanged(mAdapter.data.indexOf(resp))
+                                resp.expiredTimes.removeAt(indexOf)
+                                val rowIndex = mAdapter.data.indexOf(resp)
+                                mAdapter.data[rowIndex] = resp.copy(
+                                    backpackId = resp.backpackIds.firstOrNull() ?: resp.backpackId,
+                                    expiredTime = resp.expiredTimes.firstOrNull()
+                                )
+                                mAdapter.notifyItemChanged(rowIndex)
                             } else {
                                 mAdapter.removeAt(mAdapter.data.indexOf(resp))
                             }
@@ -238,7 +245,10 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
                         }
                     }
                     //更新列表，剩余数量大于去掉>使用的数量
-                    if (resp.amount > 1) {
+                    val index = backpackToolFragment.mAdapter.data.indexOfFirst { row ->
+                        row.backpackIds.contains(resp.backpackId)
+                    }
+                    if (index != -1 && resp.amount > 1) {
                         resp.backpackIds.remove(resp.backpackId)
                         // The first expiry is always dropped, so this assumes expiredTimes lines
                         // up with backpackIds and that the used id sits at the front of the list.
@@ -250,20 +260,20 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
                         if (first != null) {
                             resp.run {
                                 // The row is replaced with a copy rather than edited in place, so
-                                // the adapter slot at position holds the new object from now on.
-                                backpackToolFragment.mAdapter.data[position] = copy(
+                                // the adapter slot at index holds the new object from now on.
+                                backpackToolFragment.mAdapter.data[index] = copy(
                                     amount = backpackIds.size.toLong(),
                                     backpackId = first,
                                     expiredTime = firstTime
                                 )
                             }
-                            backpackToolFragment.mAdapter.notifyItemChanged(position)
+                            backpackToolFragment.mAdapter.notifyItemChanged(index)
                         } else {
-                            backpackToolFragment.mAdapter.removeAt(position)
+                            backpackToolFragment.mAdapter.removeAt(index)
                         }
-                    } else {
+                    } else if (index != -1) {
                         //如果刚好只有使用的背包，则删除
-                        backpackToolFragment.mAdapter.removeAt(position)
+                        backpackToolFragment.mAdapter.removeAt(index)
                     }
                 }
             )
