@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.block
 
 import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import com.ixleto.live.R
 import com.ixleto.live.adapter.WeekCallSettingAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity
@@ -23,8 +23,8 @@ class WeekCallActivity : BaseVbActivity<WeekSettingViewModel, ActivityWeekCallSe
             getString(string.no_week_call_block)
         )
         mBinding.recyclerView.run {
-            // Horizontal single row, unlike the three-column grid used for the block list.
-            recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            // Vertical three-column grid, matching the one used for the block list.
+            recycler.layoutManager = GridLayoutManager(context, 3)
             recycler.itemAnimator = null
             bind(mAdapter, mViewModel)
                 .observe(this@WeekCallActivity, mViewModel.weekUserList, null)
