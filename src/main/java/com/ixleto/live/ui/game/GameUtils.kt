@@ -14,9 +14,12 @@ object GameUtils {
         // Runs in GlobalScope, so the request outlives the caller and is not cancelled with any
         // screen.
         GlobalScope.launch {
-            NetworkServices.getGameService2().activeGame(
-                GameActiveBean(gameId, roomId)
-            )
+            try {
+                NetworkServices.getGameService2().activeGame(
+                    GameActiveBean(gameId, roomId)
+                )
+            } catch (e: Exception) {
+            }
         }
     }
 
