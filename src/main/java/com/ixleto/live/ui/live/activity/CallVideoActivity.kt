@@ -421,7 +421,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
 
         // The tracked fragment is removed first, so a pending answer, check or balance screen is
         // gone before the call screen is added to the same container.
-        currentFragment?.apply {
+        currentFragment?.takeIf { it !is CallVideoFragment && it !is GameCallVideoFragment }?.apply {
             // 移除确认中的界面
             supportFragmentManager.beginTransaction().remove(this).commit()
         }
