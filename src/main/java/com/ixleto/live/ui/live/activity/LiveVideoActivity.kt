@@ -373,7 +373,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
             // The player is stopped only when a stream id is recorded. The id is then cleared, so
             // a second pass does nothing.
             if (playProxy.playStreamId != null) {
-                playProxy.playView?.let { LivePlayer.stopLive(it) }
+                playProxy.playStreamId?.let { LivePlayer.stopLive(it) }
             }
             playProxy.playStreamId = null
             mBinding.cvMinor.visibility = View.GONE
