@@ -93,7 +93,7 @@ class FragmentMessageHandler(
                         )
                         // The job is kept in coroutineScope. The widget fades out 3000 ms after
                         // fading in, then is hidden 1300 ms later, about 4.3 s in all.
-                        coroutineScope = lifecycleScope.launch(CoroutineScopeManager.ioDispatcher) {
+                        coroutineScope = lifecycleScope.launch {
                             delay(3000)
                             playAnimators(
                                 listOf(fadeOut(mBinding.widgetSendGift))
