@@ -14,7 +14,7 @@ internal class LiveVideoFragmentInitObserver8(
         // -2 hides the countdown, -1 hides the dark overlay, and any other value shows it.
         if (num != null && num == -2) {
             fragment.setCountdownShown(false)
-        } else if (num == null || num != -1) {
+        } else if (num != null && num != -1) {
             fragment.binding.llDark.setVisibility(0)
             // The value is in milliseconds and is shown as whole seconds, so 4500 displays as 4.
             fragment.binding.icBotton.setText((num!! / 1000).toString())
