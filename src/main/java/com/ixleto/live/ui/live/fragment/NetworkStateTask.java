@@ -55,8 +55,8 @@ public final class NetworkStateTask implements Runnable {
                     LiveSpectatorFragment liveSpectatorFragment = (LiveSpectatorFragment) baseVbFragment;
                     ((LiveVideoViewModel) liveSpectatorFragment.getViewModel()).joinLive(liveSpectatorFragment.getAnchorId());
                 }
-                // With no room held, the view is shown as connected whatever primary says;
-                // otherwise it follows primary.
+                // With a room held, the view is shown as connected whatever primary says; with none
+                // it follows primary.
                 if (currentRoom == null || z4) {
                     z5 = z4;
                 }
