@@ -126,7 +126,7 @@ abstract class DragFragment<VM : BaseViewModel, VB : ViewBinding, D : DragBean> 
         // its anchorId matches.
         var selectedBean = if (pagePosition < mAdapter.count) mAdapter.items[pagePosition] else null
         if (selectedBean == null || selectedBean.anchorId == anchorId) {
-            mAdapter.items[pagePosition] = cal.invoke(selectedBean)
+            if (selectedBean == null) mAdapter.items.add(cal.invoke(null)) else mAdapter.items[pagePosition] = cal.invoke(selectedBean)
             mAdapter.notifyDataSetChanged()
         }
     }
@@ -172,8 +172,9 @@ abstract class DragFragment<VM : BaseViewModel, VB : ViewBinding, D : DragBean> 
                         // 从显示提示文字的页面滑走时，移除该页面
                         if (startPosition == lastPosition) {
                             mAdapter.items.removeAt(lastPosition)
+                            lastPosition = -1
                             mAdapter.notifyDataSetChanged()
-                            if (endPosition > lastPosition) {
+                            if (endPosition > startPosition) {
                                 // 上一页被移除，当前页下标减一
                                 endPosition--
                                 mPdBinding.pager.setCurrentItem(endPosition)
