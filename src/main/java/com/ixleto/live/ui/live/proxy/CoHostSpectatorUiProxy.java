@@ -94,7 +94,7 @@ public final class CoHostSpectatorUiProxy {
                         return kotlin.Unit.INSTANCE;
                     });
                 }
-            } else {
+            } else if (str == null || str.length() == 0) {
                 this.lastSoundEffect = null;
                 showPag(this.defaultPagPath);
             }

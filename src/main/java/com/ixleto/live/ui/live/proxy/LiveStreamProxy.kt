@@ -267,7 +267,7 @@ class LiveStreamProxy(
             }
 
             if (coHostUi != null) {
-                // The sound effect PAG reloads only when it changed; an unchanged value resets to
+                // The sound effect PAG reloads only when it changed; an unchanged empty value shows
                 // the default animation.
                 if (coHostUi.lastSoundEffect != seat.userBasicVo?.soundEffect) {
                     val soundEffect = seat.userBasicVo?.soundEffect
@@ -276,7 +276,7 @@ class LiveStreamProxy(
                     if (!url.isNullOrEmpty()) {
                         coHostUi.updatePag(url)
                     }
-                } else {
+                } else if (coHostUi.lastSoundEffect.isNullOrEmpty()) {
                     coHostUi.lastSoundEffect = null
                     coHostUi.showPag(coHostUi.defaultPagPath)
                 }
