@@ -80,8 +80,10 @@ class LiveEngineProxy(
         // hashCode() keys this instance in PublishingStreamProxy; the same key must be passed to
         // checkState for the stop calls to match this publish.
         PublishingStreamProxy.start(hashCode(), streamId) {
-            engine.startPublishingStream(streamId)
-            publishStreamId = streamId
+            if (it) {
+                engine.startPublishingStream(streamId)
+                publishStreamId = streamId
+            }
         }
     }
 
@@ -92,7 +94,9 @@ class LiveEngineProxy(
         // publishStreamId is cleared even when checkState skips the stop, so a second pause never
         // stops the stream twice.
         PublishingStreamProxy.checkState(hashCode(), publishStreamId) {
-            engine.stopPublishingStream()
+            if (it) {
+                engine.stopPublishingStream()
+            }
         }
         publishStreamId = null
     }
@@ -105,7 +109,9 @@ class LiveEngineProxy(
         // stopping; pausePublish leaves it in place.
         engine.setCustomVideoProcessHandler(null)
         PublishingStreamProxy.checkState(hashCode(), publishStreamId) {
-            engine.stopPublishingStream()
+            if (it) {
+                engine.stopPublishingStream()
+            }
         }
         publishStreamId = null
     }
