@@ -78,9 +78,9 @@ public final class RealtimeTranslationProxy {
                 // translation instead of failing.
                 ZegoSpeechLanguage zegoSpeechLanguage = ZegoSpeechLanguage.en_AU;
                 try {
-                    // A null speechLanguage throws NullPointerException here, which is not caught.
+                    // A null speechLanguage also falls back to en_AU.
                     zegoSpeechLanguage = ZegoSpeechLanguage.valueOf(speechLanguage);
-                } catch (IllegalArgumentException ignored) {
+                } catch (IllegalArgumentException | NullPointerException ignored) {
                 }
                 sourceEngine.setSourceSpeechLanguage(zegoSpeechLanguage);
                 ZegoRealtimeTranslation targetEngine = liveEngineManage.getTranslationEngine();
