@@ -12,6 +12,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import org.libpag.PAGFile
@@ -50,7 +51,7 @@ suspend fun downPag(
         carFile?.let { PAGFile.Load(it) }?.duration()?.let { bean.carPagTime = it / 1000 }
     } finally {
         proxy.activeJobs.remove(coroutineScope.coroutineContext[Job])
-        withContext(CoroutineScopeManager.mainDispatcher) {
+        withContext(NonCancellable + CoroutineScopeManager.mainDispatcher) {
             callback.invoke(bean)
         }
     }
