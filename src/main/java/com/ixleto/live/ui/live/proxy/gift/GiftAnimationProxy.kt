@@ -75,8 +75,8 @@ class GiftAnimationProxy(
         payload as InviteGiftPayloadBean
         // Gifts of type 4 never get a row here.
         if (payload.gift.type == 4) return
-        // The sender id and gift id are joined as text. User 12 sending gift 3 gives "123".
-        val key = "${extBean.user.userId}${payload.gift.id}"
+        // The sender id and gift id are joined as text with a separator. User 12 sending gift 3 gives "12_3".
+        val key = "${extBean.user.userId}_${payload.gift.id}"
         val giftItemView = activeViews[key]
         // A row that has started its end animation counts as gone, so the gift is handled like a
         // new one.
@@ -86,7 +86,7 @@ class GiftAnimationProxy(
                 val pending = pendingMessages.find {
                     val bean = it.ext as MessageUserExtBean
                     val gift = it.payload as InviteGiftPayloadBean
-                    "${bean.user.userId}${gift.gift.id}" == key && gift.nickname == payload.nickname
+                    "${bean.user.userId}_${gift.gift.id}" == key && gift.nickname == payload.nickname
                 }
                 if (pending == null) {
                     pendingMessages.add(sendLiveMessage)
