@@ -27,7 +27,9 @@ public final class GiftQueueRunnable implements Runnable {
         String giftIdentifier = giftId;
         LiveGiftItemView giftDisplay = giftView;
         // The id is freed before addGift runs, so the next message can reuse the slot.
-        manager.activeViews.remove(giftIdentifier);
+        if (manager.activeViews.get(giftIdentifier) == giftDisplay) {
+            manager.activeViews.remove(giftIdentifier);
+        }
         manager.container.removeView(giftDisplay);
         List messageQueue = manager.pendingMessages;
         if (!CollectionUtils.isEmpty(messageQueue)) {
