@@ -197,8 +197,8 @@ abstract class AbstractLiveEditView @JvmOverloads constructor(
 
     /**
      * The field is emptied before suppressWatcher is set, so this setText still runs the watcher.
-     * suppressWatcher is never cleared in this method and stays true, so the mention-removal
-     * watcher stays off until the watcher itself resets the flag.
+     * suppressWatcher is cleared once the mention has been appended, so the mention-removal
+     * watcher runs again for later edits.
      */
     fun insertAtUser(userId: Long, nickName: String) {
         mBinding.etEdit.setText("")
@@ -214,6 +214,7 @@ abstract class AbstractLiveEditView @JvmOverloads constructor(
         // This is the index of the trailing space, one less than the span length. It counts from
         // the start of the field because the field was emptied just before.
         atEndIndex = spannable.length - 1
+        suppressWatcher = false
         // Every call adds a mention, so earlier mentions stay in the list even though the text no
         // longer shows them.
         mTellList.add(AtUser(userId, nickName))
