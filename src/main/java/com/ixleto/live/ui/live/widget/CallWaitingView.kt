@@ -56,8 +56,8 @@ class CallWaitingView @JvmOverloads constructor(context: Context, attributeSet: 
     fun showWaiting() {
         this.visibility = VISIBLE
         try {
-            // Each call starts a new loop and overwrites waitingJob without cancelling the old
-            // one.
+            // Each call cancels the previous loop before starting a new one.
+            waitingJob?.cancel()
             waitingJob = CoroutineScopeManager.ioScope2.launch {
                 var index = 0
                 while (isActive) {
