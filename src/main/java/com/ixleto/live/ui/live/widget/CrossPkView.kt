@@ -364,9 +364,7 @@ class CrossPkView @JvmOverloads constructor(
                     layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                     roomPkBinding.clAnimBg.addView(textView, layoutParams)
-                    textView.post {
-                        roomPkBinding.clAnimBg.removeView(textView)
-                    }
+                    textView.post(SwitchRunnable(1, textView, this@CrossPkView))
                     info.pkEndTime?.toLong()?.let {
                         roomPkBinding.pkTime.updatePkState(
                             info.status, info.mode, info.round, info.detailStatus, it
