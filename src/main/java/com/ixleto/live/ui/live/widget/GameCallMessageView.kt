@@ -58,7 +58,7 @@ class GameCallMessageView : LinearLayout {
         }
         binding.topBtn.setOnSingleClickListener(500) {
             // From -1 or 1 a tap expands to 2, and from 2 it collapses to 1.
-            displayState = if (displayState == 1) 2 else 1
+            displayState = if (displayState == 2) 1 else 2
             refreshLayout()
         }
 

@@ -68,7 +68,7 @@ class GamePartyMessageView : LinearLayout {
             binding.baseMessage.switchList(2)
         }
         binding.topBtn.setOnSingleClickListener(500) {
-            displayState = if (displayState == 1) 2 else 1
+            displayState = if (displayState == 2) 1 else 2
             refreshLayout()
         }
 

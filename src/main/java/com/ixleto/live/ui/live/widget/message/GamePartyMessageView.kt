@@ -93,7 +93,7 @@ class GamePartyMessageView(context: Context, attributeSet: AttributeSet) : BaseM
         }
 
         ViewUtils.setOnSingleClick(binding.topBtn, 500) {
-            displayMode = if (displayMode == 1) {
+            displayMode = if (displayMode != 2) {
                 2/* 第三种状态 */
             } else {
                 1/* 第二种状态 */
