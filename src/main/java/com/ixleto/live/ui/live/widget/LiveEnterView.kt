@@ -154,6 +154,7 @@ class LiveEnterView @JvmOverloads constructor(context: Context, attrs: Attribute
                             // enqueueEnter; it is not shown immediately, because enterView and
                             // isAnimating are reset after this line.
                             queue.poll()?.let {
+                                enterCache.invalidate(it.userId)
                                 enqueueEnter(it)
                             }
                             post {
