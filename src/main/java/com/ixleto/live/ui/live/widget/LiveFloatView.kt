@@ -133,7 +133,7 @@ class LiveFloatView : FrameLayout {
                             }
                         }
 
-                        FloatViewAnimator.animate(
+                        if (direction == "up") FloatViewAnimator.animate(
                             view,
                             direction as String,
                             {
@@ -197,7 +197,12 @@ class LiveFloatView : FrameLayout {
                 val bottom = uri.getQueryParameter("bottom")?.toInt() ?: 0
                 // Without a local PAG file the method returns before any view is sized or the
                 // slide-in is posted.
-                val localPath = bean.localPath ?: return@launch
+                val localPath = bean.localPath ?: run {
+                    withContext(CoroutineScopeManager.mainDispatcher) {
+                        playFailedListener?.invoke(bean)
+                    }
+                    return@launch
+                }
 
                 var pagFile: PAGFile?
                 fun delete() {
