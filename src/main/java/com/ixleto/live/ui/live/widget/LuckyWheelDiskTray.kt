@@ -62,8 +62,9 @@ class LuckyWheelDiskTray : View {
             paint.color = emptyColor
             canvas.drawArc(rectF, 0f, circleAngle, true, paint)
         } else {
-            // 从顶部开始绘制：270° - 一半扇形
-            var angleStart = startAngle - sliceAngle / 2
+            // Sector i is centred under avatar i, which LuckyWheelDiskLayout places at
+            // 270° + (i + 1) sectors (the tray is its child 0), so drawing starts at 270° + half a sector.
+            var angleStart = startAngle + sliceAngle / 2
 
 
             repeat(sliceCount) { index ->
@@ -74,7 +75,7 @@ class LuckyWheelDiskTray : View {
                         ?: sliceColors[color]
 
                 // 画背景扇形
-                canvas.drawArc(rectF, angleStart, -sliceAngle, true, paint)
+                canvas.drawArc(rectF, angleStart, sliceAngle, true, paint)
 
                 // 画分割线 (在每个扇形边界画)
                 if (sliceCount > 1) {
