@@ -40,10 +40,14 @@ public final class MarqueeGestureListener extends GestureDetector.SimpleOnGestur
         if (swiped) {
             return true;
         }
+        if (e1 != null) {
+            distanceX = e1.getX() - e2.getX();
+            distanceY = e1.getY() - e2.getY();
+        }
         float absX = Math.abs(distanceX);
         float absY = Math.abs(distanceY);
         String direction = null;
-        // GestureDetector reports the last position minus the current one, so a positive
+        // The distance is the start position minus the current one, so a positive
         // distance is a move to the left or upward.
         if (absX > absY && absX > owner.touchSlop) {
             direction = distanceX > 0 ? "left" : "right";
