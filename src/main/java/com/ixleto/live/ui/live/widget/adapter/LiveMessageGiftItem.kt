@@ -158,7 +158,7 @@ class LiveMessageGiftItem(
                         // The throwaway ShapeLinearLayout only serves to produce the Drawable; its
                         // background is what gets cached and reused.
                         view.background
-                    }
+                    }.let { it.constantState?.newDrawable(resources) ?: it }
                 )
             }
             // 记录当前的 level
