@@ -15,6 +15,7 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.ui.message.widget.single_message.AbstractLiveMessageItemHolder
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageUtils2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,17 +32,22 @@ class LiveMessageTipsItem(
         mBinding.liveMessageTips.lineHeight
     }
 
+    private var loadJob: Job? = null
+
     override fun bind(item: SendLiveMessage) {
         val payload = item.payload
         val text = item.content
+        loadJob?.cancel()
+        loadJob = null
         if (text.contains("<#>")) {
+            mBinding.liveMessageTips.text = null
             if (payload is TipsPayloadBean &&
                 (payload.router != null && payload.router!!.contains("luckRedbagList"))
             ) {
                 // Building spans with images runs on the IO dispatcher, and only the final text
-                // assignment switches back to main. If lifecycleScope is null, the view's text is
-                // never set.
-                lifecycleScope?.launch(CoroutineScopeManager.ioDispatcher) {
+                // assignment switches back to main. If lifecycleScope is null, the built text is
+                // never shown.
+                loadJob = lifecycleScope?.launch(CoroutineScopeManager.ioDispatcher) {
                     try {
                         val textWithImages = CommonUtils2.spanTextWithImages(mBinding.liveMessageTips, text)
                         withContext(CoroutineScopeManager.mainDispatcher) {
@@ -53,7 +59,7 @@ class LiveMessageTipsItem(
                 // red-packet list tips.
                 return
             }
-            lifecycleScope?.launch(CoroutineScopeManager.ioDispatcher) {
+            loadJob = lifecycleScope?.launch(CoroutineScopeManager.ioDispatcher) {
                 try {
                     val spanUtils = spanStr(text)
                     withContext(CoroutineScopeManager.mainDispatcher) {
