@@ -283,7 +283,7 @@ class CrossPkInviteListPopup(
                     super.onScrolled(recyclerView, dx, dy)
                     // The end of the list is checked on each scroll event; the followedLoaded
                     // flag stops duplicate requests until the response arrives.
-                    if (!canScrollVertically(1)) {
+                    if (!canScrollHorizontally(1)) {
                         if (!mViewModel.followedLoaded && mViewModel.followedHasMore) {
                             // The flag is set before the request so that later scroll callbacks
                             // inside the same gesture cannot fire a second request.

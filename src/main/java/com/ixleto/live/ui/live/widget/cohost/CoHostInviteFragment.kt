@@ -82,14 +82,18 @@ class CoHostInviteFragment : BaseVbFragment<CoHostInviteViewModel, FragmentCohos
                     }
                     // Stamping the server time locally updates the row's invite state without
                     // reloading the list.
-                    mFriendsAdapter.data[index].lastInviteTime = CacheUtil.getCurrentServerTime().toString()
-                    mFriendsAdapter.notifyItemChanged(index)
+                    if (index >= 0) {
+                        mFriendsAdapter.data[index].lastInviteTime = CacheUtil.getCurrentServerTime().toString()
+                        mFriendsAdapter.notifyItemChanged(index)
+                    }
                 } else {
                     val index = mRoomAdapter.data.indexOfFirst { resp ->
                         resp.userBasicVo.userId == onSuccess.userId
                     }
-                    mRoomAdapter.data[index].lastInviteTime = CacheUtil.getCurrentServerTime().toString()
-                    mRoomAdapter.notifyItemChanged(index)
+                    if (index >= 0) {
+                        mRoomAdapter.data[index].lastInviteTime = CacheUtil.getCurrentServerTime().toString()
+                        mRoomAdapter.notifyItemChanged(index)
+                    }
                 }
             })
         }
@@ -136,7 +140,7 @@ class CoHostInviteFragment : BaseVbFragment<CoHostInviteViewModel, FragmentCohos
                     super.onScrolled(recyclerView, dx, dy)
 
                     // load the next page of friends once the end is reached
-                    if (!this@apply.canScrollVertically(1)) {
+                    if (!this@apply.canScrollHorizontally(1)) {
                         // hasMore acts as an in-flight guard: the friends observer clears it when
                         // any response arrives, so only one page request is outstanding at a time.
                         if (!viewModel.hasMore) {
