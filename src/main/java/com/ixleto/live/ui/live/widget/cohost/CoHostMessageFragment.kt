@@ -50,6 +50,7 @@ class CoHostMessageFragment : BaseVbFragment<CoHostMessageViewModel, FragmentCoh
 
         mViewModel.data.observe(this) { state ->
             mBinding.loading.visibility = View.GONE
+            mBinding.refreshView.finishLoadMore()
             state.parseState({ value: ListResp<LiveCohostApplyListResp> ->
                 if (mViewModel.page == INITIAL_PAGE) {
                     // An empty first page clears rows left from an earlier load before showing the
