@@ -179,12 +179,13 @@ class CoHostView @JvmOverloads constructor(
             // 关闭连麦播流 退出连麦
             visibility = GONE
             // 重置
+            val wasInSeat = selfInSeat
             reset()
             onlyLiveCallListener?.onSeatUpdated(null)
             EventBus.getDefault().post(CoHostUpSiteEvent(false))
             // This fires only if the user was seated, and must run before selfInSeat is cleared.
             // Otherwise listeners would miss the "left seat" transition.
-            selfUpSeatListener?.takeIf { selfInSeat }?.invoke(false)
+            selfUpSeatListener?.takeIf { wasInSeat }?.invoke(false)
             selfInSeat = false
         } else {
             // 建立播流管理代理
@@ -386,6 +387,11 @@ class CoHostView @JvmOverloads constructor(
                                     val videoView = item.mBinding.videoView
                                     updatePlayingStream(CoHostVideoOpenStream(info.userId, streamId, videoView))
                                 }
+                                return@forEach
+                            }
+                            if (liveStream.isEmpty() || seat.siteLock == true ||
+                                (seat.siteMicStatus != 1 && seat.siteVideoStatus != 1)
+                            ) {
                                 return@forEach
                             }
                             if (seat.isVideoOpen) {
