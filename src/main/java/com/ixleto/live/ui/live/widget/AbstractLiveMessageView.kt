@@ -214,6 +214,12 @@ open class AbstractLiveMessageView @JvmOverloads constructor(context: Context, a
                             val hasPrivate = newMessages.any { it.type == 1 }
                             if (shouldAutoScroll(hasPrivate)) {
                                 scrollToTop()
+                                updateNotLookCount(false) // 清零
+                            } else if (visibility == VISIBLE) {
+                                repeat(newMessages.size) { updateNotLookCount(true) }
+                            } else {
+                                scrollToTop()
+                                updateNotLookCount(false) // 清零
                             }
                         }
                         // The buffer is cleared even when mPublicType == 2 filtered everything
@@ -406,9 +412,10 @@ open class AbstractLiveMessageView @JvmOverloads constructor(context: Context, a
         mAdapter.data.clear()
         mAdapter.notifyDataSetChanged()
         // Cancelling the flush keeps buffered messages from reappearing after the clear. The
-        // buffer itself is not emptied here.
+        // buffer itself is emptied as well.
         postJob?.cancel()
         postJob = null
+        pendingMessages.clear()
     }
 
     /***

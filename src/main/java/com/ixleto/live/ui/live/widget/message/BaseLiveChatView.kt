@@ -197,6 +197,18 @@ open class BaseLiveChatView(
                             val autoScroll = shouldAutoScroll(isUnseenPayload)
                             if (autoScroll) {
                                 scrollToLatest()
+                                showNotLookHint(isShow = false, atMe = false)
+                            } else if (visibility == VISIBLE) {
+                                messageList.forEach { pendingMessage ->
+                                    val extBean = pendingMessage.ext as? MessageUserExtBean
+                                    val isAtMe = extBean?.atUsers?.any { user ->
+                                        user.userId == UserSession.userId2
+                                    } == true
+                                    showNotLookHint(isShow = true, atMe = isAtMe)
+                                }
+                            } else {
+                                scrollToLatest()
+                                showNotLookHint(isShow = false, atMe = false)
                             }
                         }
                         // Clears the whole queue, including messages filtered out in publicType 2,
@@ -524,9 +536,10 @@ open class BaseLiveChatView(
         mAdapter.data.clear()
         mAdapter.notifyDataSetChanged()
         // Cancels a pending flush so queued messages are not added back after the clear. The queue
-        // itself stays as it is.
+        // itself is emptied as well.
         postJob?.cancel()
         postJob = null
+        pendingMessages.clear()
     }
 
     fun setLuckyNumAddOneListener(l: OnClickListener) {
