@@ -90,11 +90,11 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
             //点击统计
             TrackingUtils.trackActivity(this,"next_uc")
             val phoneNumber = binding.phoneNumberEdit.text.toString().replace("\\s+".toRegex(),"")
-            // Same rule as in startNextActivity: the label must already hold "+code", or tapping
-            // Next before an area code is shown throws.
-            val areaCode = binding.phoneAreaCode.text.toString().substring(1)
+            // Same rule as in startNextActivity: the label holds "+code"; while no area code is
+            // shown, tapping Next sends nothing.
+            val areaCode = binding.phoneAreaCode.text.toString().drop(1)
             // Fewer than 7 digits sends nothing; the tap is still tracked.
-            if (phoneNumber.length >= 7) {
+            if (phoneNumber.length >= 7 && areaCode.isNotEmpty()) {
                 viewModel.isRegistered(areaCode,phoneNumber)
             }
         }

@@ -55,10 +55,10 @@ class BindPhoneActivity :
             // Spaces added by the grouping are removed before the length check and the request.
             phoneNumber = mBinding.phoneNumberEdit.text.toString()
                 .replace("\\s+".toRegex(), "")
-            // Drop the leading "+" of the displayed area code
-            areaCode = mBinding.phoneAreaCode.text.toString().substring(1)
+            // Drop the leading "+" of the displayed area code; while none is shown, nothing is sent
+            areaCode = mBinding.phoneAreaCode.text.toString().drop(1)
             // Fewer than 7 digits sends no request and gives no message.
-            if (phoneNumber.length >= 7
+            if (phoneNumber.length >= 7 && areaCode.isNotEmpty()
             ) {
                 phoneNumberModel.isRegistered(areaCode, phoneNumber)
             }
