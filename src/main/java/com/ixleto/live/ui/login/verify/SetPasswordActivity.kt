@@ -337,7 +337,8 @@ class SetPasswordActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivitySet
                     org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(100102))
                     finish()
                 },
-                onError = {
+                onError = { errorMsg: AppException ->
+                    ToastUtils.showText(errorMsg.errorMsg)
                 }
             )
         }
