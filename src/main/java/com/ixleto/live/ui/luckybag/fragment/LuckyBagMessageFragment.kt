@@ -153,13 +153,14 @@ class LuckyBagMessageFragment :
                         mBinding.llGoTo.visibility = View.VISIBLE
                     }
                 }
-                // A receive prompt marks the bag as received. Its status becomes 1 only when
+                // A receive prompt marks the bag as received when the current user is the
+                // receiver. Its status becomes 1 only when
                 // receiveCompleted is true; otherwise the current status stays.
                 it.promptMessage?.run {
                     it.luckyBagId?.let { bagId ->
                         updateBagStatus(
                             bagId,
-                            1,
+                            if (receiveUserId == UserSession.getUserId2()) 1 else null,
                             if (receiveCompleted == true) 1 else null
                         )
                     }
