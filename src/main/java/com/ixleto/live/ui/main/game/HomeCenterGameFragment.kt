@@ -63,10 +63,9 @@ class HomeCenterGameFragment :
 
     override fun onVisible() {
         if (isCreated()) {
-            // Indexes fragments directly, so this assumes initTitle already filled the list and
-            // the pager position is in range. An empty list would throw here, unlike onLazyLoad,
-            // which uses getOrNull.
-            fragments[mBinding.pager.currentItem].run {
+            // Like onLazyLoad, this uses getOrNull, so an empty list or a pager position out of
+            // range does nothing here.
+            (fragments.getOrNull(mBinding.pager.currentItem) ?: return).run {
                 if (this is VisibleListener) {
                     onVisible()
                 }
