@@ -101,7 +101,7 @@ class OtherGameFragment : BaseVbFragment<BaseViewModel, FragmentOtherGameBinding
         // Uses one span per kept type, so all types sit on one row. With no prices the layout
         // manager stays null.
         mBinding.gameTypeRecycler.layoutManager =
-            gameList?.size?.let { GridLayoutManager(context, it, GridLayoutManager.VERTICAL, false) }
+            gameList?.size?.takeIf { it > 0 }?.let { GridLayoutManager(context, it, GridLayoutManager.VERTICAL, false) }
         typeAdapter.setList(gameList)
         Glide.with(requireContext())
             .load(gameResp?.logo.toFullUrl())
@@ -193,6 +193,8 @@ class OtherGameFragment : BaseVbFragment<BaseViewModel, FragmentOtherGameBinding
                     )
                 }
             numAdapter.setList(prices)
+            numAdapter.addData(DEFAULT_POSITION, 0L)
+            numAdapter.selectedCount = DEFAULT_POSITION
             numAdapter.notifyDataSetChanged()
         }
 
