@@ -222,9 +222,9 @@ class HomeCenterGameFragment :
     }
 
     override fun initTitle() {
-        // Titles are not cleared here, so a second call would append a duplicate set of titles
-        // next to the rebuilt fragments.
+        // Titles are cleared with the fragments, so a second call rebuilds both from scratch.
         fragments.clear()
+        titles.clear()
         // Each known secondary page id adds one title and one fragment in the same order, so title
         // index equals pager index. Unknown ids are dropped.
         LandingPageCache.findPrimaryPage(6)?.secondaryPages?.forEach {

@@ -73,9 +73,8 @@ class LiveFragment : AbstractPageFragment<BaseViewModel, FragmentLiveBinding>(),
         initStatusBar()
         mBinding.tab.setOnTabSelectListener { }
         mBinding.rank.setOnSingleClick(500) {
-            // Plain indexing is used here, unlike the getOrNull lookups elsewhere, so an empty
-            // pager throws.
-            val f = fragments[mBinding.pager.currentItem]
+            // As elsewhere, an empty pager or an out of range page is ignored.
+            val f = fragments.getOrNull(mBinding.pager.currentItem) ?: return@setOnSingleClick
             if (f is HomeGameListFragment) {
                 // With no loaded game list the rank button does nothing on the game page.
                 if (!gameList.isNullOrEmpty()) {
@@ -123,9 +122,10 @@ class LiveFragment : AbstractPageFragment<BaseViewModel, FragmentLiveBinding>(),
     }
 
     override fun initTitle() {
-        // The fragment list is cleared but tabTitles is not, so titles from an earlier call stay
-        // in the list.
+        // The fragment list and tabTitles are both cleared, so no titles from an earlier call
+        // stay in the list.
         fragments.clear()
+        tabTitles.clear()
         val primaryPage = LandingPageCache.findPrimaryPage(3)
         // Tab order follows the order of secondaryPages. Unknown ids are skipped, so a pager index
         // is a position in this list, not a page id. With no primary page the pager is left empty.
@@ -163,7 +163,7 @@ class LiveFragment : AbstractPageFragment<BaseViewModel, FragmentLiveBinding>(),
         mBinding.pager.adapter = ViewPagerAdapter(this, fragments)
         // Every page stays attached, so a tab switch never recreates a child fragment and each
         // page keeps its loaded state.
-        mBinding.pager.offscreenPageLimit = fragments.size
+        mBinding.pager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         mBinding.tab.setViewPage(mBinding.pager)
         mBinding.tab.setTabsWithScroll(tabTitles, mBinding.svScroll)
         val defaultPage = LandingPageCache.defaultSecondaryPage
