@@ -81,10 +81,8 @@ class AgencyInviteActivity : BaseVbActivity<AgencyInviteModel, ActivityAgencyInv
             }
             viewModel.agencyInviteMeListState.observe(this@AgencyInviteActivity) { resultState ->
                 parseState(resultState, { data ->
-                    if (data.isNotEmpty()) {
-                        llBottomInvite.isVisible = true
-                        mAdapter.setList(data)
-                    }
+                    llBottomInvite.isVisible = data.isNotEmpty()
+                    mAdapter.setList(data)
                 })
             }
             etInviteCode.addTextChangedListener(InputTextWatcher(this@AgencyInviteActivity, 15))
@@ -101,7 +99,7 @@ class AgencyInviteActivity : BaseVbActivity<AgencyInviteModel, ActivityAgencyInv
                 }
             }
             ViewUtils.setOnSingleClick(btnInvite, 500) {
-                viewModel.joinInviterAgency(etInviteCode.text.toString())
+                inviteCode?.let { viewModel.joinInviterAgency(it) }
             }
         }
         mAdapter.setOnItemClickListener(ActCenterItemClickListener(this, 6))
