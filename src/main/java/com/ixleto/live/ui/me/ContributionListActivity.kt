@@ -212,29 +212,30 @@ class ContributionListActivity :
     }
 
     fun fetchRank(days: Int, isToday: Boolean) {
-        // The result is stored and timestamped under the range and today/yesterday flag the
-        // activity holds when the callback runs. It is then bound to the screen.
+        // The result is stored and timestamped under the range and today/yesterday flag it was
+        // requested for. It is bound to the screen only if that range is still selected.
         mViewModel.getRankData(anchorId, days,  isToday) {
-            when (dayRange) {
+            val current = days == dayRange && (days != 1 || isToday == this@ContributionListActivity.isToday)
+            when (days) {
                 1 -> {
-                    if (this@ContributionListActivity.isToday) {
+                    if (isToday) {
                         todayRank = it
                         todayRankTime = System.currentTimeMillis()
                     } else {
                         yesterdayRank = it
                         yesterdayRankTime = System.currentTimeMillis()
                     }
-                    bindRankList(it)
+                    if (current) bindRankList(it)
                 }
                 7 -> {
                     sevenDayRank = it
                     sevenDayRankTime = System.currentTimeMillis()
-                    bindRankList(it)
+                    if (current) bindRankList(it)
                 }
                 30 -> {
                     thirtyDayRank = it
                     thirtyDayRankTime = System.currentTimeMillis()
-                    bindRankList(it)
+                    if (current) bindRankList(it)
                 }
 
             }
