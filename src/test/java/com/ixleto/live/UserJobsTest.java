@@ -400,8 +400,19 @@ public class UserJobsTest {
                 : fragment.requireView().findViewById(R.id.people_recycler).findViewById(R.id.recycler);
     }
 
+    /**
+     * The level page: the wealth rules as the server sets them, and on the game tab the page of a party
+     * game whose score levels are not set (the server lists Ludo with no levels).
+     */
     @Test
     public void wealthLevelPageShowsServerRules() throws Exception {
+        backend.stop();
+        java.util.Properties settings = new java.util.Properties();
+        try (java.io.InputStream in = org.robolectric.RuntimeEnvironment.getApplication().getAssets().open("api.properties")) {
+            settings.load(in);
+        }
+        settings.remove("party_game_levels.3001");
+        backend = new BackendServer(new backend.BackendSettings(settings)).start();
         ActivityController<? extends Activity> levels = fromMeTab(Jobs.signIn(), R.id.cs_my_level);
         View rich = pageViewWithArgument(levels, "rich");
         RecyclerView list = rich.findViewById(R.id.level_recycler);
@@ -410,6 +421,18 @@ public class UserJobsTest {
         Jobs.idle(300);
         assertTrue(hasText(row(list, 1), "500") && hasText(row(list, 1), "Entry effect"));
         assertEquals("Lv.0", ((TextView) rich.findViewById(R.id.tv_level_start)).getText().toString());
+        ((androidx.viewpager2.widget.ViewPager2) levels.get().findViewById(R.id.vp2)).setCurrentItem(2, false);
+        androidx.fragment.app.Fragment[] games = new androidx.fragment.app.Fragment[1];
+        Jobs.waitFor("the game tab", 10_000, () -> (games[0] = PartyJobsTest.find(levels,
+                com.ixleto.live.ui.me.MeGameFragment.class)) != null
+                && ((com.ixleto.live.ui.me.MeGameFragment) games[0]).getMGameAdapter().getData().size() == 1);
+        // the stand-in layout gives the tab's pager no size: its page is laid out as a list's row
+        row((RecyclerView) ((ViewGroup) games[0].requireView().findViewById(R.id.vp_list)).getChildAt(0), 0);
+        Jobs.waitFor("Ludo's level page", 10_000, () -> {
+            androidx.fragment.app.Fragment ludo = PartyJobsTest.find(levels, com.ixleto.live.ui.me.GameLevelFragment.class);
+            return ludo != null && ludo.getView() != null
+                    && "Lv.0".contentEquals(((TextView) ludo.requireView().findViewById(R.id.tv_level_start)).getText());
+        });
     }
 
     /** The view of the page (fragment) whose "type" argument is this one. */

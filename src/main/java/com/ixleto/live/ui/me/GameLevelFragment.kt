@@ -158,12 +158,12 @@ class GameLevelFragment : BaseVbFragment<BaseViewModel, FragmentGameLevelBinding
             val levels = ArrayList(scoreLevels)
 
             // 计算currentLevel所在的等级区间
-            val currentLevelRange = if (currentLevel < levels.last()) {
+            val currentLevelRange = if (levels.indexOf(currentLevel) < levels.size - 1) {
                 // 找到currentLevel所在的区间，取其下一个等级作为终点
                 currentLevel to levels[levels.indexOfFirst { it == currentLevel } + 1]
             } else {
                 // currentLevel不小于最后一个等级，使用最后两个等级作为区间
-                levels[levels.size - 2] to levels.last()
+                (levels.getOrNull(levels.size - 2) ?: currentLevel) to (levels.lastOrNull() ?: currentLevel)
             }
 
             // 设置左右等级文本
@@ -200,7 +200,7 @@ class GameLevelFragment : BaseVbFragment<BaseViewModel, FragmentGameLevelBinding
      * thresholds [0,100,300], level "2" and score 150: (200, 50).
      */
     private fun getLevelProgress(currentLevel: String): Pair<Long, Int>? {
-        val levels = (getGameResp()?.scoreLevels?.values?.toMutableList()) ?: return null
+        val levels = (getGameResp()?.scoreLevels?.values?.toMutableList())?.takeIf { it.isNotEmpty() } ?: return null
         val currentLevelScore: Long? = getGameResp()?.scoreLevels?.get(currentLevel)
         // Duplicate threshold values resolve to the first match. An unknown level gives -1, so min
         // is 0 and max is the first threshold.
