@@ -134,6 +134,7 @@ class MeCharmFragment :BaseVbFragment<RichCharmViewModel, FragmentMeCharmBinding
                         }
                     }
                 }
+                levelItems.clear()
                 levelItems.addAll(rewardItems.sortedBy { it.level })
                 mAdapter.setList(charmLevel)
                 mLevelAdapter.setList(levelItems)
