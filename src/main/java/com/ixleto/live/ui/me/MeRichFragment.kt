@@ -124,8 +124,9 @@ class MeRichFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichBinding>
                         LevelUpRewardBean(k.toInt(), v)
                     }
 
-                    // levelRewards is only appended to, never cleared, so a second success result
-                    // would add every reward again; levelAdapter is handed this same list object.
+                    // levelRewards is cleared before it is refilled, so a second success result
+                    // replaces the rewards; levelAdapter is handed this same list object.
+                    levelRewards.clear()
                     levelRewards.addAll(parsedRewards.sortedBy { reward -> reward.level })
 
                     mAdapter.setList(listItems)
