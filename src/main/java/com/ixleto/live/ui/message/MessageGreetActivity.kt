@@ -39,6 +39,7 @@ class MessageGreetActivity : BaseVbActivity<MessageGreetViewModel, ActivityGreet
             greetList.observe(this@MessageGreetActivity) { resultState ->
                 mBinding.groupLoading.visibility = View.GONE
                 resultState.parseState({ list ->
+                    mBinding.errorView.visibility = View.GONE
                     //少于三条时在末尾追加一条
                     if (list.size < 3) {
                         val newList = arrayListOf<GreetMessage>().apply {
