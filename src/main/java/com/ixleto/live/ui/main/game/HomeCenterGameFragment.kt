@@ -269,7 +269,7 @@ class HomeCenterGameFragment :
         mBinding.pager.adapter = tabAdapter
         // Keeping every page alive means each tab keeps its state and callbacks such as
         // onListLoaded still fire while it is off screen.
-        mBinding.pager.offscreenPageLimit = fragments.size
+        mBinding.pager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         mBinding.tab.setViewPage(mBinding.pager)
         mBinding.tab.setTabsWithScroll(titles, mBinding.svScroll)
     }

@@ -148,7 +148,7 @@ class HomeMainMessageFragment :
         pagerAdapter = ViewPagerAdapter(this, fragments)
         binding.pager.adapter = pagerAdapter
         // Every page stays attached, so switching tabs does not recreate them.
-        binding.pager.offscreenPageLimit = fragments.size
+        binding.pager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         binding.tab.setViewPage(binding.pager)
         binding.tab.setTabsWithScroll(tabTitles, binding.svScroll)
         val secondDifaultPage = LandingPageCache.defaultSecondaryPage
