@@ -123,6 +123,8 @@ abstract class ReusableDialogFragment : DialogFragment() {
         } else {
             shownState = true
             onPrepareShow()
+            view?.clearAnimation()
+            view?.visibility = View.VISIBLE
             dialog!!.show()
         }
     }
@@ -136,6 +138,8 @@ abstract class ReusableDialogFragment : DialogFragment() {
         } else {
             shownState = true
             onPrepareShow()
+            view?.clearAnimation()
+            view?.visibility = View.VISIBLE
             dialog!!.show()
             -1
         }
