@@ -80,8 +80,8 @@ class MessageEditView(context: Context, attributeSet: AttributeSet) :
             selectPhotoListener?.performAction()
         }
         binding.photoShow.setOnClickListener {
-            // Toggles only between the keyboard and closed. It never opens a panel.
-            setState(if (state == 0) -1 else 0)
+            // Opens the bottom panel. Tapping again while it is open switches between it and the keyboard.
+            setState(2)
         }
     }
     /**
