@@ -212,12 +212,16 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
             // 已有派对页时不再重复添加
             var hasPageFragment = false
             // A page fragment still present here, for example one restored by the FragmentManager,
-            // is kept and the new fragment is not added. It is still returned and becomes
-            // currentFragment.
+            // is kept and the new fragment is not added. The kept page is returned instead and
+            // becomes currentFragment.
             val exitingFragment = fragmentManager.findFragmentById(R.id.fl_content)
             if (exitingFragment != null) {
                 if (exitingFragment is BasePartyPageFragment<*, *>) {
                     hasPageFragment = true
+                    exitingFragment.playerCallback = PlayerCallback {
+                        finish()
+                    }
+                    return exitingFragment
                 } else {
                     // Any fragment in the container that is not a party page is cleared before the
                     // new page is added.
