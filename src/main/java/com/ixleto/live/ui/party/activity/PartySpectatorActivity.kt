@@ -59,6 +59,10 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
     private var endRequested = false
     private var pendingRoute: String? = null
 
+    companion object {
+        private var activeInstance: PartySpectatorActivity? = null
+    }
+
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         // Any other spectator activity in the stack is closed so only one room is watched at a
@@ -79,6 +83,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
             return
         }
         LiveRoomState.inParty = true
+        activeInstance = this
         mBinding.viewpager2.adapter = mAdapter
         // Only one page on each side is kept alive, limiting how many rooms are held at once.
         mBinding.viewpager2.offscreenPageLimit = 1
@@ -159,9 +164,12 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
         roomControl.roomCache.items.clear()
         roomControl.currentItem = null
         super.onDestroy()
-        LiveRoomState.inParty = false
-        d_2.e = false
-        d_2.f = null
+        if (activeInstance === this) {
+            activeInstance = null
+            LiveRoomState.inParty = false
+            d_2.e = false
+            d_2.f = null
+        }
     }
 
     fun createObserver() {}
@@ -212,6 +220,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
 
     override fun onPause() {
         super.onPause()
+        mRoomControl.updateForeground(false)
     }
 
     override fun onNewIntent(intent: Intent?) {
