@@ -111,13 +111,17 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
 
     private var publicMessageJob: Job? = null
 
+    private var giftDialogProxyInstance: GiftDialogProxy? = null
+
     /**
-     * Built lazily on first use, and stays null for the rest of the fragment's life if roomInfo
-     * was still null at that moment. That is why openGiftPanel waits for isLoaded.
+     * Built on first use once roomInfo is set, and reused after that. While roomInfo is still
+     * null it returns null. That is why openGiftPanel waits for isLoaded.
      */
-    private val mGiftDialogProxy: GiftDialogProxy? by lazy {
-        val tempLive = roomInfo ?: return@lazy null
-        GiftDialogProxy(
+    private val mGiftDialogProxy: GiftDialogProxy?
+        get() {
+        giftDialogProxyInstance?.let { return it }
+        val tempLive = roomInfo ?: return null
+        return GiftDialogProxy(
             requireContext(),
             viewModel,
             tempLive,
@@ -125,7 +129,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
             false
         ).apply {
             onSendGift = { openGiftPanel() }
-        }
+        }.also { giftDialogProxyInstance = it }
     }
 
     /**

@@ -100,15 +100,16 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
         )
     }
     private var interactionList: List<InteractionVo>? = null
-    val giftDialogProxy: GiftDialogProxy? by lazy {
-        liveRoomInfo?.let {
+    private var giftDialogProxyInstance: GiftDialogProxy? = null
+    val giftDialogProxy: GiftDialogProxy?
+        get() = giftDialogProxyInstance ?: liveRoomInfo?.let {
             GiftDialogProxy(
                 requireContext(), mViewModel, it, mPartyBinding.icRun, false
             ).also { proxy ->
                 proxy.onGiftSendListener = {}
+                giftDialogProxyInstance = proxy
             }
         }
-    }
     private val sessionFragment: MessageSessionDialogFragment by lazy {
         MessageSessionDialogFragment()
     }
