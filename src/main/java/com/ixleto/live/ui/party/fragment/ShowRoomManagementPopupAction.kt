@@ -38,7 +38,7 @@ class ShowRoomManagementPopupAction(
             )
         }
         // Config is attached before show() so the flags apply to this showing.
-        popupView!!.popupInfo = popupConfig
-        popupView.show()
+        popupView?.popupInfo = popupConfig
+        popupView?.show()
     }
 }
