@@ -1538,7 +1538,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     fun upSeat(isUp: Boolean, seatIdx: Int?, isVideo: Boolean? = null, teamIdx: Int? = null) {
         val context = context ?: return
         // When isVideo is not given, every party type except 2 is treated as audio.
-        if (isVideo ?: (partyType != 2)) {
+        if (!(isVideo ?: (partyType == 2))) {
             LiveStartHelper.requestAudioPermission(context, UpSeatStatus0Action(this, isUp, seatIdx, teamIdx))
         } else {
             LiveStartHelper.requestVideoPermission(context, UpSeatStatus1Action(this, isUp, seatIdx, teamIdx))
