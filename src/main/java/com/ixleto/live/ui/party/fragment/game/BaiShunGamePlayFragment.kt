@@ -175,7 +175,9 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
 
         // The start button follows the current user's seat. Only non-anchors lose it when they are
         // not seated.
-        if(mBinding.playSeatView.getUsers().contains("${AccountSession.getUserId()}")){
+        isJoin = mBinding.playSeatView.getUsers().contains("${AccountSession.getUserId()}")
+        updateJoinButtons()
+        if(isJoin){
             mBinding.startGame.visibility = View.VISIBLE
         }else{
             if(!mIsAnchor){
