@@ -554,10 +554,11 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
 
     fun updateGameStatus(gameStatus: Int) {
         if (isDestroyed) return
-        // Until the game reports loaded, the room status is not stored or applied; only a loading
+        // Until the game reports loaded, the room status is stored but not applied; only a loading
         // hint is shown. The loaded callback then replays the last stored status, or 0 if none was
         // seen.
         if (localState < 1000002) {
+            localGameStatus = gameStatus
             mBinding.playTipsTv.text = StringUtils.getString(string.game_resources_loading)
             return
         }
