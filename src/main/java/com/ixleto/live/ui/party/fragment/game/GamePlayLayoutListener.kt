@@ -47,6 +47,6 @@ internal class GamePlayLayoutListener(
             binding.gameFl.layoutParams = it
         }
 
-        fragment.layoutInitialized = false
+        fragment.layoutInitialized = true
     }
 }
