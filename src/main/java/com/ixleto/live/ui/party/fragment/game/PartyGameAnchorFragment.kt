@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import callback.LiveStopListener
 import callback.PartyInteractionListener
-import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.ToastUtils as BlankjToastUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.R
@@ -192,7 +192,7 @@ class PartyGameAnchorFragment :
      * Before that, the callback does nothing, so an early end event is ignored.
      */
     override fun onLiveEnded() {
-        if (liveEnded) {
+        if (liveEnded && !isGamePlaying) {
             liveStopReceipt?.let {
                 val route = RouteBuilder.builder("/live/VoiceEndActivity")
                 route.withObject("data", it)
