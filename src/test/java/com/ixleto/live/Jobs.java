@@ -42,11 +42,16 @@ public final class Jobs {
 
     /** The app's api.properties, from its assets as the app reads them. */
     public static BackendSettings settings() throws IOException {
+        return new BackendSettings(properties());
+    }
+
+    /** The app's api.properties as plain properties, for a test that starts the stand-in with one changed. */
+    public static Properties properties() throws IOException {
         Properties props = new Properties();
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("api.properties")) {
             props.load(in);
         }
-        return new BackendSettings(props);
+        return props;
     }
 
     /**

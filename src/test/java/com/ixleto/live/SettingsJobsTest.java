@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.InputStream;
 import java.util.Map;
 import java.util.Properties;
 
@@ -143,10 +142,7 @@ public class SettingsJobsTest {
     @Config(qualifiers = "de-rDE")
     public void dmaChoiceAtFirstStartIsRecordedByAdjust() throws Exception {
         backend.stop();
-        Properties settings = new Properties();
-        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("api.properties")) {
-            settings.load(in);
-        }
+        Properties settings = Jobs.properties();
         settings.setProperty("ip_country", "DE"); // a new user in the EEA
         backend = new BackendServer(new BackendSettings(settings)).start();
         // a first start: no choice, country or Adjust set-up kept in memory from an earlier test

@@ -407,10 +407,7 @@ public class UserJobsTest {
     @Test
     public void wealthLevelPageShowsServerRules() throws Exception {
         backend.stop();
-        java.util.Properties settings = new java.util.Properties();
-        try (java.io.InputStream in = org.robolectric.RuntimeEnvironment.getApplication().getAssets().open("api.properties")) {
-            settings.load(in);
-        }
+        java.util.Properties settings = Jobs.properties();
         settings.remove("party_game_levels.3001");
         backend = new BackendServer(new backend.BackendSettings(settings)).start();
         ActivityController<? extends Activity> levels = fromMeTab(Jobs.signIn(), R.id.cs_my_level);

@@ -193,8 +193,6 @@ class CommodityPopup(
 
 
         if (daysList.isNotEmpty()) {
-            setPayTypeStatus(daysList[0])
-
             // Set the selected background for the default coin type
             updateCoinBackgrounds()
 
@@ -353,8 +351,8 @@ class CommodityPopup(
             layoutManager = GridLayoutManager(context, 3)
         }
         mDaysAdapter.setList(daysList)
-        // Registering click listeners makes the currency buttons clickable again, so the dimmed
-        // state is applied once more afterwards.
+        // Registering click listeners makes the currency buttons clickable, so the dimmed state
+        // is applied after them.
         if (daysList.isNotEmpty()) setPayTypeStatus(daysList[0])
 
         mBinding.bottomView.addSafeKeyboardExposure(null)

@@ -49,13 +49,8 @@ class BannerPromptAdapter : BaseBannerAdapter<BannerPromptResp>() {
         //字体颜色，默认color_fa3a9e
         val colorStr = data.color
         // A null, empty or malformed color falls back to the default.
-        val textColor = if (colorStr != null) {
-            runCatching { Color.parseColor(colorStr) }.getOrElse {
-                ColorUtils.getColor(com.ixleto.live.common.R.color.color_fa3a9e)
-            }
-        } else {
-            ColorUtils.getColor(com.ixleto.live.common.R.color.color_fa3a9e)
-        }
+        val textColor = colorStr?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+            ?: ColorUtils.getColor(com.ixleto.live.common.R.color.color_fa3a9e)
         tvText.setTextColor(textColor)
 
         val isBold = data.bold ?: false     //加粗
@@ -73,13 +68,8 @@ class BannerPromptAdapter : BaseBannerAdapter<BannerPromptResp>() {
         //背景颜色，默认color_1afa3a9e
         val backColorStr = data.bgColor
         // Same rule as the text color: a null, empty or malformed string uses the default.
-        val backgroundColor = if (backColorStr != null) {
-            runCatching { Color.parseColor(backColorStr) }.getOrElse {
-                ColorUtils.getColor(R.color.color_1afa3a9e)
-            }
-        } else {
-            ColorUtils.getColor(R.color.color_1afa3a9e)
-        }
+        val backgroundColor = backColorStr?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+            ?: ColorUtils.getColor(R.color.color_1afa3a9e)
 
         flLayout.setBackgroundColor(backgroundColor)
 

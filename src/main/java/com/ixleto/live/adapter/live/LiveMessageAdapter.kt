@@ -203,9 +203,8 @@ class LiveMessageAdapter(private val scopeProvider: () -> LifecycleCoroutineScop
                                 strokeSize = 1
                             }
                             intoBackground()
-                            // This is set only after intoBackground(), so lastStyle always names
-                            // the style actually applied.
-                            data.lastStyle = style
+                            // This is set only after intoBackground(), so the view's tag always
+                            // names the style actually applied.
                             imBinding.llShape.tag = style
                         }
                     }

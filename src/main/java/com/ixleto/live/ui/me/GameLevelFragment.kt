@@ -158,9 +158,10 @@ class GameLevelFragment : BaseVbFragment<BaseViewModel, FragmentGameLevelBinding
             val levels = ArrayList(scoreLevels)
 
             // 计算currentLevel所在的等级区间
-            val currentLevelRange = if (levels.indexOf(currentLevel) < levels.size - 1) {
+            val levelIndex = levels.indexOf(currentLevel)
+            val currentLevelRange = if (levelIndex < levels.size - 1) {
                 // 找到currentLevel所在的区间，取其下一个等级作为终点
-                currentLevel to levels[levels.indexOfFirst { it == currentLevel } + 1]
+                currentLevel to levels[levelIndex + 1]
             } else {
                 // currentLevel不小于最后一个等级，使用最后两个等级作为区间
                 (levels.getOrNull(levels.size - 2) ?: currentLevel) to (levels.lastOrNull() ?: currentLevel)

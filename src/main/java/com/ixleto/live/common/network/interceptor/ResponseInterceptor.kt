@@ -40,9 +40,9 @@ class ResponseInterceptor : Interceptor {
         // re-wrapped.
         val element: JsonElement? = runCatching { JsonParser.parseString(bodyInfo) }.getOrNull()
         if (element is JsonObject) {
-            val timestamp = element.get("timestamp")
-            if (timestamp != null && timestamp.isJsonPrimitive) {
-                val serviceTimestamp = timestamp.asNumber.toLong()
+            // A missing or non-primitive timestamp is not cached, and counts as 0 below.
+            val serviceTimestamp = element.get("timestamp")?.takeIf { it.isJsonPrimitive }?.asNumber?.toLong()
+            if (serviceTimestamp != null) {
                 CacheUtil.serviceTime = serviceTimestamp // cache time
                 val currentTimeMillis = System.currentTimeMillis()
                 // Stores the server time together with the local time it arrived, both in memory
@@ -53,8 +53,7 @@ class ResponseInterceptor : Interceptor {
                 mmkv.encode("LAST_TIME", currentTimeMillis)
             }
             val ext = element.get("ext")
-            // Reads timestamp again; a missing or non-primitive timestamp counts as 0.
-            val timestamp2 = if (timestamp != null && timestamp.isJsonPrimitive) timestamp.asNumber.toLong() else 0L
+            val timestamp2 = serviceTimestamp ?: 0L
             if (ext is JsonObject) {
                 notifyAccount(ext.get("account"), timestamp2)
                 notifyGameAccount(ext.get("gameAccount"), timestamp2)
