@@ -137,6 +137,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
      */
     override fun onGameClosed() {
         if (stopLivePending) {
+            stopLivePending = false
             stopReceipt?.let { receipt ->
                 val router = Router2.builder("/live/VoiceEndActivity")
                 router.putParcelable("data", receipt)
@@ -252,6 +253,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
         // Reopening the gift panel is one of the two points where a deferred stop-live is
         // completed.
         if (stopLivePending) {
+            stopLivePending = false
             stopReceipt?.let { receipt ->
                 val router = Router2.builder("/live/VoiceEndActivity")
                 router.putParcelable("data", receipt)
