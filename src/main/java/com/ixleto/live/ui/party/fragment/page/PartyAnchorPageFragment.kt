@@ -36,7 +36,7 @@ class PartyAnchorPageFragment :
             newFragment.onCloseListener = { release() }
             fragmentManager.beginTransaction().add(R.id.fl_fragment, newFragment).commit()
         }
-        fragment as PartyAudioAnchorFragment
+        (fragment as PartyAudioAnchorFragment).also { it.onCloseListener = { release() } }
     }
     private lateinit var mLiveInfo: LiveRoomInfo
 

@@ -38,7 +38,7 @@ class PartyVideoAnchorPageFragment :
             newFragment.onCloseListener = { release() }
             fragmentManager.beginTransaction().add(R.id.fl_fragment, newFragment).commit()
         }
-        fragment as PartyVideoAnchorFragment
+        (fragment as PartyVideoAnchorFragment).also { it.onCloseListener = { release() } }
     }
     private var mScreenshotStrategy: ScreenshotStrategyVo? = null
     private lateinit var mLiveInfo: LiveRoomInfo
