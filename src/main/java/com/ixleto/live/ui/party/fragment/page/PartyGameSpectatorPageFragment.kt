@@ -302,6 +302,7 @@ class PartyGameSpectatorPageFragment :
             openSpectatorEnd(message)
         } else {
             pendingCloseMessage = message
+            pendingClose = true
         }
     }
 
