@@ -204,7 +204,7 @@ class PartyGameSpectatorPageFragment :
 
     override fun onCloseRoom() = release()
 
-    override fun onSlideStateChanged(enabled: Boolean, showTips: Boolean) = onSeatStateChanged(enabled, showTips)
+    override fun onSlideStateChanged(enabled: Boolean, showTips: Boolean) = onSeatStateChanged(!enabled, showTips)
 
     override fun onExit(data: Any?) {
         // Leaving immediately is only allowed when no game is showing and input is unlocked;

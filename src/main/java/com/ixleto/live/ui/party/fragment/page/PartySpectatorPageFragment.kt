@@ -255,6 +255,7 @@ class PartySpectatorPageFragment :
         // by onGameClosed, which passes the stored message to navigateToEndPage.
         if (GameUtils.isGameShowing) {
             pendingCloseMessage = message
+            hasPendingExit = true
         } else {
             navigateToEndPage(message)
         }
@@ -401,7 +402,7 @@ class PartySpectatorPageFragment :
 
     override fun onCloseRoom() = release()
 
-    override fun onSlideStateChanged(enabled: Boolean, showTips: Boolean) = onSeatStateChanged(enabled, showTips)
+    override fun onSlideStateChanged(enabled: Boolean, showTips: Boolean) = onSeatStateChanged(!enabled, showTips)
 
     override fun onExit(data: Any?) {
         if (!GameUtils.isGameShowing) {
