@@ -112,7 +112,6 @@ class AnchorRoomInfoFragment : BaseVbFragment<BaseViewModel, FragmentAnchorRoomI
                     CountryView.updateCountry(cvCountry, partyRoomInfoResp.user.country)
                     languageView.bindLanguageDefault(language = partyRoomInfoResp.user.secondLanguage)
                 }
-                clLl.visibility = View.GONE
 
                 // A null welcomeSpeech falls back to the default tip, and the counter counts that
                 // default too, e.g. a 5-character tip shows "5/250".
