@@ -174,7 +174,6 @@ class SpectatorRoomInfoFragment :
                     CountryView.updateCountry(cvCountry, info.user.country)
                     languageView.bindLanguageDefault(info.user.secondLanguage)
                 }
-                clLl.visibility = View.GONE
                 welcomeTv.text = info.welcomeSpeech ?: StringUtils.getString(TranslationR.string.welcome_tips)
                 // The server's membership flag overwrites any local value, including one changed
                 // by an earlier join or exit.
