@@ -180,7 +180,13 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
             }
             adapter.setOnItemChildClickListener { _, _, position ->
                 val data = adapter.getItem(position)
-                MediaProxy.startMusic(data)
+                if (!f_2.d) {
+                    showNotInSeatPopup(data)
+                } else if (f_2.e != null && f_2.e == 2) {
+                    showForbidMicPopup()
+                } else {
+                    MediaProxy.startMusic(data)
+                }
             }
             // 初始化歌曲列表
             refreshAdapter()
