@@ -333,6 +333,9 @@ class MusicWindowView @JvmOverloads constructor(
                     downX = event.x
                     downY = event.y
                     downTime = System.currentTimeMillis()
+                    maxDeltaX = 0f
+                    maxDeltaY = 0f
+                    disallowIntercept = false
                 }
 
                 MotionEvent.ACTION_MOVE -> {
@@ -362,7 +365,7 @@ class MusicWindowView @JvmOverloads constructor(
     var disallowIntercept = false
     /**
      * The child's request is kept so both touch paths can refuse to start a drag while it holds;
-     * it is cleared when a drag ends.
+     * it is cleared when a drag ends or a new gesture goes down.
      */
     override fun requestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
         super.requestDisallowInterceptTouchEvent(disallowIntercept)
