@@ -24,7 +24,7 @@ class AutoGetRoomProxy {
         ): PartySlot {
             // Only live types 4, 6 and 5 map to a spectator fragment; any other value throws
             // before a slot is built.
-            val fragment: BasePartySpectatorFragment = when (liveType) {
+            val fragment: BasePartySpectatorFragment<*, *> = when (liveType) {
                 4 -> PartyAudioSpectatorFragment()
                 6 -> PartyVideoSpectatorFragment()
                 5 -> PartyGameSpectatorFragment()
