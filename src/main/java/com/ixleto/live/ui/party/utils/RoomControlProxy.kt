@@ -135,14 +135,15 @@ class RoomControlProxy internal constructor(
         
         autoRemoveJob?.cancel()
         // Rebuilt on every page change, so only the last selection's trim runs, 5 s after the user
-        // stops. Past index 3 the oldest page is dropped and the pager jumps to 1 without
-        // animation. On any other non-zero index the last page is dropped instead.
+        // stops. Past index 3 the oldest page is dropped and the pager stays on the same room, now
+        // one index lower, without animation. On any other non-zero index the last page is dropped
+        // instead.
         autoRemoveJob = spectatorModel.viewModelScope.launch {
             delay(5_000)
             if (curPos > 3) {
                 mAdapter.beans.removeFirstOrNull()
                 mAdapter.notifyDataSetChanged()
-                mViewPager.setCurrentItem(1, false)
+                mViewPager.setCurrentItem(curPos - 1, false)
             } else if (curPos != 0) {
                 mViewPager.post(kotlinx.coroutines.Runnable{
                     mAdapter.beans.removeLastOrNull()
