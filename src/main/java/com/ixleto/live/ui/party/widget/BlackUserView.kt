@@ -79,6 +79,7 @@ class BlackUserView(
         this.visibility = VISIBLE
         this.isNextMode = isNextMode
         // 显示倒计时
+        countdownJob?.cancel()
         countdownJob = lifecycleScope.startCountdown(
             5000,  // 5秒
             1000,
