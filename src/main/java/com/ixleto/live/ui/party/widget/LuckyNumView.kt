@@ -86,6 +86,7 @@ class LuckyNumView @JvmOverloads constructor(
 
         if (skipAnimation) {
             // 直接设静态态，瞬间定格
+            rollJob?.cancel()
             binding.ivNum1.setTargetImage(n1)
             binding.ivNum2.setTargetImage(n2)
             binding.ivNum3.setTargetImage(n3)
