@@ -178,6 +178,8 @@ class RollDiceView(context: Context, attrs: AttributeSet?) :
         isSelf: Boolean,
         endBlock: () -> Unit,
     ) {
+        delayHideJob?.cancel()
+        delayHideJob = null
         when (type) {
             GameType.ROLL_DICE -> {
                 // 轮盘骰子
