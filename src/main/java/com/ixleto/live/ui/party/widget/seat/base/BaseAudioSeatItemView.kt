@@ -66,6 +66,7 @@ abstract class BaseAudioSeatItemView(
             micStatus = null
         }
         mSiteLock = false
+        lastSoundEffect = null
         if (isAttachedToWindow) {
             bindData(data = data, reset = true)
             loadPag(defaultSeatPath)

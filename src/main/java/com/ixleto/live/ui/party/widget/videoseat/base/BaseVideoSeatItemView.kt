@@ -103,6 +103,7 @@ abstract class BaseVideoSeatItemView @JvmOverloads constructor(
         mSeatBean.showCoin = null
         mSeatBean.micStatus = null
         mSiteLock = false
+        soundEffect = null
         // A detached view only clears its data. The UI is rebound on the next setData.
         if (isAttachedToWindow) {
             bindData(mSeatBean, true)
