@@ -154,6 +154,9 @@ public class PartyJobsTest {
             // an empty seat: the spectator takes it
             seat(party, 1).performClick();
             Jobs.waitFor("on seat 1", 10_000, () -> me == seatUser(party, 1) && seatHolder(hostId, 1) == me);
+            View mike = find(party, com.ixleto.live.ui.party.fragment.main.spectator.PartyAudioSpectatorFragment.class)
+                    .getView().findViewById(R.id.bottom).findViewById(R.id.mike);
+            Jobs.waitFor("the mic button", 10_000, () -> mike.getVisibility() == View.VISIBLE);
             // the host locks seat 2; taking it is refused with the room's message
             host.send("liveSiteLock", "site", "INT", 2, "lock", "BOOL", true, "anchorId", "LONG", hostId);
             Jobs.waitFor("seat 2 locked", 10_000, () -> Boolean.TRUE.equals(seat(party, 2).getData().getSiteLock()));
@@ -167,6 +170,8 @@ public class PartyJobsTest {
             Jobs.waitFor("the profile card", 10_000, () -> decor.findViewById(R.id.leave_seat) != null);
             decor.findViewById(R.id.leave_seat).performClick();
             Jobs.waitFor("seat 1 left", 10_000, () -> seatUser(party, 1) == 0 && seatHolder(hostId, 1) == 0);
+            // off the seats, while the host still holds one, the mic button goes
+            Jobs.waitFor("no mic button", 10_000, () -> mike.getVisibility() != View.VISIBLE);
             Jobs.close(party);
             Jobs.close(main);
         }

@@ -50,7 +50,7 @@ abstract class BaseAudioSeatView(
         // other proxy type is destroyed.
         proxy?.apply {
             if (this is PartyAudioStreamProxy) {
-                streamProxy?.destroy()
+                if (streamProxy !== this) streamProxy?.destroy()
                 streamProxy = this
             } else {
                 destroy()
@@ -124,9 +124,9 @@ abstract class BaseAudioSeatView(
                 updateSeatStream(it, it.data)
             }
         }
-        // With no occupied seat, all local-seat state is cleared and publishing stops.
+        // With no seat held by the local user, all local-seat state is cleared and publishing stops.
         if (!mViews.any {
-                it.data.user != null
+                it.data.user?.userId == UserSession.userId
             }) {
             if (hasMeSeat) {
                 hasMeSeat = false
@@ -179,13 +179,14 @@ abstract class BaseAudioSeatView(
         super.clearSeats()
         if (!mMinimize) {
             streamProxy?.destroy()
+            streamProxy = null
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mIsInit = false
         onDestroy()
+        mIsInit = false
     }
 
 

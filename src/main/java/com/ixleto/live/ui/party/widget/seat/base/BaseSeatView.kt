@@ -161,8 +161,8 @@ abstract class BaseSeatView<V : BaseSeatItemView>(context: Context, attrs: Attri
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mIsInit = false
         onDestroy()
+        mIsInit = false
     }
 
     /**
