@@ -108,7 +108,7 @@ class CpAudioSeatItemView(
             binding.pag.setRepeatCount(-1)
         } else {
             val pagComposition: PAGFile =
-                PAGFile.Load(soundPath)
+                PAGFile.Load(soundPath) ?: return
             binding.pag.apply {
                 setRepeatCount(-1)
                 setComposition(pagComposition)
