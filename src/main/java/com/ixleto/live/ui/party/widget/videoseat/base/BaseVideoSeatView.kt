@@ -49,7 +49,7 @@ abstract class BaseVideoSeatView constructor(
         streamProxy?.let {
             when (it) {
                 is PartyVideoStreamProxy -> {
-                    this.streamProxy?.destroy()
+                    if (this.streamProxy !== it) this.streamProxy?.destroy()
                     this.streamProxy = it
                 }
 
@@ -82,11 +82,13 @@ abstract class BaseVideoSeatView constructor(
             mViews.getOrNull(seatIndex)?.let { updateSeatStream(it.data, it) }
         }
 
-        // With no occupied seat, all local-seat tracking is reset and publishing stops. The
-        // callback gets null only if the local user was active before.
+        // With no occupied seat, or a local seat that another user now holds, all local-seat
+        // tracking is reset and publishing stops. The callback gets null only if the local user
+        // was active before.
         val hasOccupiedSeat = mViews.any { it.data.user != null }
+        val staleMeSeat = mMeSeat?.data?.let { it.user?.userId != AccountSession.getUserId() } == true
 
-        if (!hasOccupiedSeat) {
+        if (!hasOccupiedSeat || staleMeSeat) {
             if (meSeatActive) {
                 meSeatActive = false
                 mPartySeatListener?.onMikeStateChanged(null)
@@ -210,6 +212,7 @@ abstract class BaseVideoSeatView constructor(
         // When minimized, the proxy outlives the cleared seats so streams can keep running.
         if (!mMinimize) {
             streamProxy?.destroy()
+            streamProxy = null
         }
     }
 
