@@ -47,6 +47,8 @@ class SetCoverActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetCoverB
                 // An empty url shows the empty placeholder, but the image load still runs.
                 if (mResultCoverResp.url.isNullOrEmpty()) {
                     mBinding.coverEmpty.visibility = View.VISIBLE
+                } else {
+                    mBinding.coverEmpty.visibility = View.GONE
                 }
                 Glide.with(this).loadImage(mResultCoverResp.url)
                     .into(mBinding.cover)
