@@ -124,6 +124,7 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
             }
         }
         mBinding.bvTitle.setOnLeftClientListener {
+            exiting = true
             showConfirm()
         }
 
@@ -269,7 +270,7 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
 
         viewModel.changeRoomNameData.observe(this) {
             it.parseState({
-                originalName = currentName
+                originalName = currentName?.trim()
 
                 letGoParty()
 
@@ -425,11 +426,11 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
 
     /**
      * Two-pass flow. If the trimmed name differs from the last saved one, only the rename request
-     * is sent here. The roomNameResultData observer then sets originalName to currentName and
+     * is sent here. The roomNameResultData observer then sets originalName to the trimmed currentName and
      * calls this again, so the second pass falls through to starting the live.
      */
     private fun letGoParty() {
-        val trimName = currentName
+        val trimName = currentName?.trim()
         val isSame = originalName == trimName
         // An empty name is never sent as a rename. It drops to the blank check below and only
         // shows a toast.
