@@ -309,8 +309,9 @@ class InfoUserActivity : BaseVbActivity<InfoUserViewModel, ActivityInfoUserBindi
         }
         ImageUtils2.uploadToS3(path, 1, 256, object : JsCallback {
             override fun onFailure(error: Throwable?) {
-                // On failure the spinner stays visible because infoUpdateResult never fires, so
-                // avatar clicks remain blocked.
+                // infoUpdateResult never fires on failure, so the spinner is hidden here to let
+                // avatar clicks through again.
+                mBinding.loadingHead.visibility = View.GONE
                 ToastUtils.e(error?.message)
                 onUploadFailed()
             }
