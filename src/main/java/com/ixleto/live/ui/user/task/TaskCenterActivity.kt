@@ -32,9 +32,10 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
                         .setBackgroundColor(ColorUtils.getColor(R.color.white))
                 }
             }
-            // Stores which task rewards to claim once Google binding succeeds; activeValue is left
-            // as is, so a stale non-default value still routes to the active claim.
+            // Stores which task rewards to claim once Google binding succeeds; activeValue is reset
+            // to -1 so the task claim is selected.
             onTaskClaimed = { ids, rec ->
+                activeValue = -1L
                 taskIds = ids
                 receiveUserReward = rec
                 showLoading(
