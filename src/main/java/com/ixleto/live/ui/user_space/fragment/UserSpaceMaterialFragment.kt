@@ -43,11 +43,13 @@ class UserSpaceMaterialFragment : BaseVbFragment<UserSpaceViewModel, FragmentSpa
         mBinding.lGift.ivArrow.visibility = View.GONE
         giftAdapter.setOnItemClickListener(ActCenterItemClickListener(this, 27))
 
-        // Each successful result appends cells to glCar and glGift without removing earlier ones.
-        // Every new emission therefore adds to whatever the grids already hold.
-        mViewModel.backpack.observe(this) { result ->
+        // Each successful result clears glCar and glGift before appending cells.
+        // Every new emission therefore replaces whatever the grids already hold.
+        mViewModel.backpack.observe(viewLifecycleOwner) { result ->
             parseState(result, { data ->
                 mBinding.lvLoading.switchState(3, null)
+                mBinding.glCar.removeAllViews()
+                mBinding.glGift.removeAllViews()
                 val decorationList = data.first
                 val giftList = data.second
                 showSection(mBinding.lLiveCar)
