@@ -157,7 +157,7 @@ class VipCenterLevelFragment
         }
 
         // 监听购买结果
-        viewModel.buyState.observe(this) { state ->
+        viewModel.buyState.observe(viewLifecycleOwner) { state ->
             state.parseState({ v: VipBuyRequest ->
                 ErrorHandler2.postAction(100102, null, 126, EventBus.getDefault())
                 onBuyFinished?.invoke()
