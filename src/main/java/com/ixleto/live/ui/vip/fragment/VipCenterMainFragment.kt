@@ -69,6 +69,8 @@ class VipCenterMainFragment : BaseVbFragment<BaseViewModel, FragmentVipCenterMai
         // 绑定 Tab 和 ViewPager
         mBinding.tab.setViewPage(mBinding.viewpager2)
         // There are always exactly six tabs, for levels 1 to 6. Tab index i shows level i + 1.
+        fragments.clear()
+        tabTitles.clear()
         for (index in 0 until 6) {
             val tabFragment = VipCenterLevelFragment()
             // Maps a level to a tab index: level 3 selects position 2. Any other value, including
