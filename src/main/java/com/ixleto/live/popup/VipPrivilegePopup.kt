@@ -150,9 +150,9 @@ class VipPrivilegePopup(
         } else {
             mUserVipLevels.privileges
         }
-        // Privileges come first and identities after, so initialPosition indexes into this order;
-        // with three privileges and two identities, position 3 is the first identity.
-        val list = privileges + identities
+        // Identities come first and privileges after, so initialPosition indexes into this order;
+        // with two identities and three privileges, position 2 is the first privilege.
+        val list = identities + privileges
         mBinding.viewpager.adapter = mAdapter
         mAdapter.setList(list)
 

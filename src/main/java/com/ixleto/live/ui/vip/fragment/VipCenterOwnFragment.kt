@@ -186,21 +186,21 @@ class VipCenterOwnFragment :
         // A tap opens the level's privilege popup at that entry (identities first, then
         // privileges).
         mIdentityAdapter.setOnItemClickListener { _, _, position ->
-            showPrivilege(position) { onSuccessCallback?.invoke() }
+            showPrivilege(identityIndex(mIdentityAdapter.data[position], position)) { onSuccessCallback?.invoke() }
         }
         mIdentityAdapter2.setOnItemClickListener { _, _, position ->
-            showPrivilege(position) { onSuccessCallback?.invoke() }
+            showPrivilege(identityIndex(mIdentityAdapter2.data[position], position)) { onSuccessCallback?.invoke() }
         }
         mVipPrivilegesAdapter.setOnItemClickListener { _, _, position ->
-            showPrivilege(mIdentityAdapter.data.size + position) { onSuccessCallback?.invoke() }
+            showPrivilege(((vipLevel ?: mData)?.identities?.size ?: 0) + position) { onSuccessCallback?.invoke() }
         }
         // 监听 NestedScrollView 的滚动
         mBinding.nesScrollView.setOnScrollListener { scrollY ->
             val alpha = (scrollY.toFloat() / dpToPx(120)).coerceIn(0f, 1f)
             mBinding.titleBgView.alpha = alpha
         }
-        // Observers are tied to the fragment's lifecycle rather than the view's.
-        viewModel.buyState.observe(this) { resultState ->
+        // Observers are tied to the view's lifecycle, so a recreated view does not add a second one.
+        viewModel.buyState.observe(viewLifecycleOwner) { resultState ->
             resultState.parseState(onSuccess = { r ->
                 EventBus.getDefault().post(EventMessage(100102))
                 // 购买成功回调
@@ -235,7 +235,7 @@ class VipCenterOwnFragment :
                 }
             })
         }
-        viewModel.installState.observe(this) { resultState ->
+        viewModel.installState.observe(viewLifecycleOwner) { resultState ->
             resultState.parseState(onSuccess = {
                 ToastUtils.show(StringUtils.getString(string.installed_successfully))
                 EventBus.getDefault().post(EventMessage(100102))
@@ -274,6 +274,10 @@ class VipCenterOwnFragment :
         val level = vipLevel ?: mData ?: return
         VipPrivilegePopup.show(requireContext(), true, position, level, mRoomId, callback)
     }
+
+    /** An identity's entry in the popup: its place among all the level's identities, whichever grid shows it. */
+    private fun identityIndex(item: UserVipIdentity, position: Int): Int =
+        (vipLevel ?: mData)?.identities?.indexOf(item)?.takeIf { it >= 0 } ?: position
 
     fun bindVipLevel(vipLevelArg: UserVipLevel){
         // The level is stored before the branches so the install and buy buttons can act on it;
