@@ -52,7 +52,9 @@ import com.ixleto.live.utils.MediaResultListener
 import com.ixleto.live.utils.WebAppConfig
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.sensor.impl.WebModuleHelper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import account.AccountSession
 import toast.ToastUtils
 import java.io.File
@@ -578,37 +580,40 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
             // The local preview is pushed to the page before the upload, so the page can show the
             // image while it is still uploading.
             activity.showLoading()
-            var imgStr: String? = null
-            val file = File(imgPath)
-            // A file that is missing or unreadable skips the preview, but the upload is still
-            // attempted.
-            if (file.exists() && file.canRead()) {
-                try {
-                    imgStr = FileInputStream(file).use {
-                        // NO_WRAP keeps the Base64 text on one line, which the single-quoted
-                        // JavaScript literal needs. Base64 text contains no quotes.
-                        Base64.encodeToString(it.readBytes(), Base64.NO_WRAP)
+            activity.lifecycleScope.launch {
+                // The file is read and encoded off the main thread. A file that is missing or
+                // unreadable skips the preview, but the upload is still attempted.
+                val imgStr = withContext(Dispatchers.IO) {
+                    val file = File(imgPath)
+                    if (!file.exists() || !file.canRead()) return@withContext null
+                    try {
+                        FileInputStream(file).use {
+                            // NO_WRAP keeps the Base64 text on one line, which the single-quoted
+                            // JavaScript literal needs. Base64 text contains no quotes.
+                            Base64.encodeToString(it.readBytes(), Base64.NO_WRAP)
+                        }
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                        null
                     }
-                } catch (e: IOException) {
-                    e.printStackTrace()
                 }
-            }
-            if (imgStr != null) {
-                activity.agentWeb?.webCreator?.webView?.loadUrl(
-                    String.format(
-                        "javascript:%s(%s)",
-                        loadFunction, "'" + imgStr + "'",
+                if (imgStr != null) {
+                    activity.agentWeb?.webCreator?.webView?.loadUrl(
+                        String.format(
+                            "javascript:%s(%s)",
+                            loadFunction, "'" + imgStr + "'",
+                        )
                     )
+                }
+                // JsCallbackHandler reports the result to successFunction or to errorFunction,
+                // which may be null.
+                ImageUtils2.uploadToS3(
+                    imgPath,
+                    imgType,
+                    1024,
+                    JsCallbackHandler(activity, successFunction, errorFunction)
                 )
             }
-            // JsCallbackHandler reports the result to successFunction or to errorFunction, which
-            // may be null.
-            ImageUtils2.uploadToS3(
-                imgPath,
-                imgType,
-                1024,
-                JsCallbackHandler(activity, successFunction, errorFunction)
-            )
         }
     }
 }
