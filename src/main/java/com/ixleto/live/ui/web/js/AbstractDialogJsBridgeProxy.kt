@@ -100,7 +100,7 @@ class AbstractDialogJsBridgeProxy(listener: UserSession, agent: AgentWeb, mUrl: 
 
     @JavascriptInterface
     fun clearWebCache() {
-        agent.clearWebCache()
+        Handler(Looper.getMainLooper()).post { agent.clearWebCache() }
         WebViewCacheInterceptorInst.getInstance().clearCache()
     }
 
