@@ -151,7 +151,7 @@ abstract class AbstractJsBridgeProxy(
     }
 
     open fun clearWebCache() {
-        mAgent.clearWebCache()
+        Handler(Looper.getMainLooper()).post { mAgent.clearWebCache() }
         WebViewCacheInterceptorInst.getInstance().clearCache()
     }
 
