@@ -76,11 +76,12 @@ object AppUtils2 {
         // An empty list always means no match, whatever the device reports.
         if (countries.isEmpty()) return false
 
-        // Only the first non-null source is compared, in the order network, SIM, IP, locale. A
+        // Only the first non-empty source is compared, in the order network, SIM, IP, locale. A
         // network ISO of "us" therefore decides the match even if the SIM says otherwise, and the
         // comparison is case-sensitive.
         return countries.any {
-            it == (networkCountry ?: simCountry ?: ipCountry ?: localeCountry)
+            it == (networkCountry?.ifEmpty { null } ?: simCountry?.ifEmpty { null }
+                ?: ipCountry?.ifEmpty { null } ?: localeCountry)
         }
     }
 
@@ -203,7 +204,7 @@ object AppUtils2 {
     val europeanCountryCodes = arrayOf(
         "BE", "ES", "HU", "SK", "BG", "FR", "MT", "FI", "CZ", "HR",
         "NL", "SE", "DK", "IT", "AT", "DE", "CY", "PL", "IS", "EE",
-        "LV", "PT", "LI", "IE", "LT", "RO", "NO", "EL", "LU", "SI", "GB"
+        "LV", "PT", "LI", "IE", "LT", "RO", "NO", "EL", "GR", "LU", "SI", "GB"
     )
 
     /**
