@@ -37,6 +37,7 @@ class AudioPlayer {
     fun setSource(url: String) {
         // Clears looping, owner and URI first, so a path that fails the check leaves sourceUri
         // null and a later startPlayback returns without playing.
+        release()
         looping = false
         lifecycleOwner = null
         sourceUri = null
@@ -72,12 +73,17 @@ class AudioPlayer {
                 player = MediaPlayer().apply {
                     isLooping = this@AudioPlayer.looping
                     setDataSource(App.getInstance(), uri)
-                    prepareAsync()
-                    setOnPreparedListener(MediaPlayerPreparedListener())
+                    val preparedListener = MediaPlayerPreparedListener()
+                    setOnPreparedListener { mp ->
+                        preparedListener.onPrepared(mp)
+                        mp.start()
+                    }
                     setOnErrorListener(MediaPlayerErrorListener())
+                    prepareAsync()
                 }
+            } else {
+                player?.start()
             }
-            player?.start()
         }
     }
 
