@@ -11,7 +11,7 @@ class HomeHeadItemDecoration: RecyclerView.ItemDecoration() {
 
 
     /**
-     * Shared by every item this decoration sees; once false, no later item gets an offset.
+     * Shared by every item this decoration sees; nothing turns it off, so every item gets the offset.
      */
     private var offsetEnabled = true
 
@@ -34,10 +34,6 @@ class HomeHeadItemDecoration: RecyclerView.ItemDecoration() {
                 outRect.right = -ViewUtils.dpToPxInt(4)
             }
 
-            // Adapter position 0 still receives its offset before the flag turns off.
-            if (parent.getChildAdapterPosition(view) == 0) {
-                offsetEnabled = false
-            }
         }
     }
 }
