@@ -6,6 +6,7 @@ import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.core.bean.ExtractMessageResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import sfs2x.client.requests.LeaveRoomRequest
 
 /**
@@ -23,19 +24,21 @@ suspend fun <R> launchLiveMessage(
     if (room != null) {
         // The exit listener is started before the leave request is sent so the event cannot be
         // missed; it waits at most 3000 ms.
-        async {
-            SmartFoxQueueManager.eventListen(
-                "userExitRoom",
-                3000L,
-            )
-        }.also {
-            SfsRoomManager.getSfsClient().smartFox?.send(
-                LeaveRoomRequest(room)
-            )
-            try {
-                it.await()
-            } catch (e: Throwable) {
-                // ignored so the join still proceeds
+        supervisorScope {
+            async {
+                SmartFoxQueueManager.eventListen(
+                    "userExitRoom",
+                    3000L,
+                )
+            }.also {
+                SfsRoomManager.getSfsClient().smartFox?.send(
+                    LeaveRoomRequest(room)
+                )
+                try {
+                    it.await()
+                } catch (e: Throwable) {
+                    // ignored so the join still proceeds
+                }
             }
         }
     }
