@@ -315,8 +315,8 @@ public final class LiveUtils  {
     }
 
     /**
-     * Bit 64 drops router and bit 128 drops extras. An onToLive is built only when bit 256 is set;
-     * otherwise null is passed.
+     * Bit 64 drops router and bit 128 drops extras. An onToLive is always built, whatever the
+     * flags.
      */
     public static void toLiveDefaults(Context context, long userId, Integer liveType, Integer roomType, String roomId, String router, Bundle extrasForLaunch, int flags) {
         String launchRouter = (flags & 64) != 0 ? null : router;
@@ -328,7 +328,7 @@ public final class LiveUtils  {
             roomType,
             roomId,
             null,
-                launchRouter, launchExtras, (flags & 256) != 0 ? () -> {
+                launchRouter, launchExtras, () -> {
                     // The router tag and extras are each added only when non-null; extras are
                     // merged last and can overwrite the router key.
                     LiveRouteBuilder routeBuilder = createRouteBuilder(userId);
@@ -340,7 +340,7 @@ public final class LiveUtils  {
                     }
                     routeBuilder.start(context);
                     return Unit.INSTANCE;
-                } : null);
+                });
     }
 
     /**
