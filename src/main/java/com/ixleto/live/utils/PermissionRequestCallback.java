@@ -56,9 +56,9 @@ public final class PermissionRequestCallback implements PermissionUtils.FullCall
             String notificationPermission = "android.permission.POST_NOTIFICATIONS";
             hasRequested = ActivityCompat.shouldShowRequestPermissionRationale(activity, notificationPermission);
         }
-        // Settings open only when openSettingsIfDenied is false and no rationale is due; all other
+        // Settings open only when openSettingsIfDenied is true and no rationale is due; all other
         // cases report failure.
-        if(!openSettingsIfDenied && !hasRequested){
+        if(openSettingsIfDenied && !hasRequested){
             NotificationPermissionHelper.openNotificationSettings(activity);
         }else {
             onFailure.invoke();
