@@ -60,9 +60,9 @@ public final class RedBagUIHelper {
                             while (it.hasNext()) {
                                 ((TextView) it.next()).setTextSize(19.0f);
                             }
-                            // Does not restart a countdown that is already running, so rebinding
-                            // the same view keeps its remaining time.
-                            if (!cdvTime.getNowContinue() && data.getEndTimestamp() != null) {
+                            // Restarts the countdown from this item's end time (startTimer replaces
+                            // a running one), so a rebound row never keeps the previous item's time.
+                            if (data.getEndTimestamp() != null) {
                                 cdvTime.millisLeft = (long) TimeUtils.getTimeSpanByNow(data.getEndTimestamp().longValue(), 1);
                                 cdvTime.startTimer();
                             }
