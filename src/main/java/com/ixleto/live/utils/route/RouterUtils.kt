@@ -255,7 +255,7 @@ object RouterUtils {
     }
 
     fun handleIntentRouter(activity: Activity, view:View?, router:String?){
-        if(view?.getTag(com.ixleto.live.common.R.id.view_first) == false){
+        if(view?.getTag(com.ixleto.live.common.R.id.view_first) == true){
             return
         }
         val intent = activity.intent
