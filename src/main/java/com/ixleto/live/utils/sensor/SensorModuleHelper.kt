@@ -26,6 +26,13 @@ abstract class SensorModuleHelper(mContext: AppCompatActivity) : LifecycleEventO
     var hasVibrated = false
     protected val activity = mContext
 
+    /**
+     * Null when the service is unavailable, in which case start and stop do nothing and no shake
+     * is ever detected. Set before init, whose addObserver may dispatch ON_START at once.
+     */
+    private val sensorManager: SensorManager? =
+        activity.getSystemService(AppCompatActivity.SENSOR_SERVICE) as? SensorManager
+
     abstract fun isShakeEnabled(): Boolean
 
     /**
@@ -71,13 +78,6 @@ abstract class SensorModuleHelper(mContext: AppCompatActivity) : LifecycleEventO
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
     }
-
-    /**
-     * Null when the service is unavailable, in which case start and stop do nothing and no shake
-     * is ever detected.
-     */
-    private val sensorManager: SensorManager? =
-        activity.getSystemService(AppCompatActivity.SENSOR_SERVICE) as? SensorManager
     override fun onStateChanged(
         source: LifecycleOwner,
         event: Lifecycle.Event
