@@ -76,7 +76,7 @@ object LivePlayer {
             stopLive()
             isPlay = true
         } else if (!(playerErrorCode != 0 || !oneRenderVideoFirstFrame || zegoRemoteDeviceState != ZegoRemoteDeviceState.OPEN)) {
-            onLivePlayListener?.onPlayStart()
+            listener?.onPlayStart()
             isPlay = false
         }
         // Replays cached state to the incoming listener so it catches up on events that arrived
