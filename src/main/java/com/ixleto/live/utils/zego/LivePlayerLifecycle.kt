@@ -104,10 +104,10 @@ class LivePlayerLifecycle(
     }
 
     /**
-     * Plays at once only when RESUMED; otherwise the stored id is played at the next ON_START.
+     * Plays at once when at least STARTED; otherwise the stored id is played at the next ON_START.
      */
     fun startStream(owner: LifecycleOwner, streamId: String) {
-        if (owner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             LivePlayer.startLive(streamId, view, face, playMute, listener)
         }
         this.streamId = streamId
@@ -119,7 +119,7 @@ class LivePlayerLifecycle(
     }
 
     fun switchStream(owner: LifecycleOwner, streamId: String) {
-        if (owner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             LivePlayer.startLive(streamId, view, face, playMute, listener)
         }
         this.streamId = streamId
