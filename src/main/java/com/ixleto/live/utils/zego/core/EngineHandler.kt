@@ -93,7 +93,7 @@ class EngineHandler(
                         "extendedData" to extendedData?.toString(),
                         "isConnected" to isConnected,
                         "isLoginRoom" to isLoginRoom,
-                        "zegoToken" to tokenHandler.getCacheToken(),
+                        "zegoToken" to (tokenHandler.getCacheToken() != null),
                         "foreground" to AppUtils.isAppForeground()
                     )
                 )
