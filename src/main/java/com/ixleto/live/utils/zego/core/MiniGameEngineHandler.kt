@@ -195,9 +195,10 @@ class MiniGameEngineHandler constructor(
      */
     fun preloadGame(gameId: String, listener: PreGameListener?) {
         var bean = preGameMap[gameId]
+        val isNew = bean == null
         if (bean == null) {
-            // A new bean starts with errorCode -1 and progress 0; the nonzero code makes the check
-            // at the end start the preload.
+            // A new bean starts with errorCode -1 and progress 0; the check at the end starts the
+            // preload for it.
             bean = PreGameBean(
                 gameId,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ConcurrentHashMap.newKeySet<PreGameListener>() else Collections.newSetFromMap(
@@ -216,9 +217,9 @@ class MiniGameEngineHandler constructor(
             logInfo("--ZegoGame", "gameId:$gameId    add PreGameListener")
             bean.preGameList.add(listener)
         }
-        // Fires for a new bean and for one still holding an error code, but not while a preload
-        // that has reported a zero code is in progress.
-        if (bean.errorCode != 0) {
+        // Fires only for a new bean, so callers attaching to a preload in progress do not start
+        // another one.
+        if (isNew) {
             preGame(gameId)
         }
     }
