@@ -67,6 +67,13 @@ public class SignInJobsTest {
         assertEquals(1, backend.userCount());
     }
 
+    /** Login strips the spaces from a password, so the password set is stored without them too. */
+    @Test
+    public void passwordWithASpaceLogsIn() throws Exception {
+        Intent login = setPasswordAndLogOut("secret 1");
+        assertEquals(MAIN, userNumberLogin(login, "secret 1").getComponent().getClassName());
+    }
+
     @Test
     public void wrongPasswordShowsServerMessage() throws Exception {
         Intent login = setPasswordAndLogOut("secret1");

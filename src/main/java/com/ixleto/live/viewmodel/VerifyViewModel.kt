@@ -168,7 +168,7 @@ class VerifyViewModel : LoginViewModel() {
             } else verificationCode
             NetworkServices.getUserService2().modifyPassword(
                 ModifyPasswordBean(
-                    password = String(EncodeUtils.base64Encode(password), Charsets.UTF_8),
+                    password = String(EncodeUtils.base64Encode(password?.replace("\\s+".toRegex(), "")), Charsets.UTF_8),
                     verifyCode = verifyCode2,
                     oldVerifyCode = verifyCode?.let { String(EncodeUtils.base64Encode(it), Charsets.UTF_8) },
                     type = type
