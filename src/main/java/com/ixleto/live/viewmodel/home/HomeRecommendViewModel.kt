@@ -8,8 +8,11 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.go_resp.UserIdsBean
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.common.network.state.paresException
+import com.ixleto.live.common.network.state.paresResult
 
 class HomeRecommendViewModel : BaseViewModel() {
 
@@ -43,9 +46,11 @@ class HomeRecommendViewModel : BaseViewModel() {
     fun refreshRecommendList(userId: Long?) {
         refreshJob = viewModelScope.launch {
             try {
-                this@HomeRecommendViewModel.request({
-                    NetworkServices.getHomeService2().getRecommendUsers(userId)
-                }, refreshResult)
+                // Requested in this job, so loadRecommendList's cancel stops it; a cancelled
+                // refresh posts nothing (request() would post the cancellation as an error).
+                val result = runCatching { NetworkServices.getHomeService2().getRecommendUsers(userId) }
+                ensureActive()
+                result.onSuccess { paresResult(refreshResult, it) }.onFailure { paresException(refreshResult, it) }
             } finally {
                 // 清理 Job 引用
                 if (refreshJob == this.coroutineContext[Job]) {
