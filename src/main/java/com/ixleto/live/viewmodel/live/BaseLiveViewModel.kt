@@ -32,11 +32,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 open class BaseLiveViewModel : BaseViewModel() {
 
     var heartbeatJob: Job? = null
     var screenshotJob: Job? = null
+    private var screenshotRetryJob: Job? = null
     private var errorCount: Int = 0
     /** 心跳连续错误达到上限的回调 */
     val errorLimitReached = MutableLiveData<Boolean>()
@@ -109,7 +111,8 @@ open class BaseLiveViewModel : BaseViewModel() {
     fun startHeartbeatJob(liveId: Long, interval: Long, errorLimit: Int, sendHeartbeat: suspend (Long) -> ApiResponse<*>) {
 
         // Reset before launching so a new heartbeat starts from zero. The previous heartbeatJob is
-        // not cancelled here, so calling this twice leaves two loops sharing errorCount.
+        // cancelled first, so only one loop uses errorCount.
+        heartbeatJob?.cancel()
         errorCount = 0
         heartbeatJob = viewModelScope.launch {
             try {
@@ -118,10 +121,10 @@ open class BaseLiveViewModel : BaseViewModel() {
                         val response = sendHeartbeat(liveId)
                         when {
                             response.code == 200 -> 0
-                            // This code pushes errorCount straight to Int.MAX_VALUE, so the limit
-                            // check below fires on this beat whatever errorLimit is.
+                            // This code pushes errorCount straight to the limit, so the check
+                            // below fires on this beat; later failures count on without overflow.
                             response.code == 982000022 -> {
-                                Int.MAX_VALUE
+                                errorLimit
                             }
                             else -> {
                                 errorCount + 1
@@ -161,13 +164,14 @@ open class BaseLiveViewModel : BaseViewModel() {
         screenshotJob = null
 
         // 找出rules这个map中最大的一个
-        val lastInterval = data.rules.maxByOrNull { it.key }?.value?.times(1000L)
+        val lastInterval = data.rules.maxByOrNull { it.key.toLongOrNull() ?: Long.MIN_VALUE }?.value?.times(1000L)
 
         // With no rules there is no interval to fall back on, so no screenshot job is started at
         // all.
         if (data.rules.isEmpty() || lastInterval == null) return
 
         screenshotJob = viewModelScope.launch {
+            val task = coroutineContext[Job]
             try {
                 if (!isActive) return@launch
                 // 1. 立即执行第一次截图
@@ -176,7 +180,7 @@ open class BaseLiveViewModel : BaseViewModel() {
                 // failed screenshot does not end the loop.
                 withContext(CoroutineScopeManager.ioDispatcher) {
                     try {
-                        doTakeScreenshot(userRole, liveId)
+                        doTakeScreenshot(userRole, liveId, task)
                     } catch (e: Throwable) {
                     }
                 }
@@ -190,7 +194,7 @@ open class BaseLiveViewModel : BaseViewModel() {
                     val diffMinute = (nowTime - streamStartTime) / 1000 / 60
                     val theMinute = diffMinute + 1
                     // Minutes with no rule fall back to the interval of the largest key, compared
-                    // as strings, so "10" sorts before "9".
+                    // as numbers.
                     val theInterval = data.rules[theMinute.toString()]?.times(1000L) ?: lastInterval
                     // The time spent on the previous screenshot is deducted, so with a 30 s rule
                     // and a 4 s capture the wait is 26 s; a capture longer than the interval
@@ -205,7 +209,7 @@ open class BaseLiveViewModel : BaseViewModel() {
                     lastTime = System.currentTimeMillis()
                     withContext(CoroutineScopeManager.ioDispatcher) {
                         try {
-                            doTakeScreenshot(userRole, liveId)
+                            doTakeScreenshot(userRole, liveId, task)
                         } catch (e: Throwable) {
                         }
                     }
@@ -222,7 +226,7 @@ open class BaseLiveViewModel : BaseViewModel() {
     /**
      * 执行截图的具体逻辑
      */
-    private fun doTakeScreenshot(userRole: Int, liveId: Long) {
+    private fun doTakeScreenshot(userRole: Int, liveId: Long, task: Job?) {
         // The first value is the snapshot type passed to takeScreenshot, the second is the type
         // sent with the upload.
         val (takeScreenshotType, type) = when (userRole) {
@@ -232,7 +236,7 @@ open class BaseLiveViewModel : BaseViewModel() {
             4, 5 -> 14 to 2
             else -> 11 to 1
         }
-        takeScreenshot(takeScreenshotType) { screenshot ->
+        takeScreenshot(takeScreenshotType, task) { screenshot ->
             request({
                 NetworkServices.liveService2.uploadScreenshot(
                     ScreenshotLoadBean(type, liveId, screenshot)
@@ -244,16 +248,23 @@ open class BaseLiveViewModel : BaseViewModel() {
     /**
      * 对推流画面截图，失败时1秒后重试
      */
-    fun takeScreenshot(type: Int, block: (String) -> Unit) {
+    fun takeScreenshot(type: Int, block: (String) -> Unit) = takeScreenshot(type, null, block)
+
+    /**
+     * A failure retries every second until a snapshot succeeds or viewModelScope is cancelled.
+     * With [task], the screenshot task, the retry runs inside it and a newer failure replaces a
+     * pending one; other snapshots (face detection) keep their own retries.
+     */
+    private fun takeScreenshot(type: Int, task: Job?, block: (String) -> Unit) {
         // With no engine the callback never runs, so neither the block nor a retry happens.
         LiveEngineManage.getEngine()?.takePublishStreamSnapshot { errorCode, image ->
             if (errorCode != 0 || image == null) {
-                // Retries every second with no limit until a snapshot succeeds or viewModelScope
-                // is cancelled.
-                viewModelScope.launch {
+                if (task != null) screenshotRetryJob?.cancel()
+                val retry = viewModelScope.launch(task ?: EmptyCoroutineContext) {
                     delay(1000L)
-                    takeScreenshot(type, block)
+                    takeScreenshot(type, task, block)
                 }
+                if (task != null) screenshotRetryJob = retry
             } else {
                 val output = ByteArrayOutputStream()
                 // JPEG at quality 80, then Base64 without line breaks so the string can go into
