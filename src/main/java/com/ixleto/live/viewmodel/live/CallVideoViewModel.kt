@@ -238,9 +238,9 @@ class CallVideoViewModel : LiveViewModel() {
                             else -> {
                                 // Any other code pushes the count straight past the threshold, so
                                 // a single unexpected response reports failure at once.
-                                // Int.MAX_VALUE is never incremented afterwards, because a later
-                                // 200 or 500 response resets or re-saturates it first.
-                                retryCount = Int.MAX_VALUE
+                                // Later 500s or thrown requests keep counting up from the
+                                // threshold, and a later 200 resets it.
+                                retryCount = 3
                             }
                         }
                     } catch (e: Throwable) {
