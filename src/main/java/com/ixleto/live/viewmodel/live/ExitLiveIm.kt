@@ -3,7 +3,7 @@ package com.ixleto.live.viewmodel.live
 import com.ixleto.live.ui.live.bean.LiveSpectatorBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * 退出直播 IM，等待至多 500 毫秒后回写观众信息。
@@ -19,9 +19,9 @@ internal class ExitLiveIm(
         val exitIm = scope.async {
             exitLiveIMDeferred(roomId)
         }
-        // If the exit stage runs past 500 ms, withTimeout throws, and the rankLiveData update
-        // below never happens.
-        withTimeout(500) {
+        // If the exit stage runs past 500 ms, withTimeoutOrNull returns null, and the rankLiveData
+        // update below still happens.
+        withTimeoutOrNull(500) {
             exitIm.await()
         }
         viewModel.rankLiveData.postValue(bean)
