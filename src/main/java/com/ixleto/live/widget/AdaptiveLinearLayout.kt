@@ -63,15 +63,15 @@ class AdaptiveLinearLayout(
         // 应用最大宽度
         if (maxWidth > 0) {
             val specSize = MeasureSpec.getSize(newWidthMeasureSpec)
-            if (specSize > maxWidth) {
-                val mode = MeasureSpec.getMode(newWidthMeasureSpec)
-                // AT_MOST stays AT_MOST so content can still be smaller than the cap, while
-                // EXACTLY and UNSPECIFIED become EXACTLY at the cap. An UNSPECIFIED spec usually
-                // reports size 0 and is then left untouched.
-                newWidthMeasureSpec = if (mode == MeasureSpec.AT_MOST) {
+            val mode = MeasureSpec.getMode(newWidthMeasureSpec)
+            if (specSize > maxWidth || mode == MeasureSpec.UNSPECIFIED) {
+                // AT_MOST and UNSPECIFIED become AT_MOST at the cap so content can still be smaller
+                // than the cap, while EXACTLY becomes EXACTLY at the cap. An UNSPECIFIED spec is
+                // capped whatever size it reports.
+                newWidthMeasureSpec = if (mode != MeasureSpec.EXACTLY) {
                     MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.AT_MOST)
                 } else {
-                    // 对于 EXACTLY 或 UNSPECIFIED 模式
+                    // 对于 EXACTLY 模式
                     MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.EXACTLY)
                 }
             }
@@ -80,9 +80,9 @@ class AdaptiveLinearLayout(
         // 应用最大高度
         if (maxHeight > 0) {
             val specSize = MeasureSpec.getSize(newHeightMeasureSpec)
-            if (specSize > maxHeight) {
-                val mode = MeasureSpec.getMode(newHeightMeasureSpec)
-                newHeightMeasureSpec = if (mode == MeasureSpec.AT_MOST) {
+            val mode = MeasureSpec.getMode(newHeightMeasureSpec)
+            if (specSize > maxHeight || mode == MeasureSpec.UNSPECIFIED) {
+                newHeightMeasureSpec = if (mode != MeasureSpec.EXACTLY) {
                     MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
                 } else {
                     MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY)
