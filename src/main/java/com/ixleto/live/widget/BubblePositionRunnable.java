@@ -31,7 +31,7 @@ public final class BubblePositionRunnable implements Runnable {
                     : (XPopupUtils.getAppWidth(view.getContext()) - anchor.right - view.getPopupContentView().getMeasuredWidth() - view.getOffsetX())
             ));
         } else {
-            view.setMtranslationX(view.isShowUp ? anchor.left - view.getPopupContentView().getMeasuredWidth() - view.getOffsetX()
+            view.setMtranslationX(view.isShowLeft ? anchor.left - view.getPopupContentView().getMeasuredWidth() - view.getOffsetX()
                     : anchor.right + view.getOffsetX());
         }
         // Centres the popup vertically on the anchor. For example, with an anchor top of 100, a
