@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -325,7 +326,11 @@ public class HomeJobsTest {
         Robolectric.buildService(PushFirebaseMessagingService.class, push).create().startCommand(0, 1);
         View decor = main.get().getWindow().getDecorView();
         Jobs.waitFor("the notice", 5_000, () -> texts(decor).contains(body));
-        decor.findViewById(R.id.cv_bg).performClick();
+        // a finger's tap on the card: down and up in place
+        View card = decor.findViewById(R.id.cv_bg);
+        long now = android.os.SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     private static android.webkit.WebView webView(View view) {

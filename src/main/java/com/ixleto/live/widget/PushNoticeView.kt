@@ -145,6 +145,7 @@ class PushNoticeView(
                 MotionEvent.ACTION_DOWN -> {
                     downX = event.rawX
                     downY = event.rawY
+                    dragging = false
                 }
 
                 MotionEvent.ACTION_MOVE -> {
@@ -171,6 +172,9 @@ class PushNoticeView(
                 // out. A downward release springs back to 0 over 100ms.
                 MotionEvent.ACTION_UP -> {
                     val deltaY = event.rawY - downY
+                    if (!dragging) {
+                        v.performClick()
+                    }
                     if (deltaY <= 0f) {
                         dragging = false
                         slideOut(binding.root)
