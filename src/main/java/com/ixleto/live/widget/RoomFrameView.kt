@@ -22,6 +22,8 @@ class RoomFrameView constructor(
 
     private var pendingPath: String? = null
 
+    private var latestPath: String? = null
+
     init {
         visibility = View.GONE
     }
@@ -42,6 +44,8 @@ class RoomFrameView constructor(
 
      */
     fun setRoomFrame(path: String?) {
+        latestPath = path
+        pendingPath = null
         if (path != null) {
             visibility = View.VISIBLE
             // Only paths containing ".pag?" are played as PAG animations; every other non-null
@@ -57,7 +61,7 @@ class RoomFrameView constructor(
                 // Skips a new download when the same path is already playing.
                 if (!binding.framePag.isPlaying || currentPath != path) {
                     DownloadFileUtil.loadPagInGlobalScope(path) { p, realPath ->
-                        if (path == p) {
+                        if (path == p && latestPath == path) {
                             if (isAttachedToWindow) {
                                 // currentPath is set only after the file loads and the view is
                                 // attached, so a failed or deferred load leaves the next call free
