@@ -65,13 +65,13 @@ class ScaleImageView constructor(
         }
 
         // With no width limits set, defaults of 80 to 120 dp are used.
-        if ((curMaxWidth == 0) && (curMinWidth == 0)) {
+        if ((curMaxWidth == 0 || curMaxWidth == Int.MAX_VALUE) && (curMinWidth == 0)) {
             maxWidthLimit = DEFAULT_MAX_SIZE
             minWidthLimit = DEFAULT_MIN_SIZE
         }
 
         // maxHeight caps the lifted side in mode 2; zero falls back to 200 dp.
-        setInsideOverride(maxHeight)
+        setInsideOverride(if (maxHeight == Int.MAX_VALUE) 0 else maxHeight)
     }
 
     private val measuredSize = Point()
