@@ -256,6 +256,8 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
             lastType = type
             return
         }
+        firstView?.visibility = VISIBLE
+        lastView?.visibility = VISIBLE
 
         firstViewProvider?.also {
             val currentFirstView = firstView
@@ -354,10 +356,9 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
                                         (layoutParams as FlexboxLayout.LayoutParams).also {
                                             it.height = itemHeight
                                         }
-                                    // Family visibility is decided only when the view is created.
-                                    // A reused FamilyTagView keeps its earlier visibility.
-                                    visibility = if (familyLabel != null) VISIBLE else GONE
                                 }
+                            // Family visibility is decided again on every bind.
+                            familyView.visibility = if (familyLabel != null) VISIBLE else GONE
                             familyView.updateTag(familyLabel, itemHeight)
                         }
 
@@ -371,11 +372,10 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
                                             it.width = itemHeight
                                             it.height = itemHeight
                                         }
-                                    // The flag is shown only for large types with a known country.
-                                    // This too is evaluated only on creation.
-                                    visibility =
-                                        if (countryValue == null || !isLargeType) GONE else VISIBLE
                                 }
+                            // The flag is shown only for large types with a known country.
+                            flagView.visibility =
+                                if (countryValue == null || !isLargeType) GONE else VISIBLE
                             flagView.setCountry(countryValue)
                         }
 
@@ -492,10 +492,9 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
 
                         "country" -> {
                             val countryView =
-                                resolveView<CountryView>(field, 0, { CountryView(context) }) {
-                                    visibility =
-                                        if (userBasicVo.country == null) GONE else VISIBLE
-                                }
+                                resolveView<CountryView>(field, 0, { CountryView(context) })
+                            countryView.visibility =
+                                if (userBasicVo.country == null) GONE else VISIBLE
 
                             countryView.setCountry(itemHeight, userBasicVo.country)
                         }
@@ -605,7 +604,7 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
             addView(created, labelInsertIndex(type))
             // onCreated runs only for a freshly created view, and after addView. Callers that cast
             // layoutParams to FlexboxLayout.LayoutParams rely on the parent having assigned them
-            // already. Visibility set here is not re-evaluated when the view is later reused.
+            // already. Visibility set here is overridden below, where every resolved view is made visible.
             created.onCreated()
             viewsByType.computeIfAbsent(type) { HashMap() }[index] = created
             created
@@ -613,6 +612,7 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
         // The field tag is what labelInsertIndex reads to order later insertions, so every managed
         // label view carries it.
         view.setTag(R.id.tag_label_type, type)
+        view.visibility = VISIBLE
         return view
     }
 
