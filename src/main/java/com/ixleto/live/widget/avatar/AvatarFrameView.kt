@@ -76,8 +76,8 @@ class AvatarFrameView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
     /**
-     * Zeroes maxChildWidth and maxChildHeight too, because onMeasure only grows them with maxOf
-     * and would otherwise keep an older frame's size.
+     * Zeroes maxChildWidth and maxChildHeight too, so no older frame's size is kept between
+     * measure passes.
      */
     private fun reset() {
         staticImageView?.let {
@@ -168,6 +168,8 @@ class AvatarFrameView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             val heightMode = MeasureSpec.getMode(heightMeasureSpec)
             var heightSize = MeasureSpec.getSize(heightMeasureSpec)
 
+            maxChildWidth = DEFAULT_VALUE
+            maxChildHeight = DEFAULT_VALUE
             for (index in 0 until childCount) {
                 val child = getChildAt(index) ?: continue
                 measureChild(child, widthMeasureSpec, heightMeasureSpec)
@@ -262,8 +264,10 @@ class AvatarFrameView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                     // already cached on disk
                     if (FileUtils.isFileExists(pagFile)) {
                         withContext(CoroutineScopeManager.mainDispatcher) {
-                            addPagView(frameImageBean.addTop)//添加
-                            playPag(pagFile)//播放
+                            if (frameImageBean.netUrl == frameImage?.netUrl) {
+                                addPagView(frameImageBean.addTop)//添加
+                                playPag(pagFile)//播放
+                            }
                         }
                     } else {
                         // A null path means the download failed, and the frame then shows nothing.
