@@ -286,6 +286,7 @@ class SmartAvatarFrameView : FrameLayout {
                         // A failed download (null path) leaves no frame view, though the size
                         // still follows frameData.
                         path?.let {
+                            clearFrameViews()
                             addPagView(it)
                         }
                     }
