@@ -18,11 +18,24 @@ class AdaptiveTextView @JvmOverloads constructor(
     
     private var backgroundSrc: Drawable? = null
     private var mirroredBitmap: Bitmap? = null
+    private var sourceBitmap: Bitmap? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val source = sourceBitmap
+        val mirrored = mirroredBitmap
+        if (source != null && mirrored != null && mirrored.isRecycled &&
+            (this.background as? BitmapDrawable)?.bitmap === mirrored) {
+            val matrix = Matrix().apply { setScale(-1f, 1f) }
+            val flippedBitmap = Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
+            mirroredBitmap = flippedBitmap
+            this.background = BitmapDrawable(resources, flippedBitmap)
+        }
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Only the flipped copy is recycled; the reference is kept, so a later reattach would
-        // reuse a recycled bitmap.
+        // Only the flipped copy is recycled; it is rebuilt from the source bitmap on reattach.
         mirroredBitmap?.recycle()
     }
     
@@ -57,6 +70,7 @@ class AdaptiveTextView @JvmOverloads constructor(
                     }
                 }
                 
+                sourceBitmap = bitmap
                 val matrix = Matrix().apply { setScale(-1f, 1f) }
                 // Creates a new bitmap scaled by -1 on x, so the source drawable and its shared
                 // bitmap are left unflipped.
