@@ -31,6 +31,8 @@ class BubbleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
     var bubbleBean: UserDecorationChatBubbleExtBean? = null
 
+    private var loadingItem: UserDecorationChatBubbleExtBean? = null
+
     companion object {
         /**
          * Shared by every BubbleView in the process and keyed by the bubble image URL.
@@ -133,6 +135,7 @@ class BubbleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
     fun setBubble(item: UserDecorationChatBubbleExtBean?) {
         if (item == null) {
             bubbleBean = null
+            loadingItem = null
             resetStyle()
             return
         } else {
@@ -141,6 +144,8 @@ class BubbleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             // default style at once.
             if (item.url == bubbleBean?.url) return
         }
+        bubbleBean = null
+        loadingItem = item
 
         // 启动协程加载资源 (file and network reads on the io scope; the view is updated on main)
         CoroutineScopeManager.ioScope2.launch {
@@ -167,6 +172,7 @@ class BubbleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
                         } else {
                             // 3.本地重置
                             withContext(CoroutineScopeManager.mainDispatcher) {
+                                if (loadingItem !== item) return@withContext
                                 resetStyle()
                             }
                             //4.网络获取
@@ -180,6 +186,7 @@ class BubbleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
                 // 在主线程更新 UI
                 withContext(CoroutineScopeManager.mainDispatcher) {
+                    if (loadingItem !== item) return@withContext
                     // 异常情况 重置
                     if (drawable == null) {
                         resetStyle()
