@@ -30,6 +30,8 @@ object DownloadFileUtil {
     /** [url]'s file under [baseDir], downloaded when it is not there yet; null on failure. */
     private suspend fun downloadInto(baseDir: String, url: String, onProgress: (Long, Long) -> Unit): String? {
         val file = File(FileUtils2.joinPath(baseDir, url))
+        val basePath = File(baseDir).canonicalPath
+        if (!file.canonicalPath.startsWith(basePath + File.separator)) return null
         if (file.exists()) return file.path
         return DownloadTaskRegistry.startTask(file.parent ?: baseDir, file.name, url, onProgress).await()
     }
