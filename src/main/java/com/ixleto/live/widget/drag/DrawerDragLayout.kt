@@ -97,12 +97,16 @@ open class DrawerDragLayout(context: Context, attributeSet: AttributeSet?) :
         }
         // Orientation 1 asks whether the child under the finger can scroll toward the right end; 0
         // asks whether it can scroll either way.
-        canScrollHorizontally = canChildScroll(this, ev.x, ev.y, 1)
+        val windowLocation = IntArray(2)
+        getLocationInWindow(windowLocation)
+        val windowX = ev.x + windowLocation[0]
+        val windowY = ev.y + windowLocation[1]
+        canScrollHorizontally = canChildScroll(this, windowX, windowY, 1)
         intercepted = dragHelper.shouldInterceptTouchEvent(ev)
         // A leftward move over a child that cannot scroll further is taken by the drag helper.
         if (movingLeft && !canScrollHorizontally) {
             return intercepted
-        } else if (!canChildScroll(this, ev.x, ev.y, 0)) {
+        } else if (!canChildScroll(this, windowX, windowY, 0)) {
             // 子View无法水平滚动时由dragHelper决定是否拦截
             return intercepted
         }
@@ -181,11 +185,10 @@ open class DrawerDragLayout(context: Context, attributeSet: AttributeSet?) :
 
             override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
                 super.onViewReleased(releasedChild, xvel, yvel)
-                // A fast left fling over a non-scrollable child neither settles the drawer here
-                // nor slides it; canScrollHorizontally is set after this event.
+                // A fast left fling over a non-scrollable child sets canScrollHorizontally after
+                // this event; the drawer still settles below.
                 if (releasedChild === mChild && movingLeft && !canScrollHorizontally && xvel < -500) {
                     post { canScrollHorizontally = true }
-                    return
                 }
                 val finalLeft: Int
                 if (position == PopupPosition.Left) {
