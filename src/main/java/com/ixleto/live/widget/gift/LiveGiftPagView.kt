@@ -117,7 +117,10 @@ class LiveGiftPagView @JvmOverloads constructor(
     private suspend fun checkSoundFile(livePagUrl: LiveShowPagBean) {
         val soundEffect = livePagUrl.soundEffect
         if (soundEffect != null && !FileUtils.isFileExists(FileUtils2.joinPath(FileUtils2.getAudioDir(), soundEffect))) {
-            downPag(soundEffect, false)
+            if (downPag(soundEffect, false) == null) {
+                waitingQueue.poll()?.apply { downLoadPag(this) }
+                return
+            }
         }
         loadNextPag(livePagUrl)
     }
@@ -133,7 +136,10 @@ class LiveGiftPagView @JvmOverloads constructor(
             return
         }
         if (!FileUtils.isFileExists(FileUtils2.joinPath(FileUtils2.getPagDir().orEmpty(), livePagUrl.pagUrl))) {
-            downPag(livePagUrl.pagUrl, true)
+            if (downPag(livePagUrl.pagUrl, true) == null) {
+                waitingQueue.poll()?.apply { downLoadPag(this) }
+                return
+            }
         }
         checkSoundFile(livePagUrl)
     }
@@ -205,7 +211,10 @@ class LiveGiftPagView @JvmOverloads constructor(
             downLoadPag(livePagUrl)
             return
         }
-        val pagFile = PAGFile.Load(pagPath)
+        val pagFile: PAGFile = PAGFile.Load(pagPath) ?: run {
+            withContext(CoroutineScopeManager.mainDispatcher) { playNext() }
+            return
+        }
         livePagUrl.layers?.apply {
             text?.let {
                 it.forEach { layer ->
