@@ -106,9 +106,26 @@ class LiveMagicLampCountdownView : FrameLayout {
             // The download is skipped when the file already exists at the joined PAG directory
             // path.
             if (!FileUtils.isFileExists(pagFile)) {
+                var loaded = false
                 downPag(PAG_PATH){
+                    loaded = true
                     if(currentBean != null){
                         showCountdown(currentBean!!)
+                    }
+                }
+                val bean = currentBean
+                if (!loaded && bean != null && !FileUtils.isFileExists(pagFile)) {
+                    // 下载失败，按倒计时直接结束
+                    val countdown = bean.lotteryTime - CacheUtil.getCurrentServerTime()
+                    val delay = if (countdown > 10 * 1000L) {
+                        10 * 1000L
+                    } else {
+                        countdown
+                    }
+                    executeAfterDelay(delay){
+                        if (currentBean === bean) {
+                            finishCurrent(bean)
+                        }
                     }
                 }
             }
