@@ -168,7 +168,7 @@ class LuckyGiftEffectView @JvmOverloads constructor(
                          // the view overshoot before the snap on release pulls it back.
                          view.y = newY.coerceIn(
                              topLimit.toFloat(),
-                             (ViewUtils.dpToPx(view.dragMarginPx) + bottomLimit - view.height).toFloat()
+                             (view.dragMarginPx + bottomLimit).toFloat()
                          )
                          view.startY = event.rawY
                      }
@@ -182,7 +182,7 @@ class LuckyGiftEffectView @JvmOverloads constructor(
                          val bottomLimit = view.getBottomLimit()
                          // 吸附到底部锚点上方固定距离
                          val targetY =
-                             (view.getBottomAnchorTopY() - view.height - ViewUtils.dpToPx(10))
+                             (bottomLimit - ViewUtils.dpToPx(10))
 
                          // 仅在有效且下滑到底部时触发吸附动画
                          if (view.draggingDown && view.y + view.height > bottomLimit + view.dragMarginPx && view.isAttachedToWindow && view.visibility == View.VISIBLE) {
@@ -225,7 +225,9 @@ class LuckyGiftEffectView @JvmOverloads constructor(
              view.anchorBottom = if (view.bottomAnchorView?.height ?: 0 > 0) {
                  val loc = IntArray(2)
                  view.bottomAnchorView!!.getLocationOnScreen(loc)
-                 loc[1]
+                 val parentLoc = IntArray(2)
+                 (view.parent as? View)?.getLocationOnScreen(parentLoc)
+                 loc[1] - parentLoc[1]
              }else{
                  view.getBottomLimit()
              }
