@@ -106,8 +106,10 @@ class HintPositionRunnable : Runnable {
                         // Vertical position is the anchor's screen y taken relative to the
                         // parent's top, plus the delay value read as a dp offset; the horizontal
                         // margin is the raw screen x.
+                        val parentLocation = IntArray(2)
+                        parent.getLocationOnScreen(parentLocation)
                         params.topMargin =
-                            (anchorY - parent.top) + ViewUtils.dpToPx(delay)
+                            (anchorY - parentLocation[1]) + ViewUtils.dpToPx(delay)
                         params.leftMargin = anchorX
                         hint.layoutParams = params
                         hint.binding.tvPrivateHint.isSelected = true
