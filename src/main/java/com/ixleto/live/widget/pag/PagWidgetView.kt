@@ -76,11 +76,13 @@ class PagWidgetView : PAGView {
                     startJob = null
                 }
             }
-        }.also {
-            // Any completion, including cancellation, hides the view. stopPag returns early when
-            // already hidden.
-            it.invokeOnCompletion {
-                stopPag()
+        }.also { job ->
+            // Any completion, including cancellation, hides the view unless a newer job has
+            // replaced this one. stopPag returns early when already hidden.
+            job.invokeOnCompletion {
+                if (startJob == null || startJob === job) {
+                    stopPag()
+                }
             }
         }
         onStartListener?.invoke()
