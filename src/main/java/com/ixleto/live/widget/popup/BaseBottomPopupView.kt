@@ -15,11 +15,10 @@ import com.ixleto.live.common.mvvm.ext.getVmClazz
 abstract class BaseBottomPopupView<VM : BaseViewModel> constructor(context: Context) :
     BottomPopupView(context), ViewModelStoreOwner {
     /**
-     * Resolved on first access; the class comes from getVmClazz(this).
+     * Resolved from the store on each access; the class comes from getVmClazz(this).
      */
-    val mViewModel: VM by lazy {
-        ViewModelProvider(this).get(getVmClazz<BaseViewModel>(this)) as VM
-    }
+    val mViewModel: VM
+        get() = ViewModelProvider(this).get(getVmClazz<BaseViewModel>(this)) as VM
 
     private val mViewModelStore: ViewModelStore by lazy { ViewModelStore() }
 
