@@ -121,7 +121,7 @@ class RoomRewardSelectorView(
         var index = charges.indexOf(curCharge)
         when (step) {
             false -> {
-                if (index != 0) {
+                if (index > 0) {
                     index -= 1
                     binding.tvMultipleNum.text = charges[index].toString()
                 }
@@ -165,7 +165,7 @@ class RoomRewardSelectorView(
         if (price != null && price != 0L) {
             binding.tvMultipleNum.text = price.toString()
         } else {
-            curPrices[0].let {
+            curPrices.firstOrNull()?.let {
                 binding.ivRewardsIcon.setImageResource(
                     CommonUtils2.getGameBeanIcon(it.assetType)
                 )
