@@ -208,7 +208,7 @@ class RoomStartView(
 
         selectItem(preferredIndex, preferredSpecIndex, defaultReward)
         // 按当前规格的资产类型设置奖励图标
-        val assetType = game?.prices?.get(preferredSpecIndex)?.assetType
+        val assetType = game?.prices?.getOrNull(preferredSpecIndex)?.assetType
         binding.svReward.binding.ivRewardsIcon.setImageResource(
             CommonUtils2.getGameBeanIcon(assetType ?: 0)
         )
@@ -226,10 +226,10 @@ class RoomStartView(
     private fun setThemeTemplate(url: String) {
         // 从 url 参数中解析模板宽高
         val query = url.substringAfter("?", url)
-        // Each query part must split into exactly two pieces; a part without "=" makes the
-        // destructuring throw, and a url without "?" is parsed as if it were the query itself.
+        // Each query part is split on "="; a part without "=" gets an empty value, and a url
+        // without "?" is parsed as if it were the query itself.
         val params = query.split("&").associate {
-            val (key, value) = it.split("=")
+            val (key, value) = it.split("=") + ""
             key to value
         }
 
