@@ -7,11 +7,13 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatSeekBar
 
 /**
- * Only a three-argument constructor exists, so the view cannot be inflated from XML, which calls
- * the two-argument one.
+ * The two-argument constructor is used when the view is inflated from XML.
  */
 class VerticalSeekBar(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     AppCompatSeekBar(context,attrs,defStyleAttr) {
+
+    constructor(context: Context, attrs: AttributeSet?) :
+        this(context, attrs, androidx.appcompat.R.attr.seekBarStyle)
 
     override fun onDraw(canvas: Canvas) {
         // Rotating -90 degrees and shifting by -height draws the horizontal bar bottom-to-top
