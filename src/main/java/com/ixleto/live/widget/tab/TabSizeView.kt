@@ -682,11 +682,12 @@ class TabSizeView : RelativeLayout {
             if (firstTabView != null && firstTabView.width > 0) {
                 tabSizeView.viewTreeObserver.removeOnGlobalLayoutListener(tabSizeView.globalLayoutListener)
                 tabSizeView.globalLayoutListener = null
-                val translationX = firstTabView.translationX
+                val lastTabView = childList.last()
+                val translationX = lastTabView.translationX
                 val unit = abs(translationX.toInt())
-                // Width covers the first tab plus the distance its translation moves it, the
+                // Width covers the last tab plus the distance its translation moves it, the
                 // padding on both sides, and half a gap.
-                val width = tabSizeView.paddingStart + firstTabView.width + unit + tabSizeView.paddingEnd + tabSizeView.indicatorPadding / 2
+                val width = tabSizeView.paddingStart + lastTabView.width + unit + tabSizeView.paddingEnd + tabSizeView.indicatorPadding / 2
                 val layoutParams = tabSizeView.layoutParams
                 layoutParams.width = width
                 tabSizeView.layoutParams = layoutParams
