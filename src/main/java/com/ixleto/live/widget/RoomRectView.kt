@@ -105,8 +105,8 @@ class RoomRectView constructor(
                     ?: CommonUtils2.instance.parseImageTag(data.icon))
                     .apply { data.label = this }
                 // Keeps the label's aspect ratio at the slot height, e.g. a 300x100 label with
-                // height 60 px gives 180x60. A zero label height would throw here.
-                var percentSize = if (label == null) null else Pair(label.width * height / label.height , height)
+                // height 60 px gives 180x60; a label without a height keeps the slot's size.
+                var percentSize = if (label == null || label.height == 0) null else Pair(label.width * height / label.height , height)
 
                 val layoutParams = ivIcon.layoutParams.apply {
                     when {

@@ -559,7 +559,7 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
             )
 
             /* 1.2 统一宽高 */
-            val targetW = if (isLarge) itemHeight else item.width * itemHeight / item.height
+            val targetW = if (isLarge || item.height == 0) itemHeight else item.width * itemHeight / item.height
             val targetH = itemHeight
 
             // The comparison uses measured size, so layoutParams are rewritten until the view has

@@ -66,8 +66,8 @@ class FamilyTagView : ConstraintLayout {
 
         val url = label.url
         // Integer division scaled to targetHeight, e.g. a 60x30 label at height 20 gives 40; a
-        // label height of 0 throws ArithmeticException before anything else is set.
-        val iconWidth = label.width * targetHeight / label.height
+        // label height of 0 gives a width of 0.
+        val iconWidth = if (label.height != 0) label.width * targetHeight / label.height else 0
         if (url.isNotEmpty()) {
             Glide.with(context).load(ImageUtils2.toFullUrl(url))
                 .override(iconWidth, targetHeight)
