@@ -65,7 +65,7 @@ class ActiveTodayView  constructor(context: Context, attributeSet: AttributeSet)
             if (!this.isActive) return@launch
             while (true) {
                 delay(1000L)
-                remainingMillis -= 1000L
+                if (remainingMillis > 0) remainingMillis -= 1000L
                 withContext(CoroutineScopeManager.mainDispatcher) {
                     updateCountdown()
                 }
@@ -128,7 +128,7 @@ class ActiveTodayView  constructor(context: Context, attributeSet: AttributeSet)
             if (!this.isActive) return@launch
             while (true) {
                 delay(1000L)
-                remainingMillis -= 1000L
+                if (remainingMillis > 0) remainingMillis -= 1000L
                 withContext(CoroutineScopeManager.mainDispatcher) {
                     updateCountdown()
                 }
