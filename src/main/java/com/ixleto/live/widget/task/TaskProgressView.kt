@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -35,15 +36,26 @@ class TaskProgressView(context: Context, attributeSet: AttributeSet) :
      * setData can run before the width is known, so the layout listener rebuilds the chain once
      * the width is non-zero or changes.
      */
-    init {
-        // 布局宽度确定后再按宽度构建进度条
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            val width = binding.root.width
-            if (width != containerWidth) {
-                containerWidth = width
-                rewards?.let { setData(it) }
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        val width = binding.root.width
+        if (width != containerWidth) {
+            containerWidth = width
+            rewards?.let {
+                nodeHolders.clear()
+                setData(it)
             }
         }
+    }
+
+    // 布局宽度确定后再按宽度构建进度条
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -74,6 +86,7 @@ class TaskProgressView(context: Context, attributeSet: AttributeSet) :
         // Same first taskId and same count means the same chain, so only values and icons are
         // refreshed and the views are not rebuilt.
         if (this.rewards != null && rewards.isNotEmpty() && rewards[0].taskId == this.rewards?.get(0)?.taskId && nodeHolders.size == rewards.size) {
+            this.rewards = rewards
             return setDataView(rewards)
         }
         this.rewards = rewards
@@ -81,6 +94,7 @@ class TaskProgressView(context: Context, attributeSet: AttributeSet) :
         // later.
         if (containerWidth != 0 && rewards.isNotEmpty()) {
             binding.progressCl.removeAllViews()
+            nodeHolders.clear()
             // Up to 4 rewards share the width minus 40dp. Example: 360px and 3 rewards with 40dp =
             // 120px gives 80px each. More rewards use a fixed 75dp and scroll.
             itemWidth = if (rewards.size <= 4) {
