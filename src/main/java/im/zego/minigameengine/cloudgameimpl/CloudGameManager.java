@@ -867,11 +867,11 @@ public final class CloudGameManager {
 
     /**
      * The page path replies asynchronously through its seq. The native path releases the session,
-     * view and touch listener, clears the container, and replies at once. When webMode is on and
-     * no session exists, the callback is never called.
+     * view and touch listener, clears the container, and replies at once. When the native path is
+     * taken and no session exists, the callback is never called.
      */
     public final void destroyCloudGame(IZegoCommonCallback<String> callback) {
-        if (!this.webMode) {
+        if (this.cloudType == ServerProtocol.CloudType.wlCloud.value() || !this.webMode) {
             int pendingSeq = seqCounter;
             seqCounter++;
             pendingCallbacks.put(pendingSeq, callback);
