@@ -4,6 +4,7 @@ import im.zego.connection.ZegoConnection;
 import im.zego.connection.constants.ZegoNetAgentContentType;
 import im.zego.connection.constants.ZegoNetAgentHttpMethod;
 import im.zego.connection.entity.ZegoNetAgentHttpRequest;
+import im.zego.minigameengine.ZegoGameEngineError;
 import im.zego.minigameengine.support.GameReporter;
 import im.zego.minigameengine.support.LogUtil;
 import im.zego.minigameengine.utils.ZegoHttpCallback;
@@ -102,13 +103,16 @@ public final class ConnectionManager {
                     }
             );
         } else {
-            // With no connection the callback is never invoked, so callers waiting on a response
-            // get nothing.
+            // With no connection the callback is invoked at once with 7000018 (connection init
+            // failed) and no body.
             LogUtil.logError("ZegoConnectionManager",
                     MessageBuilder.createBuilder("sendHttpRequestWithHeader: zegoConnection is null:")
                             .append(Thread.currentThread().getStackTrace())
                             .toString()
             );
+            if (callback != null) {
+                callback.onResponse(ZegoGameEngineError.ERROR_ZEGO_CONNECTION_INIT_FAIL, null);
+            }
         }
     }
 }
