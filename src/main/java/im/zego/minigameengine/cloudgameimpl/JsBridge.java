@@ -59,7 +59,7 @@ public final class JsBridge {
             JSONObject msg = new JSONObject(message);
             String command = msg.optString("command");
             String seq = msg.optString("seq");
-            JSONObject data = msg.optJSONObject("data");
+            JSONObject data = msg.optJSONObject("data") == null ? new JSONObject() : msg.optJSONObject("data");
             int matchPos = Integer.parseInt(seq);
             IZegoCommonCallback callback =
                     gameManager.pendingCallbacks.get(matchPos);
@@ -98,7 +98,7 @@ public final class JsBridge {
                     LogUtil.logInfo("ZegoCloudGameEngineImpl", "[handleNativeToH5Response][zego_cloud_game_init] ");
                     H5Protocol.InitCloudGameResponse initRsp1 = new H5Protocol.InitCloudGameResponse();
                     // Fields missing from data become empty strings. A reply with no data object
-                    // throws, and the callback has then already been removed.
+                    // is read as an empty one.
                     String clientSession = data.optString("clientSession");
                     String bizData = data.optString("bizData");
                     String node = data.optString("node");
