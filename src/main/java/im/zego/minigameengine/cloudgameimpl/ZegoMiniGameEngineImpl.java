@@ -1195,8 +1195,8 @@ public final class ZegoMiniGameEngineImpl {
   }
 
   private void onLeaveGameResult(int errorCode, String result) {
-    // Cleanup only happens when the view is already gone; with a live view nothing here clears
-    // currentGameInfo.
+    // Cleanup only happens when the view is already gone; a live view answers the leave request
+    // with zego_game_destroy, whose handler tears it down and clears currentGameInfo.
     if (webView == null) {
       mainHandler.post(new DeferredGameTask(this, 1));
       GameReporter.reportGameDestroy(getCurrentGameId(), roomID, "unload");
@@ -1255,7 +1255,7 @@ public final class ZegoMiniGameEngineImpl {
       EngineLogger.logMessage("[sendMessageFromGameCallback]:", data, TAG);
       webView.evaluateJavascript(
           android.support.v4.media.e_2.C(
-              "javascript:sendMessageFromGameCallback('", data.replace("'", "\\'"), "')"),
+              "javascript:sendMessageFromGameCallback('", data.replace("\\", "\\\\").replace("'", "\\'"), "')"),
           new JsValueCallbackAdapter(callback, 1));
       GameReporter.report(
           "toGameInfo",
@@ -1331,11 +1331,10 @@ public final class ZegoMiniGameEngineImpl {
 
   public static void readIntegerSetting000101(IZegoCommonCallback callback, int errorCode, Object result) {
     if (errorCode == 0) {
-      String value = ((JSONObject) result).optString("000101");
+      int value = ((JSONObject) result).optInt("000101");
       if (callback != null) {
-        // Integer.parseInt throws on an empty string, for example when the key is missing from the
-        // settings.
-        callback.onResult(0, Integer.parseInt(value));
+        // optInt gives 0 when the key is missing from the settings or is not a number.
+        callback.onResult(0, value);
       }
     } else if (callback != null) {
       callback.onResult(errorCode, 0);
@@ -1355,9 +1354,9 @@ public final class ZegoMiniGameEngineImpl {
 
   public static void readIntegerSetting000201(IZegoCommonCallback callback, int errorCode, Object result) {
     if (errorCode == 0) {
-      String value = ((JSONObject) result).optString("000201");
+      int value = ((JSONObject) result).optInt("000201");
       if (callback != null) {
-        callback.onResult(0, Integer.parseInt(value));
+        callback.onResult(0, value);
       }
     } else if (callback != null) {
       callback.onResult(errorCode, 0);
