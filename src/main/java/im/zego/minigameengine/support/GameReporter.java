@@ -57,7 +57,7 @@ final public class GameReporter {
         reporter.setPackageSizeByte(1024);
         reporter.setRetryInterval(5);
         reporter.setToken(token);
-        reporter.setUrl("http://logreport.example/tlog");
+        reporter.setUrl("https://logreport.example/tlog");
         reporter.setWaitNtpTimeout(5);
         // Session-wide tags sent once at start; app_id and appid carry the same value under two
         // keys.
