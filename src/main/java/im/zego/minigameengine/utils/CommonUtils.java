@@ -184,9 +184,11 @@ public final class CommonUtils {
             if (character == '=') {
                 continue;
             }
-            // A character outside the alphabet gives -1. Its binary form is 32 ones, longer than
-            // 6, so the padding loop below never ends.
+            // A character outside the alphabet gives -1 and is rejected.
             int index = base64Code.indexOf(character);
+            if (index < 0) {
+                throw new IllegalArgumentException("Invalid base64 character: " + character);
+            }
             String indexInBaseCodeInBinary = Integer.toBinaryString(index);
             // Left-pads the value to 6 bits, so index 5 becomes 000101.
             while (indexInBaseCodeInBinary.length() != 6) {
@@ -258,8 +260,8 @@ public final class CommonUtils {
             inputStream.close();
             b = digest.digest();
             BigInteger bigInteger = new BigInteger(1, b);
-            // BigInteger drops leading zeros, so the hex string can be shorter than 32 characters.
-            return bigInteger.toString(16);
+            // Left-padded with zeros to the full 32 hex characters.
+            return String.format("%032x", bigInteger);
         } catch (Exception e) {
             e.printStackTrace();
         }
