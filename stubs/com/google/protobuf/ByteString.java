@@ -8,8 +8,8 @@ public final class ByteString {
         this.bytes = bytes;
     }
 
-    public static ByteString copyFrom(byte[] bytes) {
-        return new ByteString(bytes.clone());
+    public static ByteString copyFrom(byte[] bytes, int offset, int size) {
+        return new ByteString(java.util.Arrays.copyOfRange(bytes, offset, offset + size));
     }
 
     public int size() {

@@ -289,7 +289,7 @@ public final class GoogleSpeechEngine extends SpeechEngine {
         }
         StreamingRecognizeRequest request =
                 StreamingRecognizeRequest.newBuilder()
-                        .setAudioContent(ByteString.copyFrom(buffer))
+                        .setAudioContent(ByteString.copyFrom(buffer, 0, length))
                         .build();
         requestStream.send(request);
     }

@@ -229,8 +229,8 @@ public final class MicrosoftSpeechTranslator extends SpeechEngine {
 
     @Override
     public void sendAudio(byte[] bytes, int length) {
-        // The length argument is ignored, so the whole array is always written.
-        pushStream.write(bytes);
+        // Only the first length bytes are audio.
+        pushStream.write(java.util.Arrays.copyOf(bytes, length));
     }
 
     /**
