@@ -42,7 +42,7 @@ public final class TextTranslationTool {
 	public static final Gson gson = new Gson();
 
 	/**
-	 * Returns once the call is queued; the callback runs later on an OkHttp thread and never fires
+	 * Returns once the call is queued; the callback runs later on an OkHttp thread and reports -1
 	 * on network failure.
 	 */
 	public static void startTranslate(OkHttpClient client, String urlHMac, String appID, String appKey, String appSecret, String fromLang, String toLang, String text,
@@ -139,9 +139,9 @@ public final class TextTranslationTool {
 
 			@Override
 			public void onFailure(@NonNull Call call, @NonNull IOException e) {
-				// Only logged: a transport failure never reaches the callback, so callers waiting
-				// on it get no result.
+				// A transport failure is logged and reported to the callback as -1.
 				ZegoLog.e("TextTranslationTool", "[startTranslate][onFailure] " + e.getMessage());
+				callback.onResult(-1, null);
 			}
 
 			@Override
