@@ -53,9 +53,12 @@ public final class Base64Util {
         for (int i = 0; i < msg.length(); i++) {
             char a = msg.charAt(i);
             if (a != '=') {
-                // A character outside the alphabet gives -1, and its binary string is 32 bits
-                // long, so the padding loop never ends.
+                // A character outside the alphabet gives -1, whose 32-bit binary string could
+                // never be padded to 6 bits, so it is rejected.
                 int index = mBase64Map.indexOf(a);
+                if (index < 0) {
+                    throw new IllegalArgumentException("Invalid Base64 character: " + a);
+                }
                 String twoString = Integer.toBinaryString(index);
                 // 补齐为 6 位
                 while (twoString.length() != 6) {
