@@ -87,11 +87,11 @@ public class LruCache2 {
             Iterator<Map.Entry<Object, CacheEntry>> linkedMap = map.entrySet().iterator();
             final Map.Entry<Object, CacheEntry> entry = linkedMap.next();
             CacheEntry eldest = entry.getValue();
-            currentSize -= (long) eldest.size;
+            currentSize -= eldest == null ? 0L : (long) eldest.size;
 
             final Object key = entry.getKey();
             linkedMap.remove();
-            entryRemoved(key, eldest.value);
+            entryRemoved(key, eldest == null ? null : eldest.value);
         }
     }
 
