@@ -191,8 +191,8 @@ public final class DnsResolutionConfigBuilder extends GeneratedMessageV3.Builder
       DnsResolverOptions otherOptions = other.b();
       if (this.dnsResolverOptions != null) {
         DnsResolverOptionsBuilder optionsBuilder = DnsResolverOptions.d.toBuilder();
-        optionsBuilder.mergeDnsResolverOptions(this.dnsResolverOptions);
-        optionsBuilder.mergeDnsResolverOptions(otherOptions);
+        optionsBuilder.mergeOptions(this.dnsResolverOptions);
+        optionsBuilder.mergeOptions(otherOptions);
         this.dnsResolverOptions = optionsBuilder.buildPartial();
       } else {
         this.dnsResolverOptions = otherOptions;
