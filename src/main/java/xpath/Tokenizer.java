@@ -27,7 +27,7 @@ public final class Tokenizer {
         this.intValue = unset;
         this.stringValue = "";
         this.buffer = new StringBuffer();
-        // Only chars 0 to 255 have a class; a larger char read from input indexes past this table.
+        // Only chars 0 to 255 have a class; a larger char read from input is taken as a word char.
         this.charClasses = new int[256];
         this.pushedBack = false;
         this.quoteChar = 0;
@@ -101,7 +101,7 @@ public final class Tokenizer {
 
                     charClass = -1;
                 } else {
-                    charClass = this.charClasses[ch];
+                    charClass = ch < this.charClasses.length ? this.charClasses[ch] : -3;
                 }
 
                 quote = this.quoteChar;
