@@ -73,11 +73,7 @@ class AudioPlayer {
                 player = MediaPlayer().apply {
                     isLooping = this@AudioPlayer.looping
                     setDataSource(App.getInstance(), uri)
-                    val preparedListener = MediaPlayerPreparedListener()
-                    setOnPreparedListener { mp ->
-                        preparedListener.onPrepared(mp)
-                        mp.start()
-                    }
+                    setOnPreparedListener(MediaPlayerPreparedListener())
                     setOnErrorListener(MediaPlayerErrorListener())
                     prepareAsync()
                 }

@@ -137,15 +137,12 @@ class UserNameplateActivity : BaseVbActivity<UserNameplateViewModel,ActivityUser
                 if(mUserId == UserSession.getUserId()){
                     // The select row only ever gets its data when the viewer owns this wall; for
                     // anyone else it stays empty and its container is hidden.
+                    // The select row holds each worn badge at its slot and null in the empty ones,
+                    // so empty slots can be found by searching for null. Worn badges beyond three
+                    // are kept, not trimmed.
                     val selectList = MutableList<UserBadgeResp?>(3) { null }
                     data.badgeList.filter { it.slot != -1 }.forEach { badge ->
                         if (badge.slot in 1..3) selectList[badge.slot - 1] = badge else selectList.add(badge)
-                    }
-                    // The select row is padded with nulls up to three entries so empty slots can
-                    // be found by searching for null. Worn badges beyond three are kept, not
-                    // trimmed.
-                    while (selectList.size < 3){
-                        selectList.add(null)
                     }
                     mSelectAdapter.setList(selectList)
                 }

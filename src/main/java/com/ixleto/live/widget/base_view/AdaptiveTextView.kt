@@ -26,10 +26,7 @@ class AdaptiveTextView @JvmOverloads constructor(
         val mirrored = mirroredBitmap
         if (source != null && mirrored != null && mirrored.isRecycled &&
             (this.background as? BitmapDrawable)?.bitmap === mirrored) {
-            val matrix = Matrix().apply { setScale(-1f, 1f) }
-            val flippedBitmap = Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
-            mirroredBitmap = flippedBitmap
-            this.background = BitmapDrawable(resources, flippedBitmap)
+            showMirrored(source)
         }
     }
 
@@ -71,15 +68,19 @@ class AdaptiveTextView @JvmOverloads constructor(
                 }
                 
                 sourceBitmap = bitmap
-                val matrix = Matrix().apply { setScale(-1f, 1f) }
-                // Creates a new bitmap scaled by -1 on x, so the source drawable and its shared
-                // bitmap are left unflipped.
-                val flippedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-                mirroredBitmap = flippedBitmap
-                this.background = BitmapDrawable(resources, flippedBitmap)
+                showMirrored(bitmap)
             } else {
                 this.background = background
             }
         }
+    }
+
+    private fun showMirrored(bitmap: Bitmap) {
+        val matrix = Matrix().apply { setScale(-1f, 1f) }
+        // Creates a new bitmap scaled by -1 on x, so the source drawable and its shared
+        // bitmap are left unflipped.
+        val flippedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+        mirroredBitmap = flippedBitmap
+        this.background = BitmapDrawable(resources, flippedBitmap)
     }
 }

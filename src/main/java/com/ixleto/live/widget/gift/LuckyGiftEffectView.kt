@@ -265,13 +265,6 @@ class LuckyGiftEffectView @JvmOverloads constructor(
          }
     }
 
-    private fun getBottomAnchorTopY(): Int {
-        val v = bottomAnchorView ?: return 0
-        val loc = IntArray(2)
-        v.getLocationOnScreen(loc)
-        return loc[1]
-    }
-
     fun updateBottomLimit() {
         val parentTop = getTopLimit()
         val parentBottom = getBottomLimit()

@@ -183,12 +183,6 @@ abstract class BaseAudioSeatView(
         }
     }
 
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        onDestroy()
-        mIsInit = false
-    }
-
 
     final override fun onResume() {
         mIsOnPause = false
