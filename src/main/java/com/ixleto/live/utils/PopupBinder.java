@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public abstract class PopupBinder {
     public static final void autoDestroy(final BasePopupView popupView, final Lifecycle ownerLifecycle) {
-        final androidx.savedstate.a_2 destroyObserver = new androidx.savedstate.a_2(popupView, 2);
+        final androidx.savedstate.AutoDestroyObserver destroyObserver = new androidx.savedstate.AutoDestroyObserver(popupView, 2);
         androidx.lifecycle.Lifecycle lifecycle = popupView.getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // Detaches the observer from the owner once the popup itself is destroyed, so the owner

@@ -1,11 +1,11 @@
 package com.ixleto.live.utils.fragment
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.savedstate.a_2
+import androidx.savedstate.AutoDestroyObserver
 
 internal class FragmentUtilsAutoDestroy(
     private val owner: LifecycleOwner,
-    private val observer: a_2
+    private val observer: AutoDestroyObserver
 ) : () -> Unit {
 
     override fun invoke() {

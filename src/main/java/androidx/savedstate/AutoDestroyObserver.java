@@ -10,27 +10,27 @@ import com.lxj.xpopup.core.BasePopupView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-// Shared lifecycle observer: "a" selects how the target held in "b" reacts to lifecycle events.
+// Shared lifecycle observer: "kind" selects how "target" reacts to lifecycle events.
 // (The saved-state registry's own observer, which R8 merged in here as kind 0, is left out.)
-public final class a_2 implements LifecycleEventObserver {
+public final class AutoDestroyObserver implements LifecycleEventObserver {
 
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     /**
      * The kind is fixed at construction; it must match the runtime type of the target, or the cast
      * in onStateChanged throws ClassCastException.
      */
-    public a_2(Object $action, int kind) {
-        this.a = kind;
-        this.b = $action;
+    public AutoDestroyObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        switch (this.a) {
+        switch (this.kind) {
             case 1:
-                Function0 $action = (Function0) this.b;
+                Function0 $action = (Function0) this.target;
 
                 Intrinsics.checkNotNullParameter($action, "$action");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
@@ -40,7 +40,7 @@ public final class a_2 implements LifecycleEventObserver {
                     $action.invoke();
                 return;
             case 2: {
-                BasePopupView $this$autoDestroy = (BasePopupView) this.b;
+                BasePopupView $this$autoDestroy = (BasePopupView) this.target;
 
                 Intrinsics.checkNotNullParameter($this$autoDestroy, "$this_autoDestroy");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
@@ -50,7 +50,7 @@ public final class a_2 implements LifecycleEventObserver {
                 return;
             }
             default: {
-                DialogFragment $this$autoDestroy = (DialogFragment) this.b;
+                DialogFragment $this$autoDestroy = (DialogFragment) this.target;
 
                 Intrinsics.checkNotNullParameter($this$autoDestroy, "$this_autoDestroy");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
