@@ -28,12 +28,12 @@ public final class MarqueeLayoutListener implements View.OnLayoutChangeListener 
             if (marqueeView.isOverflowing()) {
                 marqueeView.startMarquee();
             } else {
-                androidx.constraintlayout.helper.widget.a_2 pending = marqueeView.scrollRunnable;
+                androidx.constraintlayout.helper.widget.PostedViewAction pending = marqueeView.scrollRunnable;
                 // Cancelling the earlier attempt keeps a single pending start.
                 if (pending != null) {
                     marqueeView.removeCallbacks(pending);
                 }
-                marqueeView.scrollRunnable = new androidx.constraintlayout.helper.widget.a_2(marqueeView, 29);
+                marqueeView.scrollRunnable = new androidx.constraintlayout.helper.widget.PostedViewAction(marqueeView, 29);
                 marqueeView.postDelayed(marqueeView.scrollRunnable, this.delay);
             }
         }

@@ -28,12 +28,12 @@ public final class MarqueeRestartTask implements Runnable {
                     marqueeView.startMarquee();
                 } else {
                     // Replace any pending start attempt with a new delayed one.
-                    androidx.constraintlayout.helper.widget.a_2 pending = marqueeView.scrollRunnable;
+                    androidx.constraintlayout.helper.widget.PostedViewAction pending = marqueeView.scrollRunnable;
                     // Removing the old runnable keeps at most one delayed start pending.
                     if (pending != null) {
                         marqueeView.removeCallbacks(pending);
                     }
-                    marqueeView.scrollRunnable = new androidx.constraintlayout.helper.widget.a_2(marqueeView, 29);
+                    marqueeView.scrollRunnable = new androidx.constraintlayout.helper.widget.PostedViewAction(marqueeView, 29);
                     marqueeView.postDelayed(marqueeView.scrollRunnable, delay);
                 }
             } else if (marqueeView.layoutChangeListener == null) {

@@ -30,7 +30,7 @@ public final class LuckyGiftJackpotClickListener implements View.OnClickListener
                 // Both paths stop the animation first. The posted task is queued and runs only
                 // after this click handler returns.
                 luckyGiftJackpotDialog.stopAnimation();
-                luckyGiftJackpotDialog.post(new androidx.constraintlayout.helper.widget.a_2(luckyGiftJackpotDialog, 10));
+                luckyGiftJackpotDialog.post(new androidx.constraintlayout.helper.widget.PostedViewAction(luckyGiftJackpotDialog, 10));
                 return;
             default:
                 int fallbackValue = LuckyGiftJackpotDialog.DEFAULT_VALUE;

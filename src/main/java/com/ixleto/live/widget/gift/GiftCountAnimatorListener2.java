@@ -53,7 +53,7 @@ public final class GiftCountAnimatorListener2 extends AnimatorListenerAdapter {
         
         // Fewer than 10 left and not finished: a delayed step is posted on the root view.
         if ((totalCount - currentCount) < 10 && currentCount < totalCount) {
-            view.getMBinding().getRoot().post(new androidx.constraintlayout.helper.widget.a_2(view, 25));
+            view.getMBinding().getRoot().post(new androidx.constraintlayout.helper.widget.PostedViewAction(view, 25));
             }
         else
         {

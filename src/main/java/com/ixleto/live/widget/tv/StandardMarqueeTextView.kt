@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.helper.widget.a_2
+import androidx.constraintlayout.helper.widget.PostedViewAction
 import marquee.MarqueeController
 import marquee.MarqueeLayoutListener
 import marquee.MarqueeRestartTask
@@ -55,7 +55,7 @@ class StandardMarqueeTextView @JvmOverloads constructor(
     var resetAfterScroll = true
 
     @JvmField
-    var scrollRunnable: a_2? = null
+    var scrollRunnable: PostedViewAction? = null
     @JvmField
     var layoutChangeListener: MarqueeLayoutListener? = null
 

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.live.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.constraintlayout.helper.widget.a_2
+import androidx.constraintlayout.helper.widget.PostedViewAction
 import com.lxj.xpopup.enums.LayoutStatus
 import com.ixleto.live.databinding.LayoutLivingCallBinding
 import com.ixleto.live.dialog.TypedCountDownTimer
@@ -39,7 +39,7 @@ class LiveAnswerItemView(context: Context, attributeSet: AttributeSet?) :
         mBinding.pagView.pause()
         callTimer?.cancel()
         callMessage = null
-        post(a_2(this, 24))
+        post(PostedViewAction(this, 24))
     }
 
     /**

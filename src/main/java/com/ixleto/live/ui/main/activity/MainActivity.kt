@@ -118,7 +118,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
         EventBus.getDefault().register(this)
         NetworkUtils.registerNetworkStatusChangedListener(networkStatusListener)
         ViewUtils2.setMargins(mBinding.mainTabLayout, marginTop = BarUtils.getStatusBarHeight())
-        mBinding.mainTabLayout.post(androidx.constraintlayout.helper.widget.a_2(this, 15))
+        mBinding.mainTabLayout.post(androidx.constraintlayout.helper.widget.PostedViewAction(this, 15))
         initFragment()
         mBinding.mainTabLayout.setOnClickCallBack { _, index: Int ->
             selectTab(index, null)

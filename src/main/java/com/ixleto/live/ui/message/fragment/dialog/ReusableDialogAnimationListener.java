@@ -56,7 +56,7 @@ public final class ReusableDialogAnimationListener extends anim.AbstractLifecycl
                 MarqueeFactory marqueeFactory = (MarqueeFactory) target;
                 View marqueeView = marqueeFactory.marqueeView;
                 if (marqueeView != null) {
-                    marqueeView.post(new androidx.constraintlayout.helper.widget.a_2(marqueeFactory, 26));
+                    marqueeView.post(new androidx.constraintlayout.helper.widget.PostedViewAction(marqueeFactory, 26));
                     return;
                 }
                 return;

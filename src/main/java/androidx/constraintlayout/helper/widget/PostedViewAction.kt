@@ -19,7 +19,7 @@ import com.ixleto.live.widget.tv.StandardMarqueeTextView
  * posts are kept (8, 10, 15, 24, 25, 26 and the marquee restart); the other merged lambdas ran
  * library code or are now posted by their own classes.
  */
-class a_2(
+class PostedViewAction(
     val target: Any?,
     val switchFlag: Int
 ) : Runnable {
