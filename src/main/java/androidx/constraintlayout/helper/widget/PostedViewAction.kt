@@ -9,7 +9,6 @@ import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.dialog.luckgift.LuckyGiftJackpotDialog
 import com.ixleto.live.ui.main.activity.MainActivity
 import com.ixleto.live.widget.drag.DrawerDragLayout
-import com.ixleto.live.widget.gift.GiftCountAnimatorListener2
 import com.ixleto.live.widget.gift.LiveGiftItemView
 import com.ixleto.live.widget.marqueen.MarqueeFactory
 import com.ixleto.live.widget.tv.StandardMarqueeTextView
@@ -27,16 +26,13 @@ class PostedViewAction(
         when (switchFlag) {
             8 -> {
                 // Only this branch accepts a null target; it then does nothing.
-                val runnable1 = target as Runnable?
-                runnable1?.run()
+                (target as Runnable?)?.run()
             }
             10 -> {
-                val gift = target as LuckyGiftJackpotDialog
-                gift.primaryCallback?.invoke()
+                (target as LuckyGiftJackpotDialog).primaryCallback?.invoke()
             }
             15 -> {
                 val mainActivity = target as MainActivity
-                MainActivity.initialTab
                 val fragment = mainActivity.mBinding.mainChildFragment
                 val statusBarHeight = ViewUtils.getStatusBarHeight(mainActivity)
                 ViewUtils2.setMarginsWithDefaults(
@@ -45,38 +41,35 @@ class PostedViewAction(
                 )
             }
             24 -> {
-                    val dragHelper = target as DrawerDragLayout
-                    DrawerDragLayout.DEFAULT_VALUE
+                    val drawerLayout = target as DrawerDragLayout
                     // Any drag still in progress is stopped before the settle animation starts.
-                    dragHelper.dragHelper.abort()
+                    drawerLayout.dragHelper.abort()
                     val direction: Int =
-                        dragHelper.getContext().getResources().getConfiguration().getLayoutDirection()
+                        drawerLayout.getContext().getResources().getConfiguration().getLayoutDirection()
                     // A layout direction of 1 is right-to-left. There the child always slides off
                     // toward negative x, by its own width for Left and by the layout's width
                     // otherwise.
                     if (direction == 1) {
-                        dragHelper.dragHelper.smoothSlideViewTo(
-                            dragHelper.mChild,
-                            -(if (dragHelper.position == PopupPosition.Left) dragHelper.mChild
-                                .getMeasuredWidth() else dragHelper.getMeasuredWidth()),
+                        drawerLayout.dragHelper.smoothSlideViewTo(
+                            drawerLayout.mChild,
+                            -(if (drawerLayout.position == PopupPosition.Left) drawerLayout.mChild
+                                .getMeasuredWidth() else drawerLayout.getMeasuredWidth()),
                             0
                         )
                     } else {
-                        dragHelper.dragHelper.smoothSlideViewTo(
-                            dragHelper.mChild,
-                            if (dragHelper.position === PopupPosition.Left) -dragHelper.mChild
-                                .getMeasuredWidth() else dragHelper.getMeasuredWidth(),
+                        drawerLayout.dragHelper.smoothSlideViewTo(
+                            drawerLayout.mChild,
+                            if (drawerLayout.position === PopupPosition.Left) -drawerLayout.mChild
+                                .getMeasuredWidth() else drawerLayout.getMeasuredWidth(),
                             0
                         )
                     }
                     // The slide advances only while the view keeps being invalidated on each
                     // animation frame.
-                    ViewCompat.postInvalidateOnAnimation(dragHelper)
+                    ViewCompat.postInvalidateOnAnimation(drawerLayout)
             }
             25 -> {
-                val collThreshView = target as LiveGiftItemView
-                GiftCountAnimatorListener2.ZERO
-                val animatorSet = collThreshView.scaleAnimator
+                val animatorSet = (target as LiveGiftItemView).scaleAnimator
                 if (animatorSet != null) {
                     animatorSet.start()
                 }
