@@ -1,6 +1,6 @@
 package app.threading;
 
-import android.support.v4.media.j_2;
+import android.support.v4.media.PostedFragmentAction;
 
 import com.bumptech.glide.load.engine.a_2;
 
@@ -41,7 +41,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(Runnable runnable) {
         // The runnable is wrapped before the delegate sees it, so the delegate runs the wrapper.
-        j_2 rn = new j_2(6, this, runnable);
+        PostedFragmentAction rn = new PostedFragmentAction(6, this, runnable);
         Thread result = delegate.newThread(rn);
         // getAndIncrement numbers threads from 0, e.g. "glide-source-thread-0" then "-1"; unique
         // per factory even across threads.

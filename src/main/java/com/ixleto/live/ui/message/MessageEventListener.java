@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.message;
 
 import android.content.Context;
-import android.support.v4.media.j_2;
+import android.support.v4.media.PostedFragmentAction;
 
 import com.ixleto.live.im.manager.RouterMessageListener;
 import com.ixleto.live.manager.LiveRoomState;
@@ -63,7 +63,7 @@ public final class MessageEventListener implements RouterMessageListener {
                     }
                 } else {
                     // not ready yet: run this message once the fragment's view is set up
-                    anchorFragment2.getPendingActions().add(new j_2(string, anchorFragment2, 16));
+                    anchorFragment2.getPendingActions().add(new PostedFragmentAction(string, anchorFragment2, 16));
                 }
                 return;
             default:
@@ -84,7 +84,7 @@ public final class MessageEventListener implements RouterMessageListener {
                         }
                     } else {
                         // Queued here only while resumed but before the view exists.
-                        spectatorFragment2.getPendingActions().add(new j_2(string, spectatorFragment2, 18));
+                        spectatorFragment2.getPendingActions().add(new PostedFragmentAction(string, spectatorFragment2, 18));
                     }
                 }
                 return;

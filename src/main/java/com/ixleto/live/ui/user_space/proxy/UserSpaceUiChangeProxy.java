@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.user_space.proxy;
 
 import android.content.Context;
-import android.support.v4.media.j_2;
+import android.support.v4.media.PostedFragmentAction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -578,7 +578,7 @@ public final class UserSpaceUiChangeProxy {
         } else {
             // The profile part is bound once the profile's views exist.
             profile.onCreatedActions.add(() -> {
-                new j_2(profile, infoOtherResp, 21).run();
+                new PostedFragmentAction(profile, infoOtherResp, 21).run();
                 return Unit.INSTANCE;
             });
         }

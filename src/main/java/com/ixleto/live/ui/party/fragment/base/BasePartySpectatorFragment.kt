@@ -486,7 +486,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 // same fallback used for the party data and red bag requests below.
                 val message = RandomSelectAnimationProxy.findActiveMessage(info.roomId ?: info.userId.toString())
                 if (message != null) {
-                    mPartyBinding.root.post(android.support.v4.media.j_2(this, message, 15))
+                    mPartyBinding.root.post(android.support.v4.media.PostedFragmentAction(this, message, 15))
                 }
             }
 

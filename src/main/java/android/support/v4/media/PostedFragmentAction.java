@@ -80,7 +80,7 @@ import app.live.listener.OnlyLiveCrossPkListener;
 /**
  * Runnable that performs one of several posted tasks, selected by {@link #kind}.
  */
-public final class j_2 implements Runnable {
+public final class PostedFragmentAction implements Runnable {
 
     /**
      * Selects which case in run() executes; each case casts first and second to the types it
@@ -96,16 +96,16 @@ public final class j_2 implements Runnable {
      * Argument order is (kind, second, first); the other constructor takes (first, second, kind).
      * Swapping them when adding a caller silently mismatches the casts in run().
      */
-    public j_2(int kind, Object second, Object first) {
+    public PostedFragmentAction(int kind, Object second, Object first) {
         this.kind = kind;
         this.second = second;
         this.first = first;
     }
 
-    public j_2(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public PostedFragmentAction(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
