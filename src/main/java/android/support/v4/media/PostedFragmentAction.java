@@ -27,7 +27,6 @@ import com.ixleto.live.databinding.FragmentJustLiveBinding;
 import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
 import com.ixleto.live.databinding.FragmentSpaceProfileBinding;
 import com.ixleto.live.databinding.FragmentSpectatorRoomInfoBinding;
-import com.ixleto.live.databinding.LayoutUserSpaceItemTitleBinding;
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
@@ -53,9 +52,6 @@ import com.ixleto.live.utils.LevelUtils;
 import com.ixleto.live.widget.IdView;
 import com.ixleto.live.widget.LanguageView;
 import com.ixleto.live.widget.LevelChangeColorText;
-import com.ixleto.live.widget.UserLabelsView;
-import com.ixleto.live.widget.UserNameplateView;
-import com.ixleto.live.widget.avatar.AvatarView;
 import com.ixleto.live.widget.country.CountryView;
 import com.wuyr.pathlayoutmanager.PathLayoutManager;
 import com.wuyr.pathlayoutmanager.RepairedItemAnimator;
@@ -66,8 +62,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -193,7 +187,7 @@ public final class PostedFragmentAction implements Runnable {
                 AnchorRoomInfoFragment anchorRoomInfoFragment = (AnchorRoomInfoFragment) this.first;
                 FragmentAnchorRoomInfoBinding fragmentAnchorRoomInfoBinding = (FragmentAnchorRoomInfoBinding) anchorRoomInfoFragment.getBinding();
                 fragmentAnchorRoomInfoBinding.tvNickname.setText(((PartyRoomInfoResp) this.second).getUser().getNickname());
-                Map map = LevelUtils.getRichLevels();
+                LevelUtils.getRichLevels();
                 // A missing or unparsable color falls back to the white resource color.
                 Number parseHexColor = LevelUtils.parseHexColor(((PartyRoomInfoResp) this.second).getUser().getNicknameColor());
                 if (parseHexColor != null) {
@@ -205,18 +199,15 @@ public final class PostedFragmentAction implements Runnable {
                     i = ColorUtils.getColor(R.color.white);
                 }
                 fragmentAnchorRoomInfoBinding.tvNickname.setTextColor(i);
-                AvatarView avAvatar = fragmentAnchorRoomInfoBinding.avAvatar;
-                avAvatar.loadAvatar(null, ((PartyRoomInfoResp) this.second).getUser().getAvatar());
+                fragmentAnchorRoomInfoBinding.avAvatar.loadAvatar(null, ((PartyRoomInfoResp) this.second).getUser().getAvatar());
                 fragmentAnchorRoomInfoBinding.avFv.setFrameImage(FrameUtils.getFrameImage(((PartyRoomInfoResp) this.second).getUser().getAvatarFrame()));
-                UserLabelsView userLabelsView = fragmentAnchorRoomInfoBinding.vUserLabel;
-                userLabelsView.updateUser(2701, ((PartyRoomInfoResp) this.second).getUser(), 0, 0, false);
+                fragmentAnchorRoomInfoBinding.vUserLabel.updateUser(2701, ((PartyRoomInfoResp) this.second).getUser(), 0, 0, false);
                 // The row is shown only when there is a country or a second language, and only
                 // then are those views bound.
                 if (!TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getCountry()) || !TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getSecondLanguage())) {
                     fragmentAnchorRoomInfoBinding.clLl.setVisibility(0);
                     CountryView.Companion.updateCountry(fragmentAnchorRoomInfoBinding.cvCountry, ((PartyRoomInfoResp) this.second).getUser().getCountry());
-                    LanguageView languageView = fragmentAnchorRoomInfoBinding.languageView;
-                    LanguageView.bindLanguageDefault(languageView, ((PartyRoomInfoResp) this.second).getUser().getSecondLanguage());
+                    LanguageView.bindLanguageDefault(fragmentAnchorRoomInfoBinding.languageView, ((PartyRoomInfoResp) this.second).getUser().getSecondLanguage());
                 } else {
                     fragmentAnchorRoomInfoBinding.clLl.setVisibility(8);
                 }
@@ -237,7 +228,7 @@ public final class PostedFragmentAction implements Runnable {
                 SpectatorRoomInfoFragment spectatorRoomInfoFragment = (SpectatorRoomInfoFragment) this.first;
                 FragmentSpectatorRoomInfoBinding fragmentSpectatorRoomInfoBinding = (FragmentSpectatorRoomInfoBinding) spectatorRoomInfoFragment.getBinding();
                 fragmentSpectatorRoomInfoBinding.tvNickname.setText(((PartyRoomInfoResp) this.second).getUser().getNickname());
-                Map map2 = LevelUtils.getRichLevels();
+                LevelUtils.getRichLevels();
                 Number parseHexColor2 = LevelUtils.parseHexColor(((PartyRoomInfoResp) this.second).getUser().getNicknameColor());
                 if (parseHexColor2 != null) {
                     num = Integer.valueOf(parseHexColor2.intValue());
@@ -248,16 +239,13 @@ public final class PostedFragmentAction implements Runnable {
                     i = ColorUtils.getColor(R.color.white);
                 }
                 fragmentSpectatorRoomInfoBinding.tvNickname.setTextColor(i);
-                AvatarView avAvatar2 = fragmentSpectatorRoomInfoBinding.avAvatar;
-                avAvatar2.loadAvatar(null, ((PartyRoomInfoResp) this.second).getUser().getAvatar());
+                fragmentSpectatorRoomInfoBinding.avAvatar.loadAvatar(null, ((PartyRoomInfoResp) this.second).getUser().getAvatar());
                 fragmentSpectatorRoomInfoBinding.avFv.setFrameImage(FrameUtils.getFrameImage(((PartyRoomInfoResp) this.second).getUser().getAvatarFrame()));
-                UserLabelsView userLabelsView2 = fragmentSpectatorRoomInfoBinding.vUserLabel;
-                userLabelsView2.updateUser(2701, ((PartyRoomInfoResp) this.second).getUser(), 0, 0, false);
+                fragmentSpectatorRoomInfoBinding.vUserLabel.updateUser(2701, ((PartyRoomInfoResp) this.second).getUser(), 0, 0, false);
                 if (!TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getCountry()) || !TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getSecondLanguage())) {
                     fragmentSpectatorRoomInfoBinding.clLl.setVisibility(0);
                     CountryView.Companion.updateCountry(fragmentSpectatorRoomInfoBinding.cvCountry, ((PartyRoomInfoResp) this.second).getUser().getCountry());
-                    LanguageView languageView2 = fragmentSpectatorRoomInfoBinding.languageView;
-                    LanguageView.bindLanguageDefault(languageView2, ((PartyRoomInfoResp) this.second).getUser().getSecondLanguage());
+                    LanguageView.bindLanguageDefault(fragmentSpectatorRoomInfoBinding.languageView, ((PartyRoomInfoResp) this.second).getUser().getSecondLanguage());
                 } else {
                     fragmentSpectatorRoomInfoBinding.clLl.setVisibility(8);
                 }
@@ -281,8 +269,7 @@ public final class PostedFragmentAction implements Runnable {
                 UserDecorationDto decoration = ((InfoOtherResp) this.second).getDecoration();
                 levelChangeColorText.setNicknameColor(com.ixleto.live.common.R.color.color_202028, decoration != null ? decoration.getNicknameColor() : null);
                 fragmentSpaceProfileBinding.idView.setId((InfoOtherResp) this.second);
-                UserLabelsView userLabelsView3 = fragmentSpaceProfileBinding.vUserLabel;
-                userLabelsView3.updateUser(2203, InfoOtherRespKt.toUserBasicVo((InfoOtherResp) this.second), 0, 0, false);
+                fragmentSpaceProfileBinding.vUserLabel.updateUser(2203, InfoOtherRespKt.toUserBasicVo((InfoOtherResp) this.second), 0, 0, false);
                 // The follow button is shown only for another user's profile that is not already
                 // followed; a null relation counts as not followed.
                 if (!UserSpaceProfileFragment.Companion.isSelf(userSpaceProfileFragment)) {
@@ -291,12 +278,10 @@ public final class PostedFragmentAction implements Runnable {
                         ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).adFollow.setVisibility(0);
                     }
                 }
-                Map map3 = LevelUtils.getRichLevels();
+                LevelUtils.getRichLevels();
                 Pair<Integer, Integer> wealthBadgeForValue = LevelUtils.getWealthBadgeForValue(((InfoOtherResp) this.second).getAccount().getRichs());
                 Triple wealthLevelInfo = LevelUtils.getWealthLevelInfo(((InfoOtherResp) this.second).getAccount().getRichs());
                 ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).richImg.setImageResource(((Number) wealthLevelInfo.getThird()).intValue());
-                // These toString calls discard their result and have no visible effect.
-                Objects.toString(wealthBadgeForValue.getFirst());
                 Integer num2 = (Integer) wealthBadgeForValue.getSecond();
                 // A zero richs value hides the detail text instead of showing "0"; the level still
                 // shows. The charm block below follows the same rule.
@@ -314,7 +299,6 @@ public final class PostedFragmentAction implements Runnable {
                 }
                 Pair<Integer, Integer> charmBadgeForValue = LevelUtils.getCharmBadgeForValue(((InfoOtherResp) this.second).getAccount().getCharms());
                 Triple charmLevelInfo = LevelUtils.getCharmLevelInfo(((InfoOtherResp) this.second).getAccount().getCharms());
-                Objects.toString(charmBadgeForValue.getFirst());
                 Integer num3 = (Integer) charmBadgeForValue.getSecond();
                 ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).charmImg.setImageResource(((Number) charmLevelInfo.getThird()).intValue());
                 if (((InfoOtherResp) this.second).getAccount().getCharms() == 0) {
@@ -330,24 +314,20 @@ public final class PostedFragmentAction implements Runnable {
                 if (!TextUtils.isEmpty(((InfoOtherResp) this.second).getProfile().getAboutMe())) {
                     fragmentSpaceProfileBinding.aboutMeText.setText(((InfoOtherResp) this.second).getProfile().getAboutMe());
                 } else {
-                    LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding = fragmentSpaceProfileBinding.lAbout;
-                    userSpaceProfileFragment.setSectionVisible(layoutUserSpaceItemTitleBinding, 8);
+                    userSpaceProfileFragment.setSectionVisible(fragmentSpaceProfileBinding.lAbout, 8);
                 }
                 Collection medals = ((InfoOtherResp) this.second).getMedals();
                 // The honor section is only ever switched to visible here, never hidden, so it
                 // keeps whatever state the layout gave it when the medals are null or empty.
                 if (medals != null && !medals.isEmpty()) {
-                    LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding2 = fragmentSpaceProfileBinding.lHonor;
-                    userSpaceProfileFragment.setSectionVisible(layoutUserSpaceItemTitleBinding2, 0);
+                    userSpaceProfileFragment.setSectionVisible(fragmentSpaceProfileBinding.lHonor, 0);
                 }
                 List<UserMedalVo> honorMedals = ((InfoOtherResp) this.second).getMedals();
-                ((InfoOtherResp) this.second).getUserId();
                 fragmentSpaceProfileBinding.honorView.showHonors(honorMedals);
                 // The label section is hidden when isValidType accepts the sex or the label list
                 // is empty; getLabels() must not return null here.
                 if (CommonUtils2.isValidType(((InfoOtherResp) this.second).getSex()) || ((InfoOtherResp) this.second).getLabels().isEmpty()) {
-                    LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding3 = fragmentSpaceProfileBinding.lLabel;
-                    userSpaceProfileFragment.setSectionVisible(layoutUserSpaceItemTitleBinding3, 8);
+                    userSpaceProfileFragment.setSectionVisible(fragmentSpaceProfileBinding.lLabel, 8);
                     fragmentSpaceProfileBinding.labelRecycler.setVisibility(8);
                 } else {
                     // Labels are laid out in rows (direction 0) that wrap (wrap 1), starting from
@@ -368,8 +348,7 @@ public final class PostedFragmentAction implements Runnable {
                 if (userId2 == null || userId != userId2.longValue()) {
                     UserSpaceProfileFragment.Companion.bindInfo(userSpaceProfileFragment, (InfoOtherResp) this.second);
                 } else {
-                    LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding4 = ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).lRemark;
-                    userSpaceProfileFragment.setSectionVisible(layoutUserSpaceItemTitleBinding4, 8);
+                    userSpaceProfileFragment.setSectionVisible(((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).lRemark, 8);
                 }
                 Collection badges = ((InfoOtherResp) this.second).getBadges();
                 // A non-empty badge list clears the flag; null or empty leaves it at 1 and hides
@@ -378,34 +357,29 @@ public final class PostedFragmentAction implements Runnable {
                     i = 0;
                 }
                 if (i != 0) {
-                    LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding5 = fragmentSpaceProfileBinding.lNameplate;
-                    userSpaceProfileFragment.setSectionVisible(layoutUserSpaceItemTitleBinding5, 8);
+                    userSpaceProfileFragment.setSectionVisible(fragmentSpaceProfileBinding.lNameplate, 8);
                     return;
                 }
-                LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding6 = fragmentSpaceProfileBinding.lNameplate;
-                userSpaceProfileFragment.setSectionVisible(layoutUserSpaceItemTitleBinding6, 0);
+                userSpaceProfileFragment.setSectionVisible(fragmentSpaceProfileBinding.lNameplate, 0);
                 TextView textView2 = fragmentSpaceProfileBinding.lNameplate.tvTitle;
                 String resString = StringExt.getResString(R.string.nameplate);
                 List badges2 = ((InfoOtherResp) this.second).getBadges();
                 // The title shows the badge count, e.g. 3 badges give "<nameplate text> (3)".
                 textView2.setText(resString + " (" + (badges2 != null ? Integer.valueOf(badges2.size()) : num) + ")");
-                UserNameplateView userNameplateView = fragmentSpaceProfileBinding.widgetNameplate;
                 // The fragment's lifecycle scope ties the nameplate loading to this fragment, so
                 // that work stops when the fragment is destroyed.
-                userNameplateView.setNameplate(((InfoOtherResp) this.second).getBadges(), LifecycleOwnerKt.getLifecycleScope(userSpaceProfileFragment), false);
+                fragmentSpaceProfileBinding.widgetNameplate.setNameplate(((InfoOtherResp) this.second).getBadges(), LifecycleOwnerKt.getLifecycleScope(userSpaceProfileFragment), false);
                 return;
             case 22:
                 UserSpaceProfileFragment userSpaceProfileFragment2 = (UserSpaceProfileFragment) this.first;
                 FragmentSpaceProfileBinding fragmentSpaceProfileBinding2 = (FragmentSpaceProfileBinding) userSpaceProfileFragment2.getBinding();
                 fragmentSpaceProfileBinding2.nickName.setText(((UserBasicVo) this.second).getNickname());
                 fragmentSpaceProfileBinding2.nickName.setNicknameColor(com.ixleto.live.common.R.color.color_202028, ((UserBasicVo) this.second).getNicknameColor());
-                IdView idView = fragmentSpaceProfileBinding2.idView;
-                IdView.bindUserBasicDefault(idView, (UserBasicVo) this.second);
+                IdView.bindUserBasicDefault(fragmentSpaceProfileBinding2.idView, (UserBasicVo) this.second);
                 long richs = ((UserBasicVo) this.second).getRichs();
                 Pair<Integer, Integer> wealthBadgeForValue2 = LevelUtils.getWealthBadgeForValue(richs);
                 Triple wealthLevelInfo2 = LevelUtils.getWealthLevelInfo(richs);
                 ((FragmentSpaceProfileBinding) userSpaceProfileFragment2.getBinding()).richImg.setImageResource(((Number) wealthLevelInfo2.getThird()).intValue());
-                Objects.toString(wealthBadgeForValue2.getFirst());
                 Integer num4 = (Integer) wealthBadgeForValue2.getSecond();
                 // Case 22 binds the same profile fields from a basic user object.
                 if (richs == 0) {
@@ -421,7 +395,6 @@ public final class PostedFragmentAction implements Runnable {
                 long charms = ((UserBasicVo) this.second).getCharms();
                 Pair<Integer, Integer> charmBadgeForValue2 = LevelUtils.getCharmBadgeForValue(charms);
                 Triple charmLevelInfo2 = LevelUtils.getCharmLevelInfo(charms);
-                Objects.toString(charmBadgeForValue2.getFirst());
                 Integer num5 = (Integer) charmBadgeForValue2.getSecond();
                 ((FragmentSpaceProfileBinding) userSpaceProfileFragment2.getBinding()).charmImg.setImageResource(((Number) charmLevelInfo2.getThird()).intValue());
                 if (charms == 0) {
