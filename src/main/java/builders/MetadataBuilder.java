@@ -117,7 +117,7 @@ public final class MetadataBuilder extends GeneratedMessageV3.Builder implements
       }
       return current;
     }
-    throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", i));
+    throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", i));
   }
 
   @Override
@@ -142,7 +142,7 @@ public final class MetadataBuilder extends GeneratedMessageV3.Builder implements
     if (i == 1) {
       return mutableFields();
     }
-    throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", i));
+    throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", i));
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class ContextParamsBuilder extends GeneratedMessageV3.Builder
     @Override
     public final MapField internalGetMapField(int i) {
         if (i != 1) {
-            throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", i));
+            throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", i));
         }
         MapField mapField = this.contextParams_;
         if (mapField != null) {
@@ -87,7 +87,7 @@ public final class ContextParamsBuilder extends GeneratedMessageV3.Builder
             }
             return this.contextParams_;
         }
-        throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", i));
+        throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", i));
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class NodeBuilder extends GeneratedMessageV3.Builder implements Mes
         // A read with no map yet returns an empty map and allocates nothing.
         return this.attributes == null ? MapField.emptyMapField(StringMapEntryDefaults.defaultEntry) : this.attributes;
       default:
-        throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", fieldNumber));
+        throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", fieldNumber));
     }
   }
 
@@ -127,7 +127,7 @@ public final class NodeBuilder extends GeneratedMessageV3.Builder implements Mes
       case 4:
         return this.getMutableAttributes();
       default:
-        throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", fieldNumber));
+        throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", fieldNumber));
     }
   }
 

@@ -1,6 +1,6 @@
 package app.resource;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.StringConcat;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -150,7 +150,7 @@ public final class ResourceBuilder extends GeneratedMessageV3.Builder implements
                 }
                 return labels;
             default:
-                throw new RuntimeException(e_2.d("Invalid map field number: ", number));
+                throw new RuntimeException(StringConcat.concatNonNullFirst("Invalid map field number: ", number));
         }
     }
 
@@ -174,7 +174,7 @@ public final class ResourceBuilder extends GeneratedMessageV3.Builder implements
             case 2:
                 return internalGetMutableLabels();
             default:
-                throw new RuntimeException(e_2.d("Invalid map field number: ", number));
+                throw new RuntimeException(StringConcat.concatNonNullFirst("Invalid map field number: ", number));
         }
     }
 

@@ -108,7 +108,7 @@ public final class ResourceLocatorBuilder extends GeneratedMessageV3.Builder imp
           }
       }
       // Any other number is a caller error and fails with a RuntimeException.
-      throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", n));
+      throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", n));
    }
 
    @Override
@@ -118,7 +118,7 @@ public final class ResourceLocatorBuilder extends GeneratedMessageV3.Builder imp
               return this.getMutableProperties();
           }
       }
-      throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", n));
+      throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", n));
    }
  
    public final MapField getMutableProperties() {

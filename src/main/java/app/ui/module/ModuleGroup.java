@@ -60,7 +60,7 @@ public abstract class ModuleGroup extends BaseModule {
          String text;
          // Nested groups are labelled differently from plain modules.
          if (module instanceof ModuleGroup) {
-            text = android.support.v4.media.e_2.f(module.getTitle(), " >>");
+            text = android.support.v4.media.StringConcat.concat(module.getTitle(), " >>");
          } else {
             text = module.getTitle();
          }

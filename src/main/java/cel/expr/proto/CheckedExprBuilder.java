@@ -233,7 +233,7 @@ public final class CheckedExprBuilder extends GeneratedMessageV3.Builder impleme
             return this.cel_expr_CheckedExpr_TypeMapEntries == null ? MapField.emptyMapField(TypeMapEntries.typeEntryDefault) : this.cel_expr_CheckedExpr_TypeMapEntries;
          default:
             // Any other field number is a caller error and ends with an unchecked exception.
-            throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", fieldNumber));
+            throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", fieldNumber));
       }
    }
 
@@ -247,7 +247,7 @@ public final class CheckedExprBuilder extends GeneratedMessageV3.Builder impleme
          case 3:
             return this.typeMapMutable();
          default:
-            throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", fieldNumber));
+            throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", fieldNumber));
       }
    }
 

@@ -95,7 +95,7 @@ public final class MetadataBuilder extends GeneratedMessageV3.Builder implements
             }
             return mapField2;
         } else {
-            throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", i));
+            throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", i));
         }
     }
 
@@ -111,7 +111,7 @@ public final class MetadataBuilder extends GeneratedMessageV3.Builder implements
         if (i == 2) {
             return getMutableTypedFilterMetadata();
         }
-        throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", i));
+        throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", i));
     }
 
     @Override

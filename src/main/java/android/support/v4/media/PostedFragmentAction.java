@@ -122,7 +122,7 @@ public final class PostedFragmentAction implements Runnable {
                 ((Runnable) this.first).run();
                 return;
             case 8:
-                e_2.y(this.first);
+                StringConcat.failCastUnlessNull(this.first);
                 return;
             case 9:
                 Context context = (Context) this.first;

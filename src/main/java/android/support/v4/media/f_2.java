@@ -38,7 +38,7 @@ public class f_2 implements l_2, b_2 {
         }
         // A non-null entry for this id throws ClassCastException here, so only an id with no entry
         // reaches the log.
-        e_2.y(this.e.get(str));
+        StringConcat.failCastUnlessNull(this.e.get(str));
         if (n_2.b) {
             Log.d("MediaBrowserCompat", "onLoadChildren for id that isn't subscribed id=" + str);
         }

@@ -411,7 +411,7 @@ public final class i implements Runnable {
             case 1:
                 // Always ends in an exception: ClassCastException when b is non-null, otherwise
                 // throw null raises NullPointerException.
-                e_2.y(this.b);
+                StringConcat.failCastUnlessNull(this.b);
                 throw null;
             case 0:
                 // Both paths end in NullPointerException from throw null. The flag only adds a

@@ -1,6 +1,6 @@
 package com.ixleto.live.adapter
 
-import android.support.v4.media.e_2
+import android.support.v4.media.StringConcat
 import android.view.View
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
@@ -27,7 +27,7 @@ class RoomSkinAdapter : BaseBindingAdapter<UserRoomThemeVo, AdapterRoomSkinBindi
 
         (vbHolder.binding as AdapterRoomSkinBinding).apply {
 
-            tvName.text = if (data.name == "") StringUtils.getString(com.ixleto.live.translation.R.string.default_string) else e_2.B("VIP", data.name)
+            tvName.text = if (data.name == "") StringUtils.getString(com.ixleto.live.translation.R.string.default_string) else StringConcat.concatNonNullFirst("VIP", data.name)
 
             if (CommonUtils2.isEqualToOne(data.useStatus)) {
                 consBack.setBackgroundResource(R.drawable.back_pack_select_back)

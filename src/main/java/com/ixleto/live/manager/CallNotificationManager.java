@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job;
  */
 public abstract class CallNotificationManager {
     public static Job timerJob;
-    public static final String CALL_CHANNEL_ID = android.support.v4.media.e_2.f(AppUtils.getAppPackageName(), "_call_channel_001");
+    public static final String CALL_CHANNEL_ID = android.support.v4.media.StringConcat.concat(AppUtils.getAppPackageName(), "_call_channel_001");
     public static final int NOTIFICATION_ID;
     public static final Bitmap LARGE_ICON;
 

@@ -26,7 +26,7 @@ public final class DownloadInfo {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.e_2.n(new StringBuilder("DownloadInfo(dir=").append(this.dir).append(", name="), this.name, ")");
+        return android.support.v4.media.StringConcat.appendAndGet(new StringBuilder("DownloadInfo(dir=").append(this.dir).append(", name="), this.name, ")");
     }
 
     @Override

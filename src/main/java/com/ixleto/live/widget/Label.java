@@ -44,7 +44,7 @@ public final class Label {
         builder.append(", backgroundColor=");
         builder.append(this.backgroundColor);
         builder.append(", borderColor=");
-        return android.support.v4.media.e_2.n(builder, this.borderColor, ")");
+        return android.support.v4.media.StringConcat.appendAndGet(builder, this.borderColor, ")");
     }
 
     /**

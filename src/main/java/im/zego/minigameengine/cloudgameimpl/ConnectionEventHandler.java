@@ -71,7 +71,7 @@ public final class ConnectionEventHandler extends IZegoConnectionEventHandler {
     public void onNetAgentReceived(long netAgentID, ByteBuffer data, long length) {
         // Only the agent ID and length are logged; the received buffer is not read here.
         LogUtil.logInfo("ZegoConnectionManager",
-                android.support.v4.media.e_2.r("onNetAgentReceived:", netAgentID, ",")
+                android.support.v4.media.StringConcat.newBuilderNonNullFirst("onNetAgentReceived:", netAgentID, ",")
                         .append(length)
                         .toString()
         );

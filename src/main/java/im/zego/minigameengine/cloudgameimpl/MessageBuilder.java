@@ -14,6 +14,6 @@ public final class MessageBuilder {
     public static StringBuilder createBuilder(String prefix) {
         // Returns a builder already holding the prefix, so callers only append the rest of the
         // message.
-        return android.support.v4.media.e_2.p(prefix);
+        return android.support.v4.media.StringConcat.newBuilder(prefix);
     }
 }

@@ -749,7 +749,7 @@ public final class ZegoMiniGameEngineImpl {
                 .append(getCurrentGameId())
                 .toString();
         String gameUrl = currentGameInfo.gameUrl;
-        String localFileUrl = android.support.v4.media.e_2.f(gameDir, "/index.html");
+        String localFileUrl = android.support.v4.media.StringConcat.concat(gameDir, "/index.html");
         String fileLabel;
         // The local copy is used only when the game offers a local package and the index file
         // check succeeds; the original query string is kept on the file URL.
@@ -759,7 +759,7 @@ public final class ZegoMiniGameEngineImpl {
           gameUrl =
               paramIndex >= 0
                   ? "file://" + localFileUrl + gameUrl.substring(paramIndex)
-                  : android.support.v4.media.e_2.B("file://", localFileUrl);
+                  : android.support.v4.media.StringConcat.concatNonNullFirst("file://", localFileUrl);
           fileLabel = "local";
         } else {
           fileLabel = "net";
@@ -1254,7 +1254,7 @@ public final class ZegoMiniGameEngineImpl {
     if (webView2 != null && !webView2.destroyed) {
       EngineLogger.logMessage("[sendMessageFromGameCallback]:", data, TAG);
       webView.evaluateJavascript(
-          android.support.v4.media.e_2.C(
+          android.support.v4.media.StringConcat.concatNonNullFirst(
               "javascript:sendMessageFromGameCallback('", data.replace("\\", "\\\\").replace("'", "\\'"), "')"),
           new JsValueCallbackAdapter(callback, 1));
       GameReporter.report(
@@ -1654,7 +1654,7 @@ public final class ZegoMiniGameEngineImpl {
   public final void updateGameInternal(ZegoGameInfoRawData gameInfo, IZegoPreloadGameCallback callback) {
     if (!TextUtils.isEmpty(gameInfo.localFileUrl) && !TextUtils.isEmpty(gameInfo.localFileVersion)) {
       String indexPath =
-          android.support.v4.media.e_2.n(
+          android.support.v4.media.StringConcat.appendAndGet(
               new StringBuilder()
                   .append(CommonUtils.getStorageDirectory(CommonUtils.getCurrentApplication()).getAbsolutePath())
                   .append(File.separator)
@@ -1755,13 +1755,13 @@ public final class ZegoMiniGameEngineImpl {
 
   private void downloadGame(ZegoGameInfoRawData gameInfo, IZegoPreloadGameCallback callback) {
     String resourceDir =
-        android.support.v4.media.e_2.n(
+        android.support.v4.media.StringConcat.appendAndGet(
             new StringBuilder()
                 .append(CommonUtils.getStorageDirectory(CommonUtils.getCurrentApplication()).getAbsolutePath()),
             File.separator,
             "minigameresources/");
     String zipPath =
-        android.support.v4.media.e_2.n(MessageBuilder.createBuilder(resourceDir), gameInfo.gameID, ".zip");
+        android.support.v4.media.StringConcat.appendAndGet(MessageBuilder.createBuilder(resourceDir), gameInfo.gameID, ".zip");
     String gameDir = MessageBuilder.createBuilder(resourceDir).append(gameInfo.gameID).toString();
     Call call =
         CommonUtils.downloadFile(

@@ -1,6 +1,6 @@
 package im.zego.minigameengine.support;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.StringConcat;
 import im.zego.connection.ZegoConnection;
 import im.zego.connection.constants.ZegoCustomLogLevel;
 import im.zego.minigameengine.cloudgameimpl.ConnectionManager;
@@ -11,8 +11,8 @@ import im.zego.minigameengine.cloudgameimpl.ConnectionManager;
  */
 final public class LogUtil {
     public static void logError(String localTag, String text) {
-        // The tag and text are combined by e_2.f before writing.
-        String log = e_2.f(localTag, text);
+        // The tag and text are combined by StringConcat.concat before writing.
+        String log = StringConcat.concat(localTag, text);
         ZegoConnection connection = ConnectionManager.get().getConnection();
         if (connection != null) {
             connection.writeCustomLog(log, ZegoCustomLogLevel.ERR);
@@ -20,7 +20,7 @@ final public class LogUtil {
     }
 
     public static void logInfo(String localTag, String text) {
-        String log = e_2.f(localTag, text);
+        String log = StringConcat.concat(localTag, text);
         ZegoConnection connection = ConnectionManager.get().getConnection();
         if (connection != null) {
             connection.writeCustomLog(log, ZegoCustomLogLevel.INFO);
@@ -28,7 +28,7 @@ final public class LogUtil {
     }
 
     public static void logWarn(String localTag, String text) {
-        String log = e_2.f(localTag, text);
+        String log = StringConcat.concat(localTag, text);
         ZegoConnection connection = ConnectionManager.get().getConnection();
         if (connection != null) {
             connection.writeCustomLog(log, ZegoCustomLogLevel.WARN);

@@ -1,6 +1,6 @@
 package im.zego.realtimetranslation.util2;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.StringConcat;
 
 /**
  * Standard Base64 alphabet and padding, with no line breaks.
@@ -64,7 +64,7 @@ public final class Base64Util {
                 while (twoString.length() != 6) {
                     twoString = "0".concat(twoString);
                 }
-                pinjie = e_2.f(pinjie, twoString);
+                pinjie = StringConcat.concat(pinjie, twoString);
             }
         }
         String bits8blocks;// 每一份是8位的

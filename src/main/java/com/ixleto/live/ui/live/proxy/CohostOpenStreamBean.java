@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.live.proxy;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.StringConcat;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -45,7 +45,7 @@ public final class CohostOpenStreamBean implements StreamInfo {
         StringBuilder sb = new StringBuilder("LiveCohostOpenStreamBean(userId=");
         sb.append(this.userId);
         sb.append(", streamId=");
-        return e_2.n(sb, this.streamId, ")");
+        return StringConcat.appendAndGet(sb, this.streamId, ")");
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.music;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.StringConcat;
 
 import com.ixleto.live.utils.zego.media.MusicBean;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class SelectMusicBean {
         sb.append(", select=");
         sb.append(this.select);
         sb.append(", haveSelect=");
-        return e_2.o(sb, this.haveSelect, ")");
+        return StringConcat.appendAndGet(sb, this.haveSelect, ")");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.utils;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.StringConcat;
 
 /**
  * 等待中
@@ -18,7 +18,7 @@ public final class Waiting extends RandomSelectState {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Waiting(remainingMs=");
-        return e_2.k(sb, this.remainingMs, ")");
+        return StringConcat.appendAndGet(sb, this.remainingMs, ")");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.roomInfo;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.StringConcat;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.databinding.FragmentFollowRoomInfoBinding;
@@ -21,6 +21,6 @@ public final class FollowersCountUpdater implements Runnable {
     @Override
     public final void run() {
         ((FragmentFollowRoomInfoBinding) ((RoomInfoFollowMemberFragment) this.fragment).getBinding()).followersCount
-                .setText(e_2.t(StringUtils.getString(R.string.followers_people), ":").append(this.count).toString());
+                .setText(StringConcat.newBuilder(StringUtils.getString(R.string.followers_people), ":").append(this.count).toString());
     }
 }

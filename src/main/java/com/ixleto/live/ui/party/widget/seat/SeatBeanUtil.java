@@ -58,12 +58,12 @@ public abstract class SeatBeanUtil {
             Pair[] pairs = new Pair[6];
             // For nextInt = 3 this pairs "siteUser3" with 3. Every pair in this iteration carries
             // the same seat number.
-            pairs[0] = new Pair<>(android.support.v4.media.e_2.d("siteUser", nextInt), nextInt);
-            pairs[1] = new Pair<>(android.support.v4.media.e_2.d("siteLock", nextInt), nextInt);
-            pairs[2] = new Pair<>(android.support.v4.media.e_2.d("siteMicStatus", nextInt), nextInt);
-            pairs[3] = new Pair<>(android.support.v4.media.e_2.d("siteShowCoin", nextInt), nextInt);
-            pairs[4] = new Pair<>(android.support.v4.media.e_2.d("siteStreamId", nextInt), nextInt);
-            pairs[5] = new Pair<>(android.support.v4.media.e_2.d("siteFrame", nextInt), nextInt);
+            pairs[0] = new Pair<>(android.support.v4.media.StringConcat.concatNonNullFirst("siteUser", nextInt), nextInt);
+            pairs[1] = new Pair<>(android.support.v4.media.StringConcat.concatNonNullFirst("siteLock", nextInt), nextInt);
+            pairs[2] = new Pair<>(android.support.v4.media.StringConcat.concatNonNullFirst("siteMicStatus", nextInt), nextInt);
+            pairs[3] = new Pair<>(android.support.v4.media.StringConcat.concatNonNullFirst("siteShowCoin", nextInt), nextInt);
+            pairs[4] = new Pair<>(android.support.v4.media.StringConcat.concatNonNullFirst("siteStreamId", nextInt), nextInt);
+            pairs[5] = new Pair<>(android.support.v4.media.StringConcat.concatNonNullFirst("siteFrame", nextInt), nextInt);
             CollectionsKt.addAll(siteEntries, Arrays.asList(pairs));
         }
         siteFieldIndices = MapsKt.toMap(siteEntries);
@@ -77,8 +77,8 @@ public abstract class SeatBeanUtil {
             // Only the two game families are indexed, for game seats 0..8. Site seats run to 20,
             // but game names past 8 have no entry.
             Pair[] pairs = new Pair[2];
-            pairs[0] = new Pair<>(android.support.v4.media.e_2.d("gameSite", nextInt), nextInt);
-            pairs[1] = new Pair<>(android.support.v4.media.e_2.d("gameLoad", nextInt), nextInt);
+            pairs[0] = new Pair<>(android.support.v4.media.StringConcat.concatNonNullFirst("gameSite", nextInt), nextInt);
+            pairs[1] = new Pair<>(android.support.v4.media.StringConcat.concatNonNullFirst("gameLoad", nextInt), nextInt);
             CollectionsKt.addAll(gameEntries, Arrays.asList(pairs));
         }
         gameFieldIndices = MapsKt.toMap(gameEntries);

@@ -203,7 +203,7 @@ public final class Metadata extends GeneratedMessageV3 implements MessageOrBuild
         if (i == 1) {
             return internalGetFilterMetadata();
         }
-        throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", i));
+        throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", i));
     }
 
     public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {

@@ -333,7 +333,7 @@ public final class WeightedCluster extends GeneratedMessageV3 implements
         default:
           // Only fields 8 and 10 are maps. Any other number reaching the reflection layer is a
           // caller error.
-          throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", number));
+          throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", number));
       }
     }
 

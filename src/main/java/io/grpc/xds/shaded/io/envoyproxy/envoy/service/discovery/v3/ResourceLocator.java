@@ -192,7 +192,7 @@ public final class ResourceLocator extends GeneratedMessageV3 implements Message
     @Override
     public final MapField internalGetMapField(int fieldNumber) {
         if (fieldNumber != 2) {
-            throw new RuntimeException(android.support.v4.media.e_2.d("Invalid map field number: ", fieldNumber));
+            throw new RuntimeException(android.support.v4.media.StringConcat.concatNonNullFirst("Invalid map field number: ", fieldNumber));
         }
         return getEntries();
     }
