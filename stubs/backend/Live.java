@@ -327,8 +327,8 @@ final class Live {
     private JsonElement create(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
         String roomId = call.required("roomId");
         Map<String, Object> room = hostedRoom(roomId, user);
-        int feeType = (int) integer(call, "entranceFeeType");
-        int fee = (int) integer(call, "entranceFee");
+        int feeType = integer(call, "entranceFeeType");
+        int fee = integer(call, "entranceFee");
         String offered = settings.withPrefix("live.lucky_wheel_fees.").get(String.valueOf(feeType));
         if (offered == null || !numbers(offered).contains(new JsonPrimitive(fee))) {
             throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "no such lucky wheel fee");

@@ -10,13 +10,11 @@ import com.ixleto.live.R;
 import com.ixleto.live.adapter.GameAdapter;
 import com.ixleto.live.adapter.MePhotoAdapter;
 import com.ixleto.live.databinding.ActivitySpaceBinding;
-import com.ixleto.live.databinding.LiveMessageNewFollowerBinding;
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
 import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.resp.back_resp.GameVo;
 import com.ixleto.live.resp.back_resp.InfoOtherResp;
-import com.ixleto.live.resp.back_resp.UserOtherPhotoVo;
 import com.ixleto.live.ui.game.GameUtils;
 import com.ixleto.live.ui.live.widget.adapter.LiveMessageNewFollowerItem;
 import com.ixleto.live.ui.user_space.proxy.UserSpaceUiChangeProxy;
@@ -75,7 +73,7 @@ public final class CallbackDispatcher implements
         // Views that are not TextViews are replaced by a new 14 sp TextView instead of being
         // reused.
         if (textView == null) {
-            TextView tv = new TextView(((LiveMessageNewFollowerBinding) item.getMBinding()).getRoot().getContext());
+            TextView tv = new TextView(item.getMBinding().getRoot().getContext());
             tv.setTextSize(14f);
             textView = tv;
         }
@@ -106,7 +104,7 @@ public final class CallbackDispatcher implements
                 // Tapping the last photo with an empty url opens the photo check instead of
                 // selecting it.
                 if (position == userSpaceUiChangeProxy.getPhotoAdapter().getData().size() - 1 &&
-                        (((UserOtherPhotoVo) userSpaceUiChangeProxy.getPhotoAdapter().getData().get(position)).getUrl().length() == 0 ? 1 : 0) != 0) {
+                        (userSpaceUiChangeProxy.getPhotoAdapter().getData().get(position).getUrl().length() == 0 ? 1 : 0) != 0) {
                     userSpaceUiChangeProxy.photoCheck(infoOtherResp);
                 } else {
                     MePhotoAdapter photoAdapter = userSpaceUiChangeProxy.getPhotoAdapter();

@@ -32,7 +32,7 @@ public final class TaskCenterTodayClickListener implements View.OnClickListener 
         switch (type) {
             case 0:
                 // Explain the first reward of the task
-                UserProgressReward userProgressReward = (UserProgressReward) CollectionsKt.getOrNull(userTask.getRewards(), 0);
+                UserProgressReward userProgressReward = CollectionsKt.getOrNull(userTask.getRewards(), 0);
                 if (userProgressReward != null) {
                     // Both callbacks are optional; when unset, the click is dropped silently.
                     Function1 valueCallback = taskCenterTodayHolder.energyCallback;

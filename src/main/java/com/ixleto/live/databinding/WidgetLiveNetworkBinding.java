@@ -44,7 +44,7 @@ public final class WidgetLiveNetworkBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetLiveNetworkBinding((View) rootView, tvNetwork);
+      return new WidgetLiveNetworkBinding(rootView, tvNetwork);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -353,7 +353,7 @@ public final class WidgetLoginTaskBinding implements ViewBinding {
       }
 
       // Reached only when every lookup succeeded, so no field of the binding is null.
-      return new WidgetLoginTaskBinding((View) rootView, dayImg1, dayImg2, dayImg3, dayImg4,
+      return new WidgetLoginTaskBinding(rootView, dayImg1, dayImg2, dayImg3, dayImg4,
           dayImg5, dayImg6, dayImg7, dayLl1, dayLl2, dayLl3, dayLl4, dayLl5, dayLl6, dayLl7,
           dayStatus1, dayStatus2, dayStatus3, dayStatus4, dayStatus5, dayStatus6, dayStatus7,
           dayTv1, dayTv2, dayTv3, dayTv4, dayTv5, dayTv6, dayTv7, whatBtn);

@@ -66,7 +66,7 @@ public final class WidgetLuckyNumBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetLuckyNumBinding((View) rootView, ivNum1, ivNum2, ivNum3);
+      return new WidgetLuckyNumBinding(rootView, ivNum1, ivNum2, ivNum3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,7 +60,7 @@ public final class WidgetUserNameplateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetUserNameplateBinding((View) rootView, nameplateRecycler);
+      return new WidgetUserNameplateBinding(rootView, nameplateRecycler);
     }
     // Resolves the numeric ID to its resource name so the exception names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,8 +14,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.hjq.language.MultiLanguages;
 import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.common.ext.StringExt;
-import com.ixleto.live.databinding.ActivityDiscontinuedBinding;
-import com.ixleto.live.databinding.ActivityGainCallEndBinding;
 import com.ixleto.live.databinding.DialogNotHavaFaceBinding;
 import com.ixleto.live.databinding.DialogTodayGratiaBinding;
 import com.ixleto.live.databinding.PopupRechargeBinding;
@@ -257,7 +255,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 ((CoHostBottomPopup) callback).setTimeText((int) (millisUntilFinished / 1000));
                 return;
             case 4:
-                ((ActivityGainCallEndBinding) ((GainCallEndActivity) callback).getBinding()).sureButtom.setText(StringUtils.getString(R.string.ready_next, Long.valueOf(millisUntilFinished / 1000)));
+                ((GainCallEndActivity) callback).getBinding().sureButtom.setText(StringUtils.getString(R.string.ready_next, Long.valueOf(millisUntilFinished / 1000)));
                 return;
             case 5:
                 return;
@@ -267,7 +265,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 SimpleDateFormat durationFormat = new SimpleDateFormat("HH:mm:ss");
                 durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String timeText = durationFormat.format(new Date(millisUntilFinished));
-                ((ActivityDiscontinuedBinding) ((DiscontinuedActivity) callback).getBinding()).tvTime.setText(timeText);
+                ((DiscontinuedActivity) callback).getBinding().tvTime.setText(timeText);
                 return;
             case 7:
                 CoHostCountdownView.updateTimeText((CoHostCountdownView) callback, (int) (millisUntilFinished / 1000));

@@ -389,7 +389,7 @@ public final class ZegoMiniGameEngineImpl {
     }
 
     long startTime = System.currentTimeMillis();
-    ProtocolHandler.getGameInfo(gameID, (errorCode, result) -> onGameInfoResult(gameID, callback, startTime, errorCode, (ServerProtocol.GetGameInfoResponse) result));
+    ProtocolHandler.getGameInfo(gameID, (errorCode, result) -> onGameInfoResult(gameID, callback, startTime, errorCode, result));
   }
 
   public final void init(
@@ -408,7 +408,7 @@ public final class ZegoMiniGameEngineImpl {
     ConnectionManager connectionManager = ConnectionManager.sInstance;
     String userID = userInfo.userID;
     IZegoCommonCallback<String> loginRouter =
-        (connectError, connectResult) -> onConnectionResult(appID, token, userInfo, callback, connectError, (String) connectResult);
+        (connectError, connectResult) -> onConnectionResult(appID, token, userInfo, callback, connectError, connectResult);
     // An existing connection is reused and goes straight to login.
     if (ConnectionManager.sInitialized) {
       loginRouter.onResult(0, "");
@@ -495,7 +495,7 @@ public final class ZegoMiniGameEngineImpl {
     }
     long startTime = System.currentTimeMillis();
     ProtocolHandler.login(
-        userInfo.userName, userInfo.avatar, (loginError, loginResult) -> onInitLoginResult(token, callback, startTime, loginError, (ServerProtocol.LoginResponse) loginResult));
+        userInfo.userName, userInfo.avatar, (loginError, loginResult) -> onInitLoginResult(token, callback, startTime, loginError, loginResult));
   }
 
   private void onInitLoginResult(
@@ -925,7 +925,7 @@ public final class ZegoMiniGameEngineImpl {
     if (lastTimer < System.currentTimeMillis()) {
       ZegoGameUserInfo user = GameState.userInfo;
       ProtocolHandler.login(
-          user.userName, user.avatar, (loginError, loginResult) -> onLoadGameLoginResult(callback, constGameMode, gameID, loginError, (ServerProtocol.LoginResponse) loginResult));
+          user.userName, user.avatar, (loginError, loginResult) -> onLoadGameLoginResult(callback, constGameMode, gameID, loginError, loginResult));
     } else {
       loadGameWithGameInfo(gameID, callback);
     }
@@ -982,7 +982,7 @@ public final class ZegoMiniGameEngineImpl {
     // changes are not seen.
     if (gameInfoCache.get(gameID) == null) {
       long startTime = System.currentTimeMillis();
-      ProtocolHandler.getGameInfo(gameID, (errorCode, result) -> onLoadGameInfoResult(gameID, callback, startTime, errorCode, (ServerProtocol.GetGameInfoResponse) result));
+      ProtocolHandler.getGameInfo(gameID, (errorCode, result) -> onLoadGameInfoResult(gameID, callback, startTime, errorCode, result));
     } else {
       currentGameInfo = gameInfoCache.get(gameID);
       if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -1497,7 +1497,7 @@ public final class ZegoMiniGameEngineImpl {
   }
 
   public final int runGameFunction(String functionName, IZegoCommonCallback<Boolean> callback) {
-    return runGameFunctionByName(functionName, (errorCode, result) -> onRunFunctionResult(callback, functionName, errorCode, (Boolean) result));
+    return runGameFunctionByName(functionName, (errorCode, result) -> onRunFunctionResult(callback, functionName, errorCode, result));
   }
 
   private void onRunFunctionResult(
@@ -1706,7 +1706,7 @@ public final class ZegoMiniGameEngineImpl {
     preloadingGames.add(gameID);
     preloadStartTime = System.currentTimeMillis();
     if (gameInfoCache.get(gameID) == null) {
-      ProtocolHandler.getGameInfo(gameID, (errorCode, result) -> onPreloadGameInfoResult(gameID, callback, errorCode, (ServerProtocol.GetGameInfoResponse) result));
+      ProtocolHandler.getGameInfo(gameID, (errorCode, result) -> onPreloadGameInfoResult(gameID, callback, errorCode, result));
     } else {
       updateGameInternal(gameInfoCache.get(gameID), callback);
     }

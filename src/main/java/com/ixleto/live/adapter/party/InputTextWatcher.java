@@ -9,17 +9,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.blankj.utilcode.util.ColorUtils;
 import com.hjq.shape.view.ShapeEditText;
 import com.ixleto.live.R;
-import com.ixleto.live.databinding.ActivityAccountAppealBinding;
-import com.ixleto.live.databinding.ActivityAgencyInviteBinding;
-import com.ixleto.live.databinding.ActivityBindGmailBinding;
-import com.ixleto.live.databinding.ActivityInputPasswordBinding;
-import com.ixleto.live.databinding.ActivityLoginGmailBinding;
-import com.ixleto.live.databinding.ActivityLoginNumberBinding;
-import com.ixleto.live.databinding.ActivitySearchUserBinding;
-import com.ixleto.live.databinding.ActivitySetPartyCoverBinding;
-import com.ixleto.live.databinding.ActivityVerifyBinding;
-import com.ixleto.live.databinding.FragmentMainFamilyBinding;
-import com.ixleto.live.databinding.FragmentMusicMainBinding;
 import com.ixleto.live.databinding.PopupCompleteProfileBinding;
 import com.ixleto.live.dialog.GameCustomizeDialog;
 import com.ixleto.live.dialog.luckybag.LuckyBagSendDialog;
@@ -42,8 +31,6 @@ import com.ixleto.live.ui.set.cover.SetPartyCoverActivity;
 import com.ixleto.live.ui.user.SearchUserActivity;
 import com.ixleto.live.utils.zego.media.MediaProxy;
 import com.ixleto.live.utils.zego.media.MusicBean;
-import com.ixleto.live.viewmodel.me.AgencyInviteModel;
-import com.ixleto.live.viewmodel.message.FamilyMessageViewModel;
 import com.ixleto.live.widget.refresh.ListBinder;
 
 import java.util.ArrayList;
@@ -284,14 +271,14 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 }
                 return;
             case 10:
-                String email = String.valueOf(((ActivityAccountAppealBinding) ((AccountAppealActivity) this.target).getBinding()).etEmail.getText());
+                String email = String.valueOf(((AccountAppealActivity) this.target).getBinding().etEmail.getText());
                 // Removes every whitespace run before checking, so text made only of spaces counts
                 // as empty and hides the clear icon with INVISIBLE, which keeps its layout space.
                 if (new Regex("\\s+").replace(email, "").length() == 0) {
-                    ((ActivityAccountAppealBinding) ((AccountAppealActivity) this.target).getBinding()).ivClear.setVisibility(4);
+                    ((AccountAppealActivity) this.target).getBinding().ivClear.setVisibility(4);
                     return;
                 } else {
-                    ((ActivityAccountAppealBinding) ((AccountAppealActivity) this.target).getBinding()).ivClear.setVisibility(0);
+                    ((AccountAppealActivity) this.target).getBinding().ivClear.setVisibility(0);
                     return;
                 }
             case 11:
@@ -303,15 +290,15 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                     // The login button is dimmed when the text is only whitespace, but the clear
                     // icon below checks the raw length, so spaces alone still show it.
                     if (new Regex("\\s+").replace(gmail, "").length() == 0) {
-                        ((ActivityLoginGmailBinding) ((GmailLoginActivity) this.target).getBinding()).loginButton.setAlpha(0.3f);
+                        ((GmailLoginActivity) this.target).getBinding().loginButton.setAlpha(0.3f);
                     } else {
-                        ((ActivityLoginGmailBinding) ((GmailLoginActivity) this.target).getBinding()).loginButton.setAlpha(1.0f);
+                        ((GmailLoginActivity) this.target).getBinding().loginButton.setAlpha(1.0f);
                     }
                     if (gmail.length() == 0) {
-                        ((ActivityLoginGmailBinding) ((GmailLoginActivity) this.target).getBinding()).gmailClear.setVisibility(4);
+                        ((GmailLoginActivity) this.target).getBinding().gmailClear.setVisibility(4);
                         return;
                     } else {
-                        ((ActivityLoginGmailBinding) ((GmailLoginActivity) this.target).getBinding()).gmailClear.setVisibility(0);
+                        ((GmailLoginActivity) this.target).getBinding().gmailClear.setVisibility(0);
                         return;
                     }
                 }
@@ -325,15 +312,15 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                     // Same rule as type 11: the button follows the text without whitespace, while
                     // the clear icon follows the raw length.
                     if (new Regex("\\s+").replace(number, "").length() == 0) {
-                        ((ActivityLoginNumberBinding) ((UserNumberLoginActivity) this.target).getBinding()).loginButton.setAlpha(0.3f);
+                        ((UserNumberLoginActivity) this.target).getBinding().loginButton.setAlpha(0.3f);
                     } else {
-                        ((ActivityLoginNumberBinding) ((UserNumberLoginActivity) this.target).getBinding()).loginButton.setAlpha(1.0f);
+                        ((UserNumberLoginActivity) this.target).getBinding().loginButton.setAlpha(1.0f);
                     }
                     if (number.length() == 0) {
-                        ((ActivityLoginNumberBinding) ((UserNumberLoginActivity) this.target).getBinding()).numberClear.setVisibility(4);
+                        ((UserNumberLoginActivity) this.target).getBinding().numberClear.setVisibility(4);
                         return;
                     } else {
-                        ((ActivityLoginNumberBinding) ((UserNumberLoginActivity) this.target).getBinding()).numberClear.setVisibility(0);
+                        ((UserNumberLoginActivity) this.target).getBinding().numberClear.setVisibility(0);
                         return;
                     }
                 }
@@ -346,54 +333,54 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 // Any edit resets all four code boxes to their neutral background and text colour
                 // before the code is checked again.
                 VerifyActivity verifyActivity = (VerifyActivity) this.target;
-                ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberOne.setBackgroundResource(R.drawable.r12_back_f1f1f1);
-                ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberTwo.setBackgroundResource(R.drawable.r12_back_f1f1f1);
-                ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberThree.setBackgroundResource(R.drawable.r12_back_f1f1f1);
-                ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberFour.setBackgroundResource(R.drawable.r12_back_f1f1f1);
-                ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberOne.setTextColor(ColorUtils.getColor(R.color.f202028));
-                ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberTwo.setTextColor(ColorUtils.getColor(R.color.f202028));
-                ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberThree.setTextColor(ColorUtils.getColor(R.color.f202028));
-                ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberFour.setTextColor(ColorUtils.getColor(R.color.f202028));
+                verifyActivity.getBinding().etNumberOne.setBackgroundResource(R.drawable.r12_back_f1f1f1);
+                verifyActivity.getBinding().etNumberTwo.setBackgroundResource(R.drawable.r12_back_f1f1f1);
+                verifyActivity.getBinding().etNumberThree.setBackgroundResource(R.drawable.r12_back_f1f1f1);
+                verifyActivity.getBinding().etNumberFour.setBackgroundResource(R.drawable.r12_back_f1f1f1);
+                verifyActivity.getBinding().etNumberOne.setTextColor(ColorUtils.getColor(R.color.f202028));
+                verifyActivity.getBinding().etNumberTwo.setTextColor(ColorUtils.getColor(R.color.f202028));
+                verifyActivity.getBinding().etNumberThree.setTextColor(ColorUtils.getColor(R.color.f202028));
+                verifyActivity.getBinding().etNumberFour.setTextColor(ColorUtils.getColor(R.color.f202028));
                 verifyActivity.submitCodeIfComplete();
                 return;
             case 15:
                 AgencyInviteActivity agencyInviteActivity = (AgencyInviteActivity) this.target;
                 // Fewer than two characters disables the button and skips the lookup.
                 if ((editable != null ? editable.length() : 0) < 2) {
-                    ((ActivityAgencyInviteBinding) agencyInviteActivity.getBinding()).btnInvite.setEnabled(false);
+                    agencyInviteActivity.getBinding().btnInvite.setEnabled(false);
                 } else {
                     String code = editable.toString();
                     // Enables the button only when the code matches inviteCode; a mismatch does
                     // not disable it here, so it stays as it was until the lookup returns or the
                     // text gets shorter than two characters.
                     if (code.equals(agencyInviteActivity.getInviteCode())) {
-                        ((ActivityAgencyInviteBinding) agencyInviteActivity.getBinding()).btnInvite.setEnabled(true);
+                        agencyInviteActivity.getBinding().btnInvite.setEnabled(true);
                     }
-                    ((AgencyInviteModel) agencyInviteActivity.getViewModel()).getInviter(code);
+                    agencyInviteActivity.getViewModel().getInviter(code);
                 }
                 return;
             case 16:
                 MainFamilyFragment mainFamilyFragment = (MainFamilyFragment) this.target;
                 // An emptied search resets paging to 0, clears the list, drops the agency code and
                 // reloads the default list.
-                if (((FragmentMainFamilyBinding) mainFamilyFragment.getBinding()).searchEdit.getText().toString().length() == 0) {
-                    ((FragmentMainFamilyBinding) mainFamilyFragment.getBinding()).tvSearch.setAlpha(0.4f);
-                    ((FragmentMainFamilyBinding) mainFamilyFragment.getBinding()).peopleImg.setImageResource(R.drawable.family_people_1);
-                    ((FragmentMainFamilyBinding) mainFamilyFragment.getBinding()).editClear.setImageResource(R.drawable.family_clear_1);
-                    ((FragmentMainFamilyBinding) mainFamilyFragment.getBinding()).editClear.setVisibility(8);
+                if (mainFamilyFragment.getBinding().searchEdit.getText().toString().length() == 0) {
+                    mainFamilyFragment.getBinding().tvSearch.setAlpha(0.4f);
+                    mainFamilyFragment.getBinding().peopleImg.setImageResource(R.drawable.family_people_1);
+                    mainFamilyFragment.getBinding().editClear.setImageResource(R.drawable.family_clear_1);
+                    mainFamilyFragment.getBinding().editClear.setVisibility(8);
                     ListBinder listBinder = mainFamilyFragment.getRefresher();
                     if (listBinder != null) {
                         listBinder.setPage(0);
                         listBinder.getAdapter().setList(EmptyList.INSTANCE);
                     }
-                    ((FamilyMessageViewModel) mainFamilyFragment.getViewModel()).setAgencyCode(null);
-                    ((FamilyMessageViewModel) mainFamilyFragment.getViewModel()).onRefresh();
+                    mainFamilyFragment.getViewModel().setAgencyCode(null);
+                    mainFamilyFragment.getViewModel().onRefresh();
                     return;
                 }
-                ((FragmentMainFamilyBinding) mainFamilyFragment.getBinding()).tvSearch.setAlpha(1.0f);
-                ((FragmentMainFamilyBinding) mainFamilyFragment.getBinding()).peopleImg.setImageResource(R.drawable.family_people_2);
-                ((FragmentMainFamilyBinding) mainFamilyFragment.getBinding()).editClear.setImageResource(R.drawable.family_clear_2);
-                ((FragmentMainFamilyBinding) mainFamilyFragment.getBinding()).editClear.setVisibility(0);
+                mainFamilyFragment.getBinding().tvSearch.setAlpha(1.0f);
+                mainFamilyFragment.getBinding().peopleImg.setImageResource(R.drawable.family_people_2);
+                mainFamilyFragment.getBinding().editClear.setImageResource(R.drawable.family_clear_2);
+                mainFamilyFragment.getBinding().editClear.setVisibility(0);
                 return;
             case 17:
                 MusicMainFragment musicMainFragment = (MusicMainFragment) this.target;
@@ -401,11 +388,11 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 // An empty keyword hides the clear icon and restores the adapter's full list
                 // instead of filtering.
                 if (keyword == null || keyword.length() == 0) {
-                    ((FragmentMusicMainBinding) musicMainFragment.getBinding()).clearImg.setVisibility(8);
+                    musicMainFragment.getBinding().clearImg.setVisibility(8);
                     musicMainFragment.refreshAdapter();
                     return;
                 }
-                ((FragmentMusicMainBinding) musicMainFragment.getBinding()).clearImg.setVisibility(0);
+                musicMainFragment.getBinding().clearImg.setVisibility(0);
                 Iterable<?> musicList = MediaProxy.INSTANCE.getMusicList();
                 ArrayList<MusicBean> matches = new ArrayList<>();
                 // Keep songs whose name or artist contains the keyword
@@ -427,16 +414,16 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                     hasGmail = true;
                 }
                 if (hasGmail) {
-                    ((ActivityBindGmailBinding) ((BindGmailActivity) this.target).getBinding()).loginButton.setAlpha(1.0f);
+                    ((BindGmailActivity) this.target).getBinding().loginButton.setAlpha(1.0f);
                     return;
                 } else {
-                    ((ActivityBindGmailBinding) ((BindGmailActivity) this.target).getBinding()).loginButton.setAlpha(0.3f);
+                    ((BindGmailActivity) this.target).getBinding().loginButton.setAlpha(0.3f);
                     return;
                 }
             case 19:
                 SetPartyCoverActivity setPartyCoverActivity = (SetPartyCoverActivity) this.target;
-                String partyName = String.valueOf(((ActivitySetPartyCoverBinding) setPartyCoverActivity.getBinding()).etName.getText());
-                ((ActivitySetPartyCoverBinding) setPartyCoverActivity.getBinding()).tvTextLength.setText(partyName.length() + "/20");
+                String partyName = String.valueOf(setPartyCoverActivity.getBinding().etName.getText());
+                setPartyCoverActivity.getBinding().tvTextLength.setText(partyName.length() + "/20");
                 // Stored unchanged, with no trim, on every edit.
                 setPartyCoverActivity.setCurrentName(partyName);
                 // Non-empty names let refreshDoneButton decide the done state; an empty name
@@ -445,17 +432,17 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                     setPartyCoverActivity.refreshDoneButton();
                     return;
                 }
-                ((ActivitySetPartyCoverBinding) setPartyCoverActivity.getBinding()).done.setAlpha(0.3f);
-                ((ActivitySetPartyCoverBinding) setPartyCoverActivity.getBinding()).done.setEnabled(false);
+                setPartyCoverActivity.getBinding().done.setAlpha(0.3f);
+                setPartyCoverActivity.getBinding().done.setEnabled(false);
                 return;
             case 20:
-                if (((ActivitySearchUserBinding) ((SearchUserActivity) this.target).getBinding()).etSearch.getText().toString().length() > 0) {
-                    ((ActivitySearchUserBinding) ((SearchUserActivity) this.target).getBinding()).tvSearch.setAlpha(1.0f);
-                    ((ActivitySearchUserBinding) ((SearchUserActivity) this.target).getBinding()).ivClear.setVisibility(0);
+                if (((SearchUserActivity) this.target).getBinding().etSearch.getText().toString().length() > 0) {
+                    ((SearchUserActivity) this.target).getBinding().tvSearch.setAlpha(1.0f);
+                    ((SearchUserActivity) this.target).getBinding().ivClear.setVisibility(0);
                     return;
                 } else {
-                    ((ActivitySearchUserBinding) ((SearchUserActivity) this.target).getBinding()).tvSearch.setAlpha(0.5f);
-                    ((ActivitySearchUserBinding) ((SearchUserActivity) this.target).getBinding()).ivClear.setVisibility(8);
+                    ((SearchUserActivity) this.target).getBinding().tvSearch.setAlpha(0.5f);
+                    ((SearchUserActivity) this.target).getBinding().ivClear.setVisibility(8);
                     return;
                 }
         }
@@ -471,10 +458,10 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 String password = charSequence != null ? charSequence.toString() : null;
                 String stripped = password != null ? new Regex("\\s+").replace(password, "") : null;
                 if ((stripped != null ? stripped.length() : 0) < 6) {
-                    ((ActivityInputPasswordBinding) ((InputPasswordActivity) this.target).getBinding()).goLogin.setAlpha(0.3f);
+                    ((InputPasswordActivity) this.target).getBinding().goLogin.setAlpha(0.3f);
                     return;
                 } else {
-                    ((ActivityInputPasswordBinding) ((InputPasswordActivity) this.target).getBinding()).goLogin.setAlpha(1.0f);
+                    ((InputPasswordActivity) this.target).getBinding().goLogin.setAlpha(1.0f);
                     return;
                 }
             default:

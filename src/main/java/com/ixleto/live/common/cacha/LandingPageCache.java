@@ -71,7 +71,7 @@ public abstract class LandingPageCache {
     }
 
     public static int getPrimaryPageIdAt(int index) {
-        AppPrimaryPageVo rst = (AppPrimaryPageVo)CollectionsKt.getOrNull(getDisplayPages(), index);
+        AppPrimaryPageVo rst = CollectionsKt.getOrNull(getDisplayPages(), index);
         // Returns 1 when the index is past the end of the display list.
         return rst != null ? rst.getPrimaryPage() : 1;
     }
@@ -170,7 +170,7 @@ public abstract class LandingPageCache {
             AppPrimaryPageVo it = rsl;
             Number secondaryId = it != null ? it.getSecondaryMainPage() : null;
             if (secondaryId != null) {
-                int mainPageId = ((Number)secondaryId).intValue();
+                int mainPageId = secondaryId.intValue();
                 resolved = indexOfSecondaryPage(primaryPageId, mainPageId);
             } else {
                 resolved = 0;

@@ -23,7 +23,7 @@ public abstract class StringExt {
                 char charAt = str.charAt(i);
                 // Characters with no entry in digitsMap are copied unchanged, so only mapped
                 // characters are replaced.
-                Character ch = (Character) StringExtKt.getDigitsMap().get(Character.valueOf(charAt));
+                Character ch = StringExtKt.getDigitsMap().get(Character.valueOf(charAt));
                 if (ch != null) {
                     convertedDigits.append(ch.charValue());
                 } else {

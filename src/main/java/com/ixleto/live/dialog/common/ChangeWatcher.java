@@ -9,18 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.ixleto.live.R;
-import com.ixleto.live.databinding.ActivityAccountAppealBinding;
 import com.ixleto.live.databinding.ActivityAreaCodeBinding;
 import com.ixleto.live.databinding.ActivityUploadGreetBinding;
 import com.ixleto.live.databinding.DialogCommonEditDetailBinding;
-import com.ixleto.live.databinding.FragmentCohostInviteBinding;
 import com.ixleto.live.resp.back_resp.AreaCodeResp;
 import com.ixleto.live.ui.live.widget.cohost.CoHostInviteFragment;
 import com.ixleto.live.ui.login.AccountAppealActivity;
 import com.ixleto.live.ui.login.AreaCodeActivity;
 import com.ixleto.live.ui.message.MessageUploadGreetActivity;
 import com.ixleto.live.ui.message.widget.view.MessageEditView;
-import com.ixleto.live.viewmodel.CoHostInviteViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,19 +112,19 @@ public final class ChangeWatcher implements TextWatcher {
                 // style.
                 if (str.length() == 0) {
                     CoHostInviteFragment coHostInviteFragment = (CoHostInviteFragment) this.owner;
-                    ((CoHostInviteViewModel) coHostInviteFragment.getViewModel()).searchRoom(null);
-                    ((FragmentCohostInviteBinding) coHostInviteFragment.getBinding()).editClear.setVisibility(8);
-                    ((FragmentCohostInviteBinding) coHostInviteFragment.getBinding()).tvSearch.setBackgroundResource(R.drawable.bg_cacaca);
-                    ((FragmentCohostInviteBinding) coHostInviteFragment.getBinding()).tvSearch.setTextColor(ColorUtils.getColor(R.color.color_2e2e2e_30));
+                    coHostInviteFragment.getViewModel().searchRoom(null);
+                    coHostInviteFragment.getBinding().editClear.setVisibility(8);
+                    coHostInviteFragment.getBinding().tvSearch.setBackgroundResource(R.drawable.bg_cacaca);
+                    coHostInviteFragment.getBinding().tvSearch.setTextColor(ColorUtils.getColor(R.color.color_2e2e2e_30));
                     return;
                 }
                 CoHostInviteFragment coHostInviteFragment2 = (CoHostInviteFragment) this.owner;
-                ((FragmentCohostInviteBinding) coHostInviteFragment2.getBinding()).editClear.setVisibility(0);
-                ((FragmentCohostInviteBinding) coHostInviteFragment2.getBinding()).tvSearch.setBackgroundResource(R.drawable.close_bg_answer);
-                ((FragmentCohostInviteBinding) coHostInviteFragment2.getBinding()).tvSearch.setTextColor(ColorUtils.getColor(R.color.commonButtomTextColor));
+                coHostInviteFragment2.getBinding().editClear.setVisibility(0);
+                coHostInviteFragment2.getBinding().tvSearch.setBackgroundResource(R.drawable.close_bg_answer);
+                coHostInviteFragment2.getBinding().tvSearch.setTextColor(ColorUtils.getColor(R.color.commonButtomTextColor));
                 return;
             case 2:
-                ((ActivityAccountAppealBinding) ((AccountAppealActivity) this.owner).getBinding()).tvTextLength.setText(String.valueOf(s != null ? Integer.valueOf(s.length()) : null) + "/1500");
+                ((AccountAppealActivity) this.owner).getBinding().tvTextLength.setText(String.valueOf(s != null ? Integer.valueOf(s.length()) : null) + "/1500");
                 return;
             case 3:
                 // String.valueOf(null) is "null", which is not empty, so a null editable is
@@ -153,7 +150,7 @@ public final class ChangeWatcher implements TextWatcher {
                     ((AreaCodeActivity) this.owner).getAdapter().setList(arrayList);
                     // The sidebar is hidden when the filtered list is empty.
                     if (arrayList.size() == 0) {
-                        ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(8);
+                        ((AreaCodeActivity) this.owner).getBinding().sidebar.setVisibility(8);
                         return;
                     } else {
                         ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(0);
