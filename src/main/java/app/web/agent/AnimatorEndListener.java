@@ -36,10 +36,10 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     switch(type) {
       case 0:
         WebIndicator indicator = (WebIndicator)target;
-        // The indicator is hidden (8 is GONE), i reset and alpha restored only when h is 2 and i
+        // The indicator is hidden (GONE), i reset and alpha restored only when h is 2 and i
         // is 100; h is reset to 0 in every case.
         if (indicator.h == 2 && indicator.i == 100.0F) {
-          indicator.setVisibility(8);
+          indicator.setVisibility(View.GONE);
           indicator.i = 0.0F;
           indicator.setAlpha(1.0F);
         }
@@ -72,15 +72,15 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
             throw null;
           }
 
-          // 0 is VISIBLE; the view is shown before playback starts.
-          if (topBeans.getVisibility() != 0) {
+          // The view is shown before playback starts.
+          if (topBeans.getVisibility() != View.VISIBLE) {
             topBeans = seatView.mPivTopBeans;
             if (topBeans == null) {
               Intrinsics.throwUninitializedPropertyAccessException("mPivTopBeans");
               throw null;
             }
 
-            topBeans.setVisibility(0);
+            topBeans.setVisibility(View.VISIBLE);
           }
 
           topBeans = seatView.mPivTopBeans;
@@ -132,7 +132,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
           seatView.animator = null;
         }
 
-        // Hidden with 4 (INVISIBLE), which keeps its layout space, whether or not the animator was
+        // Hidden with INVISIBLE, which keeps its layout space, whether or not the animator was
         // set.
         View crown = seatView.frameView;
         if (crown == null) {
@@ -140,7 +140,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
           throw null;
         }
 
-        crown.setVisibility(4);
+        crown.setVisibility(View.INVISIBLE);
         break;
     }
 
@@ -160,7 +160,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
           throw null;
         }
 
-        topBeans.setVisibility(4);
+        topBeans.setVisibility(View.INVISIBLE);
         return;
       default:
         super.onAnimationCancel(animation);

@@ -205,16 +205,16 @@ public final class PostedFragmentAction implements Runnable {
                 // The row is shown only when there is a country or a second language, and only
                 // then are those views bound.
                 if (!TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getCountry()) || !TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getSecondLanguage())) {
-                    fragmentAnchorRoomInfoBinding.clLl.setVisibility(0);
+                    fragmentAnchorRoomInfoBinding.clLl.setVisibility(View.VISIBLE);
                     CountryView.Companion.updateCountry(fragmentAnchorRoomInfoBinding.cvCountry, ((PartyRoomInfoResp) this.second).getUser().getCountry());
                     LanguageView.bindLanguageDefault(fragmentAnchorRoomInfoBinding.languageView, ((PartyRoomInfoResp) this.second).getUser().getSecondLanguage());
                 } else {
-                    fragmentAnchorRoomInfoBinding.clLl.setVisibility(8);
+                    fragmentAnchorRoomInfoBinding.clLl.setVisibility(View.GONE);
                 }
                 // This unconditional hide runs after the branch above, so the country/language row
-                // always ends up hidden (visibility 8 is GONE) even when it was just shown. Case
+                // always ends up hidden (GONE) even when it was just shown. Case
                 // 20 has the same order.
-                fragmentAnchorRoomInfoBinding.clLl.setVisibility(8);
+                fragmentAnchorRoomInfoBinding.clLl.setVisibility(View.GONE);
                 String welcomeSpeech = ((PartyRoomInfoResp) this.second).getWelcomeSpeech();
                 // A null welcome speech falls back to the default tip text; an empty string is
                 // kept as it is.
@@ -243,13 +243,13 @@ public final class PostedFragmentAction implements Runnable {
                 fragmentSpectatorRoomInfoBinding.avFv.setFrameImage(FrameUtils.getFrameImage(((PartyRoomInfoResp) this.second).getUser().getAvatarFrame()));
                 fragmentSpectatorRoomInfoBinding.vUserLabel.updateUser(2701, ((PartyRoomInfoResp) this.second).getUser(), 0, 0, false);
                 if (!TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getCountry()) || !TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getSecondLanguage())) {
-                    fragmentSpectatorRoomInfoBinding.clLl.setVisibility(0);
+                    fragmentSpectatorRoomInfoBinding.clLl.setVisibility(View.VISIBLE);
                     CountryView.Companion.updateCountry(fragmentSpectatorRoomInfoBinding.cvCountry, ((PartyRoomInfoResp) this.second).getUser().getCountry());
                     LanguageView.bindLanguageDefault(fragmentSpectatorRoomInfoBinding.languageView, ((PartyRoomInfoResp) this.second).getUser().getSecondLanguage());
                 } else {
-                    fragmentSpectatorRoomInfoBinding.clLl.setVisibility(8);
+                    fragmentSpectatorRoomInfoBinding.clLl.setVisibility(View.GONE);
                 }
-                fragmentSpectatorRoomInfoBinding.clLl.setVisibility(8);
+                fragmentSpectatorRoomInfoBinding.clLl.setVisibility(View.GONE);
                 TextView textView = fragmentSpectatorRoomInfoBinding.welcomeTv;
                 String welcomeSpeech2 = ((PartyRoomInfoResp) this.second).getWelcomeSpeech();
                 if (welcomeSpeech2 == null) {
@@ -275,7 +275,7 @@ public final class PostedFragmentAction implements Runnable {
                 if (!UserSpaceProfileFragment.Companion.isSelf(userSpaceProfileFragment)) {
                     UserOtherRelationVo relation = ((InfoOtherResp) this.second).getRelation();
                     if (!(relation != null && relation.getFollowed())) {
-                        ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).adFollow.setVisibility(0);
+                        ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).adFollow.setVisibility(View.VISIBLE);
                     }
                 }
                 LevelUtils.getRichLevels();
@@ -286,7 +286,7 @@ public final class PostedFragmentAction implements Runnable {
                 // A zero richs value hides the detail text instead of showing "0"; the level still
                 // shows. The charm block below follows the same rule.
                 if (((InfoOtherResp) this.second).getAccount().getRichs() == 0) {
-                    fragmentSpaceProfileBinding.richDetail.setVisibility(8);
+                    fragmentSpaceProfileBinding.richDetail.setVisibility(View.GONE);
                 } else {
                     fragmentSpaceProfileBinding.richDetail.setText(String.valueOf(((InfoOtherResp) this.second).getAccount().getRichs()));
                 }
@@ -302,7 +302,7 @@ public final class PostedFragmentAction implements Runnable {
                 Integer num3 = (Integer) charmBadgeForValue.getSecond();
                 ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).charmImg.setImageResource(((Number) charmLevelInfo.getThird()).intValue());
                 if (((InfoOtherResp) this.second).getAccount().getCharms() == 0) {
-                    fragmentSpaceProfileBinding.charmDetail.setVisibility(8);
+                    fragmentSpaceProfileBinding.charmDetail.setVisibility(View.GONE);
                 } else {
                     fragmentSpaceProfileBinding.charmDetail.setText(String.valueOf(((InfoOtherResp) this.second).getAccount().getCharms()));
                 }
@@ -328,7 +328,7 @@ public final class PostedFragmentAction implements Runnable {
                 // is empty; getLabels() must not return null here.
                 if (CommonUtils2.isValidType(((InfoOtherResp) this.second).getSex()) || ((InfoOtherResp) this.second).getLabels().isEmpty()) {
                     userSpaceProfileFragment.setSectionVisible(fragmentSpaceProfileBinding.lLabel, 8);
-                    fragmentSpaceProfileBinding.labelRecycler.setVisibility(8);
+                    fragmentSpaceProfileBinding.labelRecycler.setVisibility(View.GONE);
                 } else {
                     // Labels are laid out in rows (direction 0) that wrap (wrap 1), starting from
                     // the line start (justify 0).
@@ -383,7 +383,7 @@ public final class PostedFragmentAction implements Runnable {
                 Integer num4 = (Integer) wealthBadgeForValue2.getSecond();
                 // Case 22 binds the same profile fields from a basic user object.
                 if (richs == 0) {
-                    fragmentSpaceProfileBinding2.richDetail.setVisibility(8);
+                    fragmentSpaceProfileBinding2.richDetail.setVisibility(View.GONE);
                 } else {
                     fragmentSpaceProfileBinding2.richDetail.setText(String.valueOf(richs));
                 }
@@ -398,7 +398,7 @@ public final class PostedFragmentAction implements Runnable {
                 Integer num5 = (Integer) charmBadgeForValue2.getSecond();
                 ((FragmentSpaceProfileBinding) userSpaceProfileFragment2.getBinding()).charmImg.setImageResource(((Number) charmLevelInfo2.getThird()).intValue());
                 if (charms == 0) {
-                    fragmentSpaceProfileBinding2.charmDetail.setVisibility(8);
+                    fragmentSpaceProfileBinding2.charmDetail.setVisibility(View.GONE);
                 } else {
                     fragmentSpaceProfileBinding2.charmDetail.setText(String.valueOf(charms));
                 }

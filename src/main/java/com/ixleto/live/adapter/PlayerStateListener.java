@@ -1,5 +1,7 @@
 package com.ixleto.live.adapter;
 
+import android.view.View;
+
 import com.ixleto.live.utils.zego.listener.OnLivePlayListenerImpl;
 
 import im.zego.zegoexpress.constants.ZegoPlayerState;
@@ -24,7 +26,7 @@ public final class PlayerStateListener extends OnLivePlayListenerImpl {
     @Override
     public final void onPlayStop() {
         LiveBroadAdapter.PlayViewHolder playViewHolder = this.holder;
-        playViewHolder.binding.remoteUserView.setVisibility(8);
+        playViewHolder.binding.remoteUserView.setVisibility(View.GONE);
     }
 
     @Override

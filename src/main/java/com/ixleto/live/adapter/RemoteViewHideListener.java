@@ -1,6 +1,7 @@
 package com.ixleto.live.adapter;
 
 import android.animation.Animator;
+import android.view.View;
 
 public final class RemoteViewHideListener implements Animator.AnimatorListener {
     public final LiveBroadAdapter.PlayViewHolder $holder;
@@ -12,13 +13,13 @@ public final class RemoteViewHideListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationCancel(Animator animator) {
         // Hidden on cancel as well as on end, so an interrupted fade-out still leaves the view
-        // gone; 8 is View.GONE.
-        this.$holder.binding.remoteUserView.setVisibility(8);
+        // gone.
+        this.$holder.binding.remoteUserView.setVisibility(View.GONE);
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.$holder.binding.remoteUserView.setVisibility(8);
+        this.$holder.binding.remoteUserView.setVisibility(View.GONE);
     }
 
     @Override

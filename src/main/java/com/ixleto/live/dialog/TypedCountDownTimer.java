@@ -151,7 +151,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 // The pulse animator is cancelled and set to null before the view is hidden, which
                 // keeps it from running on a view that is gone.
                 luckyGiftEffectView.stopCountdown();
-                luckyGiftEffectView.setVisibility(8);
+                luckyGiftEffectView.setVisibility(View.GONE);
                 MMKV.defaultMMKV().remove("key_lucky_gift_remain_seconds");
                 luckyGiftEffectView.setGiftId(null);
                 luckyGiftEffectView.setUserId(null);
@@ -322,7 +322,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                     // In this mode the last 15 seconds are shown as a single number.
                     if (countDownView.viewType == 1 && millisUntilFinished < 16000L && millisUntilFinished > 0L) {
                         countDownView.setTvMinuterVisible(8);
-                        countDownView.tvSecondSecond.setVisibility(8);
+                        countDownView.tvSecondSecond.setVisibility(View.GONE);
                         TextView secondView = countDownView.tvSecondFirst;
                         if (Integer.parseInt(secondText) < 10) {
                             secondText = String.valueOf(secondText.charAt(1));

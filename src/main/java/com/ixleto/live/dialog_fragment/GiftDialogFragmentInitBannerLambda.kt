@@ -1,5 +1,6 @@
 package com.ixleto.live.dialog_fragment
 
+import android.view.View
 import com.ixleto.live.resp.back_resp.BannerBean
 import ui.ViewUtils
 
@@ -19,8 +20,8 @@ internal class GiftDialogFragmentInitBannerLambda(private val fragment: GiftDial
         o(ViewUtils.dpToPxInt(12))
         p(500)
         b(configs)
-        // Zero is View.VISIBLE; it runs after the configs are handed over.
-        setVisibility(0)
+        // It runs after the configs are handed over.
+        setVisibility(View.VISIBLE)
       }
     }
   }

@@ -50,9 +50,9 @@ public final class RedBagUIHelper {
                     Integer participationStatus2 = data.getParticipationStatus();
                     if (participationStatus2 != null && participationStatus2 == 3) {
                         if (data.getAwardMode() == 2) {
-                            redBagStateNormalBinding.ivBagState.setVisibility(8);
-                            redBagStateNormalBinding.tvBagState.setVisibility(8);
-                            redBagStateNormalBinding.cdvTime.setVisibility(0);
+                            redBagStateNormalBinding.ivBagState.setVisibility(View.GONE);
+                            redBagStateNormalBinding.tvBagState.setVisibility(View.GONE);
+                            redBagStateNormalBinding.cdvTime.setVisibility(View.VISIBLE);
                             CountDownView cdvTime = redBagStateNormalBinding.cdvTime;
                             cdvTime.resetStyles();
                             cdvTime.viewType = 1;
@@ -68,22 +68,22 @@ public final class RedBagUIHelper {
                             }
                             // At zero the countdown gives way to the plain state views.
                             cdvTime.setOnCountDownFinishListener(() -> {
-                                redBagStateNormalBinding.cdvTime.setVisibility(8);
-                                redBagStateNormalBinding.ivBagState.setVisibility(0);
-                                redBagStateNormalBinding.tvBagState.setVisibility(0);
+                                redBagStateNormalBinding.cdvTime.setVisibility(View.GONE);
+                                redBagStateNormalBinding.ivBagState.setVisibility(View.VISIBLE);
+                                redBagStateNormalBinding.tvBagState.setVisibility(View.VISIBLE);
                                 return Unit.INSTANCE;
                             });
                         } else {
-                            redBagStateNormalBinding.ivBagState.setVisibility(0);
-                            redBagStateNormalBinding.tvBagState.setVisibility(0);
-                            redBagStateNormalBinding.cdvTime.setVisibility(8);
+                            redBagStateNormalBinding.ivBagState.setVisibility(View.VISIBLE);
+                            redBagStateNormalBinding.tvBagState.setVisibility(View.VISIBLE);
+                            redBagStateNormalBinding.cdvTime.setVisibility(View.GONE);
                         }
                     }
                     return;
                 }
-                redBagStateNormalBinding.ivBagState.setVisibility(0);
-                redBagStateNormalBinding.cdvTime.setVisibility(8);
-                redBagStateNormalBinding.tvBagState.setVisibility(0);
+                redBagStateNormalBinding.ivBagState.setVisibility(View.VISIBLE);
+                redBagStateNormalBinding.cdvTime.setVisibility(View.GONE);
+                redBagStateNormalBinding.tvBagState.setVisibility(View.VISIBLE);
                 redBagStateNormalBinding.tvBagState.setBackgroundResource(R.drawable.red_bag_circle_out);
                 redBagStateNormalBinding.tvBagState.setTextColor(ColorUtils.getColor(R.color.redBagPink));
                 redBagStateNormalBinding.tvBagState.setTextSize(19.0f);
@@ -142,9 +142,9 @@ public final class RedBagUIHelper {
                     return;
                 }
             }
-            redBagStateNormalBinding.ivBagState.setVisibility(8);
-            redBagStateNormalBinding.cdvTime.setVisibility(8);
-            redBagStateNormalBinding.tvBagState.setVisibility(0);
+            redBagStateNormalBinding.ivBagState.setVisibility(View.GONE);
+            redBagStateNormalBinding.cdvTime.setVisibility(View.GONE);
+            redBagStateNormalBinding.tvBagState.setVisibility(View.VISIBLE);
             redBagStateNormalBinding.tvBagState.setBackgroundResource(R.drawable.red_bag_circle_in);
             redBagStateNormalBinding.tvBagState.setTextColor(ColorUtils.getColor(R.color.white));
             redBagStateNormalBinding.tvBagState.setTextSize(17.0f);

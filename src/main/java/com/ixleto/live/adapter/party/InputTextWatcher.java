@@ -2,6 +2,7 @@ package com.ixleto.live.adapter.party;
 
 import android.graphics.Color;
 import android.text.Editable;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -84,7 +85,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 // toLongOrNull would return null for "", so this branch is what handles the
                 // cleared field.
                 if (diamondText.length() == 0) {
-                    gameCustomizeDialog.mBinding.group.setVisibility(0);
+                    gameCustomizeDialog.mBinding.group.setVisibility(View.VISIBLE);
                     gameCustomizeDialog.mBinding.tvGameCoin.setText("0");
                     return;
                 }
@@ -107,7 +108,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                         // and not the typed one.
                         diamondText = "1000000";
                     }
-                    gameCustomizeDialog.mBinding.group.setVisibility(8);
+                    gameCustomizeDialog.mBinding.group.setVisibility(View.GONE);
                     gameCustomizeDialog.mBinding.tvGameCoin.setText(diamondText);
                     return;
                 }
@@ -175,9 +176,9 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 // icon shows only for lengths 2 to 20 inclusive.
                 int nickNameLength = ((PopupCompleteProfileBinding) this.target).nickName.getText().length();
                 if (2 <= nickNameLength && nickNameLength < 21) {
-                    ((PopupCompleteProfileBinding) this.target).nickNameImg.setVisibility(0);
+                    ((PopupCompleteProfileBinding) this.target).nickNameImg.setVisibility(View.VISIBLE);
                 } else {
-                    ((PopupCompleteProfileBinding) this.target).nickNameImg.setVisibility(8);
+                    ((PopupCompleteProfileBinding) this.target).nickNameImg.setVisibility(View.GONE);
                 }
                 ((PopupCompleteProfileBinding) this.target).nickName.setTextColor(Color.parseColor("#202028"));
                 return;
@@ -275,10 +276,10 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 // Removes every whitespace run before checking, so text made only of spaces counts
                 // as empty and hides the clear icon with INVISIBLE, which keeps its layout space.
                 if (new Regex("\\s+").replace(email, "").length() == 0) {
-                    ((AccountAppealActivity) this.target).getBinding().ivClear.setVisibility(4);
+                    ((AccountAppealActivity) this.target).getBinding().ivClear.setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    ((AccountAppealActivity) this.target).getBinding().ivClear.setVisibility(0);
+                    ((AccountAppealActivity) this.target).getBinding().ivClear.setVisibility(View.VISIBLE);
                     return;
                 }
             case 11:
@@ -295,10 +296,10 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                         ((GmailLoginActivity) this.target).getBinding().loginButton.setAlpha(1.0f);
                     }
                     if (gmail.length() == 0) {
-                        ((GmailLoginActivity) this.target).getBinding().gmailClear.setVisibility(4);
+                        ((GmailLoginActivity) this.target).getBinding().gmailClear.setVisibility(View.INVISIBLE);
                         return;
                     } else {
-                        ((GmailLoginActivity) this.target).getBinding().gmailClear.setVisibility(0);
+                        ((GmailLoginActivity) this.target).getBinding().gmailClear.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -317,10 +318,10 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                         ((UserNumberLoginActivity) this.target).getBinding().loginButton.setAlpha(1.0f);
                     }
                     if (number.length() == 0) {
-                        ((UserNumberLoginActivity) this.target).getBinding().numberClear.setVisibility(4);
+                        ((UserNumberLoginActivity) this.target).getBinding().numberClear.setVisibility(View.INVISIBLE);
                         return;
                     } else {
-                        ((UserNumberLoginActivity) this.target).getBinding().numberClear.setVisibility(0);
+                        ((UserNumberLoginActivity) this.target).getBinding().numberClear.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -367,7 +368,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                     mainFamilyFragment.getBinding().tvSearch.setAlpha(0.4f);
                     mainFamilyFragment.getBinding().peopleImg.setImageResource(R.drawable.family_people_1);
                     mainFamilyFragment.getBinding().editClear.setImageResource(R.drawable.family_clear_1);
-                    mainFamilyFragment.getBinding().editClear.setVisibility(8);
+                    mainFamilyFragment.getBinding().editClear.setVisibility(View.GONE);
                     ListBinder listBinder = mainFamilyFragment.getRefresher();
                     if (listBinder != null) {
                         listBinder.setPage(0);
@@ -380,7 +381,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 mainFamilyFragment.getBinding().tvSearch.setAlpha(1.0f);
                 mainFamilyFragment.getBinding().peopleImg.setImageResource(R.drawable.family_people_2);
                 mainFamilyFragment.getBinding().editClear.setImageResource(R.drawable.family_clear_2);
-                mainFamilyFragment.getBinding().editClear.setVisibility(0);
+                mainFamilyFragment.getBinding().editClear.setVisibility(View.VISIBLE);
                 return;
             case 17:
                 MusicMainFragment musicMainFragment = (MusicMainFragment) this.target;
@@ -388,11 +389,11 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 // An empty keyword hides the clear icon and restores the adapter's full list
                 // instead of filtering.
                 if (keyword == null || keyword.length() == 0) {
-                    musicMainFragment.getBinding().clearImg.setVisibility(8);
+                    musicMainFragment.getBinding().clearImg.setVisibility(View.GONE);
                     musicMainFragment.refreshAdapter();
                     return;
                 }
-                musicMainFragment.getBinding().clearImg.setVisibility(0);
+                musicMainFragment.getBinding().clearImg.setVisibility(View.VISIBLE);
                 Iterable<?> musicList = MediaProxy.INSTANCE.getMusicList();
                 ArrayList<MusicBean> matches = new ArrayList<>();
                 // Keep songs whose name or artist contains the keyword
@@ -438,11 +439,11 @@ public final class InputTextWatcher extends SimpleTextWatcher {
             case 20:
                 if (((SearchUserActivity) this.target).getBinding().etSearch.getText().toString().length() > 0) {
                     ((SearchUserActivity) this.target).getBinding().tvSearch.setAlpha(1.0f);
-                    ((SearchUserActivity) this.target).getBinding().ivClear.setVisibility(0);
+                    ((SearchUserActivity) this.target).getBinding().ivClear.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     ((SearchUserActivity) this.target).getBinding().tvSearch.setAlpha(0.5f);
-                    ((SearchUserActivity) this.target).getBinding().ivClear.setVisibility(8);
+                    ((SearchUserActivity) this.target).getBinding().ivClear.setVisibility(View.GONE);
                     return;
                 }
         }

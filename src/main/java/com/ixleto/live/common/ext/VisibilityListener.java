@@ -24,8 +24,8 @@ public final class VisibilityListener implements ViewTreeObserver.OnGlobalLayout
     public final void onGlobalLayout() {
         View view = this.view;
         MutableLiveData liveData = this.liveData;
-        // 0 is View.VISIBLE; INVISIBLE and GONE both count as not visible.
-        boolean visible = view.getVisibility() == 0;
+        // INVISIBLE and GONE both count as not visible.
+        boolean visible = view.getVisibility() == View.VISIBLE;
         // Skips equal values so observers aren't notified on each layout pass; setValue must run
         // on the main thread.
         if (Boolean.valueOf(visible).equals(liveData.getValue())) {

@@ -3,6 +3,7 @@ package com.ixleto.live.dialog.common;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -113,13 +114,13 @@ public final class ChangeWatcher implements TextWatcher {
                 if (str.length() == 0) {
                     CoHostInviteFragment coHostInviteFragment = (CoHostInviteFragment) this.owner;
                     coHostInviteFragment.getViewModel().searchRoom(null);
-                    coHostInviteFragment.getBinding().editClear.setVisibility(8);
+                    coHostInviteFragment.getBinding().editClear.setVisibility(View.GONE);
                     coHostInviteFragment.getBinding().tvSearch.setBackgroundResource(R.drawable.bg_cacaca);
                     coHostInviteFragment.getBinding().tvSearch.setTextColor(ColorUtils.getColor(R.color.color_2e2e2e_30));
                     return;
                 }
                 CoHostInviteFragment coHostInviteFragment2 = (CoHostInviteFragment) this.owner;
-                coHostInviteFragment2.getBinding().editClear.setVisibility(0);
+                coHostInviteFragment2.getBinding().editClear.setVisibility(View.VISIBLE);
                 coHostInviteFragment2.getBinding().tvSearch.setBackgroundResource(R.drawable.close_bg_answer);
                 coHostInviteFragment2.getBinding().tvSearch.setTextColor(ColorUtils.getColor(R.color.commonButtomTextColor));
                 return;
@@ -150,14 +151,14 @@ public final class ChangeWatcher implements TextWatcher {
                     ((AreaCodeActivity) this.owner).getAdapter().setList(arrayList);
                     // The sidebar is hidden when the filtered list is empty.
                     if (arrayList.size() == 0) {
-                        ((AreaCodeActivity) this.owner).getBinding().sidebar.setVisibility(8);
+                        ((AreaCodeActivity) this.owner).getBinding().sidebar.setVisibility(View.GONE);
                         return;
                     } else {
-                        ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(0);
+                        ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(View.VISIBLE);
                         return;
                     }
                 } else {
-                    ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(0);
+                    ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(View.VISIBLE);
                     ((AreaCodeActivity) this.owner).getAdapter().setSearchMode(false);
                     ((AreaCodeActivity) this.owner).getAdapter().setList(((AreaCodeActivity) this.owner).areaCodes);
                     return;
@@ -187,16 +188,16 @@ public final class ChangeWatcher implements TextWatcher {
             if (!z) {
                 // The call button swap happens only when a call listener is attached.
                 if (messageEditView.callVideoListener != null) {
-                    messageEditView.getMBinding().sendMessageButton.setVisibility(0);
-                    messageEditView.getMBinding().sendMessage.setVisibility(4);
+                    messageEditView.getMBinding().sendMessageButton.setVisibility(View.VISIBLE);
+                    messageEditView.getMBinding().sendMessage.setVisibility(View.INVISIBLE);
                 }
                 messageEditView.getMBinding().sendMessage.setImageResource(R.drawable.ic_message_call);
                 messageEditView.getMBinding().sendMessage.setSelected(false);
                 return;
             }
             if (messageEditView.callVideoListener != null) {
-                messageEditView.getMBinding().sendMessageButton.setVisibility(8);
-                messageEditView.getMBinding().sendMessage.setVisibility(0);
+                messageEditView.getMBinding().sendMessageButton.setVisibility(View.GONE);
+                messageEditView.getMBinding().sendMessage.setVisibility(View.VISIBLE);
             }
             messageEditView.getMBinding().sendMessage.setImageResource(R.drawable.ic_send);
             messageEditView.getMBinding().sendMessage.setSelected(true);

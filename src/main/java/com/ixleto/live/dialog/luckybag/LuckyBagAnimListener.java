@@ -1,5 +1,7 @@
 package com.ixleto.live.dialog.luckybag;
 
+import android.view.View;
+
 import com.ixleto.live.common.mvvm.activity.BaseVmVbActivity;
 import com.ixleto.live.databinding.ActivityCallEndBinding;
 import com.ixleto.live.databinding.ActivityGainCallEndBinding;
@@ -59,9 +61,9 @@ public final class LuckyBagAnimListener implements PAGImageView.PAGImageViewList
             case 0:
                 DialogLuckyBagDetailBinding dialogLuckyBagDetailBinding = ((LuckyBagDetailDialog) obj).mBinding;
                 if (dialogLuckyBagDetailBinding != null) {
-                    // 8 is View.GONE, so once it has played the bomb animation also gives up its
-                    // layout space.
-                    dialogLuckyBagDetailBinding.bombPag.setVisibility(8);
+                    // GONE, so once it has played the bomb animation also gives up its layout
+                    // space.
+                    dialogLuckyBagDetailBinding.bombPag.setVisibility(View.GONE);
                     return;
                 } else {
                     // A null mBinding means the binding was never assigned, and this fails loudly
@@ -72,38 +74,38 @@ public final class LuckyBagAnimListener implements PAGImageView.PAGImageViewList
             // Kinds 1, 4 and 13 use 4 (View.INVISIBLE), so the follow view keeps its space and the
             // layout does not shift. The other kinds use GONE.
             case 1:
-                ((PopupUserProfileAnchorBinding) obj).addFollower.setVisibility(4);
+                ((PopupUserProfileAnchorBinding) obj).addFollower.setVisibility(View.INVISIBLE);
                 return;
             case 2:
-                ((PopupUserProfilePartyAnchorBinding) obj).addFollower.setVisibility(8);
+                ((PopupUserProfilePartyAnchorBinding) obj).addFollower.setVisibility(View.GONE);
                 return;
             case 3:
-                ((PopupUserProfilePartyBinding) obj).addFollower.setVisibility(8);
+                ((PopupUserProfilePartyBinding) obj).addFollower.setVisibility(View.GONE);
                 return;
             case 4:
-                ((PopupUserProfileBinding) obj).addFollower.setVisibility(4);
+                ((PopupUserProfileBinding) obj).addFollower.setVisibility(View.INVISIBLE);
                 return;
             case 5:
-                ((ActivityGainCallEndBinding) ((GainCallEndActivity) obj).getBinding()).otherAddFollow.setVisibility(8);
+                ((ActivityGainCallEndBinding) ((GainCallEndActivity) obj).getBinding()).otherAddFollow.setVisibility(View.GONE);
                 return;
             case 6:
-                ((ActivityCallEndBinding) ((PayCallEndActivity) obj).getBinding()).otherAddFollow.setVisibility(8);
+                ((ActivityCallEndBinding) ((PayCallEndActivity) obj).getBinding()).otherAddFollow.setVisibility(View.GONE);
                 return;
             case 7:
                 // The follow animation and its add icon are hidden together, so neither is left on
                 // screen alone.
                 BaseVmVbActivity activity = (SpectatorEndActivity) obj;
-                ((ActivitySpectatorEndBinding) activity.getBinding()).otherAddFollow.setVisibility(8);
-                ((ActivitySpectatorEndBinding) activity.getBinding()).ivOtherAdd.setVisibility(8);
+                ((ActivitySpectatorEndBinding) activity.getBinding()).otherAddFollow.setVisibility(View.GONE);
+                ((ActivitySpectatorEndBinding) activity.getBinding()).ivOtherAdd.setVisibility(View.GONE);
                 return;
             case 8:
-                ((LiveHeaderView) obj).getMBinding().pagView.setVisibility(8);
+                ((LiveHeaderView) obj).getMBinding().pagView.setVisibility(View.GONE);
                 return;
             case 9:
-                ((RoomHeaderView) obj).getMBinding().pagView.setVisibility(8);
+                ((RoomHeaderView) obj).getMBinding().pagView.setVisibility(View.GONE);
                 return;
             case 10:
-                ((ActivityMessageBinding) ((MessageActivity) obj).getBinding()).ivFollower.setVisibility(8);
+                ((ActivityMessageBinding) ((MessageActivity) obj).getBinding()).ivFollower.setVisibility(View.GONE);
                 return;
             // This kind updates data instead of hiding a view. It marks the selected title user as
             // followed and then redraws only that row. The row is redrawn even when no user is
@@ -119,10 +121,10 @@ public final class LuckyBagAnimListener implements PAGImageView.PAGImageViewList
                 fragment.getTitleAdapter().notifyItemChanged(fragment.selectedPosition);
                 return;
             case 12:
-                ((FragmentSpectatorRoomInfoBinding) ((SpectatorRoomInfoFragment) obj).getBinding()).addFollow.setVisibility(8);
+                ((FragmentSpectatorRoomInfoBinding) ((SpectatorRoomInfoFragment) obj).getBinding()).addFollow.setVisibility(View.GONE);
                 return;
             case 13:
-                ((FragmentSpaceProfileBinding) ((UserSpaceProfileFragment) obj).getBinding()).adFollow.setVisibility(4);
+                ((FragmentSpaceProfileBinding) ((UserSpaceProfileFragment) obj).getBinding()).adFollow.setVisibility(View.INVISIBLE);
                 return;
             // Every kind above 13 ends up here and needs an AddFollowView. It rewinds to frame 0
             // rather than hiding.

@@ -2,6 +2,7 @@ package com.ixleto.live.ui.login;
 
 import android.content.Intent;
 
+import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -37,12 +38,12 @@ public final class PhoneNumberResultCallback implements CallCancelHandler, Activ
         } else {
             ((ActivityPhoneNumberBinding) activity.getMBinding()).loginButton.setAlpha(1.0f);
         }
-        // Measured on the raw text, so input of only spaces still shows the clear button; 4 is
-        // INVISIBLE, keeping its layout space, and 0 is VISIBLE.
+        // Measured on the raw text, so input of only spaces still shows the clear button; INVISIBLE
+        // keeps its layout space.
         if (text.length() == 0) {
-            ((ActivityPhoneNumberBinding) activity.getMBinding()).phoneNumberClear.setVisibility(4);
+            ((ActivityPhoneNumberBinding) activity.getMBinding()).phoneNumberClear.setVisibility(View.INVISIBLE);
         } else {
-            ((ActivityPhoneNumberBinding) activity.getMBinding()).phoneNumberClear.setVisibility(0);
+            ((ActivityPhoneNumberBinding) activity.getMBinding()).phoneNumberClear.setVisibility(View.VISIBLE);
         }
     }
 

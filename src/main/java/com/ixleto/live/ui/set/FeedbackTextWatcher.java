@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.set;
 
 import android.text.Editable;
+import android.view.View;
 
 import com.ixleto.live.databinding.ActivityFeedbackSuggestionBinding;
 
@@ -31,10 +32,10 @@ public final class FeedbackTextWatcher extends SimpleTextWatcher {
                 boolean isEmpty = new Regex("\\s+").replace(obj, "").length() == 0;
                 FeedbackSuggestionActivity feedbackSuggestionActivity = this.activity;
                 if (isEmpty) {
-                    ((ActivityFeedbackSuggestionBinding) feedbackSuggestionActivity.getBinding()).ivClear.setVisibility(4);
+                    ((ActivityFeedbackSuggestionBinding) feedbackSuggestionActivity.getBinding()).ivClear.setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    ((ActivityFeedbackSuggestionBinding) feedbackSuggestionActivity.getBinding()).ivClear.setVisibility(0);
+                    ((ActivityFeedbackSuggestionBinding) feedbackSuggestionActivity.getBinding()).ivClear.setVisibility(View.VISIBLE);
                     return;
                 }
         }

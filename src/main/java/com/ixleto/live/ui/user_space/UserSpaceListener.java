@@ -100,8 +100,8 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
         }
         PAGView pagView = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
         Intrinsics.checkNotNullExpressionValue(pagView, "mBinding.spacePag");
-        // 8 is View.GONE. A gone animation view is never faded either way.
-        if (pagView.getVisibility() != 8) {
+        // A gone animation view is never faded either way.
+        if (pagView.getVisibility() != View.GONE) {
             Object tag = ((ActivitySpaceBinding) activity.getBinding()).spacePag.getTag(R.id.info);
             // The R.id.info tag records the last fade requested: TRUE means fade-out and FALSE
             // means fade-in. A missing or non-Boolean tag counts as null.
@@ -111,7 +111,7 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
                 Intrinsics.checkNotNullExpressionValue(pagView2, "mBinding.spacePag");
                 // Visible and no running visibility animation
                 boolean visibleIdle = false;
-                if (pagView2.getVisibility() == 0) {
+                if (pagView2.getVisibility() == View.VISIBLE) {
                     PAGView pagView3 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
                     Intrinsics.checkNotNullExpressionValue(pagView3, "mBinding.spacePag");
                     visibleIdle = pagView3.getTag(R.id.anim_visible_tag) == null;
@@ -134,8 +134,8 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
                 Intrinsics.checkNotNullExpressionValue(pagView5, "mBinding.spacePag");
                 // Invisible and no running visibility animation
                 boolean invisibleIdle = false;
-                // 4 is View.INVISIBLE. This mirrors the fade-out branch for the fade-in.
-                if (pagView5.getVisibility() == 4) {
+                // This mirrors the fade-out branch for the fade-in.
+                if (pagView5.getVisibility() == View.INVISIBLE) {
                     PAGView pagView6 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
                     Intrinsics.checkNotNullExpressionValue(pagView6, "mBinding.spacePag");
                     invisibleIdle = pagView6.getTag(R.id.anim_visible_tag) == null;

@@ -3,6 +3,7 @@ package com.ixleto.live.ui.web;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -35,8 +36,8 @@ public final class ActivityWebChromeClient extends WebChromeClient {
             AbstractWebActivity abstractWebActivity = this.activity;
             abstractWebActivity.getRightMenuIcon().setImageResource(0);
             abstractWebActivity.getRightMenuIcon2().setImageResource(0);
-            abstractWebActivity.getRightMenuView().setVisibility(8);
-            abstractWebActivity.getRightMenuView2().setVisibility(8);
+            abstractWebActivity.getRightMenuView().setVisibility(View.GONE);
+            abstractWebActivity.getRightMenuView2().setVisibility(View.GONE);
         }
         super.onProgressChanged(webView, newProgress);
     }

@@ -36,9 +36,9 @@ public final class SingletonWebCloseListener implements View.OnClickListener {
                         singletonWebActivity.finish();
                     } else {
                         ActivityWebBinding mBinding = (ActivityWebBinding) singletonWebActivity.getMBinding();
-                        if (mBinding.ivClose.getVisibility() == 8) {
+                        if (mBinding.ivClose.getVisibility() == View.GONE) {
                             ActivityWebBinding mBinding2 = (ActivityWebBinding) singletonWebActivity.getMBinding();
-                            mBinding2.ivClose.setVisibility(0);
+                            mBinding2.ivClose.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -34,8 +34,8 @@ public final class WebCloseListener implements View.OnClickListener {
                     }
                     if (cannotGoBack) {
                         webActivity.finish();
-                    } else if (((ActivityWebBinding) webActivity.getMBinding()).ivClose.getVisibility() == 8) {
-                        ((ActivityWebBinding) webActivity.getMBinding()).ivClose.setVisibility(0);
+                    } else if (((ActivityWebBinding) webActivity.getMBinding()).ivClose.getVisibility() == View.GONE) {
+                        ((ActivityWebBinding) webActivity.getMBinding()).ivClose.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

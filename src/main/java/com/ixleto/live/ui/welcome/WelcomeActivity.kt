@@ -3,6 +3,7 @@ package com.ixleto.live.ui.welcome
 import account.UserSession
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -81,7 +82,7 @@ class WelcomeActivity :
             val contentView = findViewById<ViewGroup>(android.R.id.content)
             // When reCAPTCHA is already ready, the content view is hidden and the config request
             // is skipped, going straight to the main page.
-            contentView?.setVisibility(8)
+            contentView?.setVisibility(View.GONE)
             toMainPage()
         } else {
             mViewModel.configResult

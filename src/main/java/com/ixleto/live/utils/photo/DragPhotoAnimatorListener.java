@@ -1,6 +1,7 @@
 package com.ixleto.live.utils.photo;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.ixleto.live.databinding.ActivityDragPhotoBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +52,7 @@ public final class DragPhotoAnimatorListener implements Animator.AnimatorListene
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animator");
-                ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).flTouchView.setVisibility(0);
+                ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).flTouchView.setVisibility(View.VISIBLE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animator");

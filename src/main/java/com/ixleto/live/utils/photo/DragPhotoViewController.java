@@ -1,5 +1,7 @@
 package com.ixleto.live.utils.photo;
 
+import android.view.View;
+
 import com.ixleto.live.databinding.ActivityDragPhotoBinding;
 
 public final class DragPhotoViewController implements DragPhotoCallback, DragPhotoListener {
@@ -16,11 +18,11 @@ public final class DragPhotoViewController implements DragPhotoCallback, DragPho
     public void setChromeVisible(boolean visible) {
         DragPhotoActivity dragPhotoActivity = this.activity;
         if (visible) {
-            ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).vBg.setVisibility(8);
-            ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).flTouchView.setVisibility(8);
+            ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).vBg.setVisibility(View.GONE);
+            ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).flTouchView.setVisibility(View.GONE);
             return;
         }
-        ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).vBg.setVisibility(0);
-        ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).flTouchView.setVisibility(0);
+        ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).vBg.setVisibility(View.VISIBLE);
+        ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).flTouchView.setVisibility(View.VISIBLE);
     }
 }

@@ -24,7 +24,7 @@ public final class TaskFloatingAnimRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(taskFloatingView, "this$0");
                 View messageRow = taskFloatingView.messageRow;
                 // Resets the rotation after hiding, so the row is flat when it is shown again.
-                messageRow.setVisibility(8);
+                messageRow.setVisibility(View.GONE);
                 messageRow.setRotationX(0.0f);
                 return;
             }
@@ -34,7 +34,7 @@ public final class TaskFloatingAnimRunnable implements Runnable {
                 // Clears isFinished once the progress flip ends, so a later round can run again.
                 taskFloatingView.isFinished = false;
                 if (taskFloatingView.isTreasureEnabled && taskFloatingView.isTreasureActive) {
-                    taskFloatingView.treasureIcon.setVisibility(0);
+                    taskFloatingView.treasureIcon.setVisibility(View.VISIBLE);
                     taskFloatingView.startShakeAnimation();
                     taskFloatingView.isTreasureActive = false;
                 }

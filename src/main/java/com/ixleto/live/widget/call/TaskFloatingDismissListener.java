@@ -1,5 +1,7 @@
 package com.ixleto.live.widget.call;
 
+import android.view.View;
+
 import marquee.MarqueeController;
 
 /**
@@ -45,7 +47,7 @@ public final class TaskFloatingDismissListener implements MarqueeController {
             taskView.messageRow.animate().rotationX(90.0f).alpha(0.0f).setDuration(300L).withEndAction(new TaskFloatingAnimRunnable(taskView, 0)).start();
             taskView.progressView.setRotationX(-90.0f);
             taskView.progressView.setAlpha(0.0f);
-            taskView.progressView.setVisibility(0);
+            taskView.progressView.setVisibility(View.VISIBLE);
             taskView.progressView.animate().rotationX(0.0f).alpha(1.0f).setDuration(300L).withEndAction(new TaskFloatingAnimRunnable(taskView, 1)).start();
         }
     }

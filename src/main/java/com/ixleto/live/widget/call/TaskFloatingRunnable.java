@@ -69,7 +69,7 @@ public final class TaskFloatingRunnable implements Runnable {
                 if (!taskFloatingView.isAttachedToWindow()) {
                     return;
                 }
-                if (taskFloatingView.treasureIcon.getVisibility() == 0 && taskFloatingView.isTreasureEnabled) {
+                if (taskFloatingView.treasureIcon.getVisibility() == View.VISIBLE && taskFloatingView.isTreasureEnabled) {
                     taskFloatingView.startShakeAnimation();
                 }
                 int[] anchorLocation = new int[2];

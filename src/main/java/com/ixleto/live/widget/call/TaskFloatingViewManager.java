@@ -1,6 +1,7 @@
 package com.ixleto.live.widget.call;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
@@ -175,9 +176,9 @@ public final class TaskFloatingViewManager {
             // 只隐藏锚定 View，不释放
             TaskFloatingView anchorView = this.anchorFloatingView;
             if (anchorView != null) {
-                // 8 is View.GONE; isShownOnScreen is cleared together so the view's own state
+                // isShownOnScreen is cleared together so the view's own state
                 // matches what is on screen.
-                anchorView.setVisibility(8);
+                anchorView.setVisibility(View.GONE);
                 anchorView.isShownOnScreen = false;
             }
         }
@@ -272,7 +273,7 @@ public final class TaskFloatingViewManager {
         if (isStandbyMode) {
             TaskFloatingView anchorView = this.anchorFloatingView;
             if (anchorView != null) {
-                anchorView.setVisibility(8);
+                anchorView.setVisibility(View.GONE);
                 anchorView.isShownOnScreen = false;
             }
         }

@@ -1,5 +1,6 @@
 package com.ixleto.live.widget.call;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.ixleto.live.resp.bean.AnchorTaskProgressBean;
@@ -47,7 +48,7 @@ public final class TaskProgressObserver implements Observer {
             return;
         }
         if (this.hideWhenEmpty) {
-            $tv.setVisibility(8);
+            $tv.setVisibility(View.GONE);
             // Clears the shown flag so the view can be positioned and shown again later.
             $tv.isShownOnScreen = false;
         }

@@ -3,6 +3,7 @@ package com.ixleto.live.widget.call
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -168,7 +169,7 @@ class VideoCallPromoComboButton @JvmOverloads constructor(
         marqueeTextView2.setMaxLines(1)
         marqueeTextView2.setSingleLine(true)
         // Starts hidden, so the button first shows collapsed to just the icon.
-        marqueeTextView2.setVisibility(8)
+        marqueeTextView2.setVisibility(View.GONE)
         marqueeTextView2.setBackground(context.getDrawable(R.drawable.bg_promo_button))
         marqueeTextView2.resetAfterScroll = false
         marqueeTextView2.setScrollSpeed(30.0f)

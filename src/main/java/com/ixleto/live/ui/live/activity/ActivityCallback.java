@@ -185,14 +185,14 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
                         if (floatValue > 2.0f) {
                             View flCohost = fragmentLiveSpectatorBinding.flCohost;
                             Intrinsics.checkNotNullExpressionValue(flCohost, "mBinding.flCohost");
-                            if (flCohost.getVisibility() != 0) {
+                            if (flCohost.getVisibility() != View.VISIBLE) {
                                 visible = false;
                             }
                             if (visible) {
                                 // State is checked before each change, which avoids redundant
                                 // calls on every sound-level update.
-                                if (fragmentLiveSpectatorBinding.pag.getVisibility() != 0) {
-                                    fragmentLiveSpectatorBinding.pag.setVisibility(0);
+                                if (fragmentLiveSpectatorBinding.pag.getVisibility() != View.VISIBLE) {
+                                    fragmentLiveSpectatorBinding.pag.setVisibility(View.VISIBLE);
                                 }
                                 if (!fragmentLiveSpectatorBinding.pag.isPlaying()) {
                                     fragmentLiveSpectatorBinding.pag.play();
@@ -201,14 +201,14 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
                         } else {
                             View flCohost = fragmentLiveSpectatorBinding.flCohost;
                             Intrinsics.checkNotNullExpressionValue(flCohost, "mBinding.flCohost");
-                            if (flCohost.getVisibility() != 0) {
+                            if (flCohost.getVisibility() != View.VISIBLE) {
                                 visible = false;
                             }
                             if (visible) {
-                                // Quiet levels hide the animation with INVISIBLE (4), which keeps
+                                // Quiet levels hide the animation with INVISIBLE, which keeps
                                 // its layout space, and pause it instead of stopping it.
-                                if (fragmentLiveSpectatorBinding.pag.getVisibility() != 4) {
-                                    fragmentLiveSpectatorBinding.pag.setVisibility(4);
+                                if (fragmentLiveSpectatorBinding.pag.getVisibility() != View.INVISIBLE) {
+                                    fragmentLiveSpectatorBinding.pag.setVisibility(View.INVISIBLE);
                                 }
                                 if (fragmentLiveSpectatorBinding.pag.isPlaying()) {
                                     fragmentLiveSpectatorBinding.pag.pause();

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.live.fragment;
 
+import android.view.View;
+
 import com.ixleto.live.databinding.FragmentCallLiveVideoBinding;
 import com.ixleto.live.ui.live.fragment.base.GestureFragment;
 
@@ -36,8 +38,8 @@ public final class CallVideoSetupTask implements Runnable {
                     callFragment.resolveCallUser();
                 }
                 callFragment.setCallInitialized(true);
-                ((FragmentCallLiveVideoBinding) callFragment.getMBinding()).userCover.setVisibility(8);
-                ((FragmentCallLiveVideoBinding) callFragment.getMBinding()).ivRealPeople.setVisibility(8);
+                ((FragmentCallLiveVideoBinding) callFragment.getMBinding()).userCover.setVisibility(View.GONE);
+                ((FragmentCallLiveVideoBinding) callFragment.getMBinding()).ivRealPeople.setVisibility(View.GONE);
                 return;
         }
     }

@@ -45,7 +45,7 @@ public final class FragmentBindingListener implements app.live.listener.GiftSend
         View widgetSendGift = this_apply.widgetSendGift;
         Intrinsics.checkNotNullExpressionValue(widgetSendGift, "widgetSendGift");
         // The pending job is cancelled first so it cannot race the fade-out on the same view.
-        if (widgetSendGift.getVisibility() == 0) {
+        if (widgetSendGift.getVisibility() == View.VISIBLE) {
             Job job = this$0.coroutineScope;
             if (job != null) {
                 job.cancel(null);

@@ -2,6 +2,7 @@ package com.ixleto.live.ui.live.fragment;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,12 +24,12 @@ public final class GameCallAnimationListener extends AnimatorListenerAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationEnd(animator);
-                ((FragmentGameCallLiveVideoBinding) this.fragment.getBinding()).vsImg.setVisibility(8);
+                ((FragmentGameCallLiveVideoBinding) this.fragment.getBinding()).vsImg.setVisibility(View.GONE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationEnd(animator);
-                ((FragmentGameCallLiveVideoBinding) this.fragment.getBinding()).vsImg.setVisibility(0);
+                ((FragmentGameCallLiveVideoBinding) this.fragment.getBinding()).vsImg.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package com.ixleto.live.ui.live.fragment;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.ixleto.live.resp.back_resp.RecognizeModel;
@@ -77,17 +78,17 @@ public final class PlayerEventHandler
         // A null quality gives a null level, which shows the hint only if the bad-level list
         // contains null.
         if (CollectionsKt.contains(LiveRoomState.badQualityLevels, quality != null ? quality.level : null)) {
-            ((FragmentJustStartBinding) fragment.getBinding()).llSignal.setVisibility(0);
+            ((FragmentJustStartBinding) fragment.getBinding()).llSignal.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentJustStartBinding) fragment.getBinding()).llSignal.setVisibility(8);
+            ((FragmentJustStartBinding) fragment.getBinding()).llSignal.setVisibility(View.GONE);
         }
     }
 
     static void updateLiveSignal(LiveVideoFragment fragment, String streamId, ZegoPlayStreamQuality quality) {
         if (CollectionsKt.contains(LiveRoomState.badQualityLevels, quality != null ? quality.level : null)) {
-            ((FragmentJustLiveBinding) fragment.getBinding()).llSignal.setVisibility(0);
+            ((FragmentJustLiveBinding) fragment.getBinding()).llSignal.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentJustLiveBinding) fragment.getBinding()).llSignal.setVisibility(8);
+            ((FragmentJustLiveBinding) fragment.getBinding()).llSignal.setVisibility(View.GONE);
         }
     }
 

@@ -280,9 +280,9 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                                 Intrinsics.checkNotNullExpressionValue(flCohost, "mBinding.flCohost");
                                 // The animation changes only while the avatar card is visible;
                                 // with a hidden card, levels are ignored.
-                                if (flCohost.getVisibility() == 0) {
-                                    if (activityLiveVideoBinding.pag.getVisibility() != 0) {
-                                        activityLiveVideoBinding.pag.setVisibility(0);
+                                if (flCohost.getVisibility() == View.VISIBLE) {
+                                    if (activityLiveVideoBinding.pag.getVisibility() != View.VISIBLE) {
+                                        activityLiveVideoBinding.pag.setVisibility(View.VISIBLE);
                                     }
                                     if (!activityLiveVideoBinding.pag.isPlaying()) {
                                         activityLiveVideoBinding.pag.play();
@@ -291,11 +291,11 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                             } else {
                                 View flCohost2 = activityLiveVideoBinding.flCohost;
                                 Intrinsics.checkNotNullExpressionValue(flCohost2, "mBinding.flCohost");
-                                if (flCohost2.getVisibility() == 0) {
+                                if (flCohost2.getVisibility() == View.VISIBLE) {
                                     // While quiet, the animation is set invisible (4) rather than
                                     // gone, so it keeps its layout space, and it is paused.
-                                    if (activityLiveVideoBinding.pag.getVisibility() != 4) {
-                                        activityLiveVideoBinding.pag.setVisibility(4);
+                                    if (activityLiveVideoBinding.pag.getVisibility() != View.INVISIBLE) {
+                                        activityLiveVideoBinding.pag.setVisibility(View.INVISIBLE);
                                     }
                                     if (activityLiveVideoBinding.pag.isPlaying()) {
                                         activityLiveVideoBinding.pag.pause();

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.live.proxy;
 
+import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -111,10 +112,10 @@ public final class CoHostSpectatorUiProxy {
             // With video open the video itself is shown, so the avatar card and the leave badge
             // are both hidden.
             if (coHostSeatBean.isVideoOpen()) {
-                binding.flCohost.setVisibility(8);
-                binding.ivLeave.setVisibility(8);
+                binding.flCohost.setVisibility(View.GONE);
+                binding.ivLeave.setVisibility(View.GONE);
             } else {
-                binding.flCohost.setVisibility(0);
+                binding.flCohost.setVisibility(View.VISIBLE);
                 UserBasicVo userBasicVo3 = coHostSeatBean.getUserBasicVo();
                 if (userBasicVo3 != null) {
                     AvatarView itemHead = binding.itemHead;
@@ -126,8 +127,8 @@ public final class CoHostSpectatorUiProxy {
                 }
             }
         } else {
-            binding.flCohost.setVisibility(8);
-            binding.ivLeave.setVisibility(8);
+            binding.flCohost.setVisibility(View.GONE);
+            binding.ivLeave.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.live.proxy;
 
+import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -75,10 +76,10 @@ public final class CoHostVideoUiProxy {
         if ((coHostSeatBean != null ? coHostSeatBean.getUserBasicVo() : null) != null) {
             // Open video replaces the avatar card, so the card and the leave badge are hidden.
             if (coHostSeatBean.isVideoOpen()) {
-                binding.flCohost.setVisibility(8);
-                binding.ivLeave.setVisibility(8);
+                binding.flCohost.setVisibility(View.GONE);
+                binding.ivLeave.setVisibility(View.GONE);
             } else {
-                binding.flCohost.setVisibility(0);
+                binding.flCohost.setVisibility(View.VISIBLE);
                 UserBasicVo userBasicVo3 = coHostSeatBean.getUserBasicVo();
                 if (userBasicVo3 != null) {
                     AvatarView itemHead = binding.itemHead;
@@ -90,8 +91,8 @@ public final class CoHostVideoUiProxy {
                 }
             }
         } else {
-            binding.flCohost.setVisibility(8);
-            binding.ivLeave.setVisibility(8);
+            binding.flCohost.setVisibility(View.GONE);
+            binding.ivLeave.setVisibility(View.GONE);
         }
     }
 }

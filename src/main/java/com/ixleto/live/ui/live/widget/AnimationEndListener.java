@@ -40,7 +40,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 ((ViewGroup) this.first).removeView((TextView) this.second);
-                ((CrossPkView) this.third).getRoomPkBinding().clAnimBg.setVisibility(8);
+                ((CrossPkView) this.third).getRoomPkBinding().clAnimBg.setVisibility(View.GONE);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");

@@ -48,7 +48,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 // Variant 3 makes the view visible as the animation begins, so it is never shown
                 // before the start.
-                this.view.setVisibility(0);
+                this.view.setVisibility(View.VISIBLE);
                 break;
             default:
                 super.onAnimationStart(animator);

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.live.widget;
 
+import android.view.View;
+
 import org.libpag.PAGView;
 
 import com.ixleto.live.ui.party.widget.seat.proxy.TeamPkProxy;
@@ -23,10 +25,10 @@ public final class PagAnimationListener implements PAGView.PAGViewListener {
     public final void onAnimationCancel(PAGView pAGView) {
         switch (this.variant) {
             case 0:
-                ((CrossPkView) this.target).getRoomPkBinding().pagViewCountdown.setVisibility(8);
+                ((CrossPkView) this.target).getRoomPkBinding().pagViewCountdown.setVisibility(View.GONE);
                 break;
             default:
-                ((TeamPkProxy) this.target).getBinding().pagViewCountdown.setVisibility(8);
+                ((TeamPkProxy) this.target).getBinding().pagViewCountdown.setVisibility(View.GONE);
                 break;
         }
     }

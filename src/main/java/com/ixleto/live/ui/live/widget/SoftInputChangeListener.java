@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.live.widget;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.ixleto.live.databinding.WidgetLiveEditBinding;
 
@@ -26,7 +28,7 @@ public final class SoftInputChangeListener implements KeyboardUtils.OnSoftInputC
             abstractLiveEditView.setKeyboardVisible(visible);
             boolean zIsEmpty = true;
             if (visible) {
-                abstractLiveEditView.setVisibility(0);
+                abstractLiveEditView.setVisibility(View.VISIBLE);
                 widgetLiveEditBinding = abstractLiveEditView.getMBinding();
                 CharSequence text = widgetLiveEditBinding.etEdit.getText();
                 if (text != null) {

@@ -131,11 +131,11 @@ public final class HomeRecommendCardListener implements CardStackListener {
                                 inflate.setTag("SuperHostGuideTag");
                                 View gesture = inflate.findViewById(R.id.iv_superhost_gesture);
                                 TextView tip = (TextView) inflate.findViewById(R.id.tv_superhost_tip);
-                                // 4 is View.INVISIBLE, so the gesture and tip keep their layout
+                                // INVISIBLE, so the gesture and tip keep their layout
                                 // space until the posted runnable runs after the overlay is
                                 // attached.
-                                gesture.setVisibility(4);
-                                tip.setVisibility(4);
+                                gesture.setVisibility(View.INVISIBLE);
+                                tip.setVisibility(View.INVISIBLE);
                                 // -1 is MATCH_PARENT in both directions, so the overlay covers the
                                 // whole decor view and catches taps.
                                 viewGroup.addView(inflate, new FrameLayout.LayoutParams(-1, -1));

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.message.fragment;
 
+import android.view.View;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixleto.live.databinding.FragmentMainMessageBinding;
 import com.ixleto.live.resp.back_resp.DisplayUserBean;
@@ -47,36 +49,36 @@ public final class MessageAppBarListener implements AppBarLayout.OnOffsetChanged
                 }
                 // The occupy view is shown only when both groups are non-empty.
                 if (i3 == 0 || i4 == 0) {
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).occupy.setVisibility(8);
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).occupy.setVisibility(View.GONE);
                 } else {
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).occupy.setVisibility(0);
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).occupy.setVisibility(View.VISIBLE);
                 }
                 // A count of zero hides both the number and its label.
                 if (i3 > 0) {
                     ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvFollowing.setText(String.valueOf(i3));
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvFollowing.setVisibility(0);
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvF.setVisibility(0);
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvFollowing.setVisibility(View.VISIBLE);
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvF.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvFollowing.setVisibility(8);
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvF.setVisibility(8);
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvFollowing.setVisibility(View.GONE);
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvF.setVisibility(View.GONE);
                 }
                 if (i4 > 0) {
                     ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvRecommend.setText(String.valueOf(i4));
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvRecommend.setVisibility(0);
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvR.setVisibility(0);
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvRecommend.setVisibility(View.VISIBLE);
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvR.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvRecommend.setVisibility(8);
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvR.setVisibility(8);
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvRecommend.setVisibility(View.GONE);
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvR.setVisibility(View.GONE);
                 }
-                ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).hiddenToolbar.setVisibility(0);
-                ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).recycler.setVisibility(4);
+                ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).hiddenToolbar.setVisibility(View.VISIBLE);
+                ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).recycler.setVisibility(View.INVISIBLE);
                 return;
             }
             return;
         }
         // Any offset short of full collapse re-arms the count step and restores the list.
         mainMessageFragment.sessionReady = true;
-        ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).hiddenToolbar.setVisibility(8);
-        ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).recycler.setVisibility(0);
+        ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).hiddenToolbar.setVisibility(View.GONE);
+        ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).recycler.setVisibility(View.VISIBLE);
     }
 }

@@ -30,17 +30,17 @@ public final class MusicWindowClickListener implements View.OnClickListener {
                 WidgetMusicWindowBinding collapseBinding = window.binding;
                 // Collapsing hides the retract bar and the animated view and shows only the static
                 // icon. Case 1 does exactly the reverse, so the two cases must stay mirrored.
-                collapseBinding.retractCl.setVisibility(8);
-                collapseBinding.musicAv.setVisibility(8);
-                collapseBinding.musicImg.setVisibility(0);
+                collapseBinding.retractCl.setVisibility(View.GONE);
+                collapseBinding.musicAv.setVisibility(View.GONE);
+                collapseBinding.musicImg.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 int expandInitial = MusicWindowView.INITIAL;
                 Intrinsics.checkNotNullParameter(window, "this$0");
                 WidgetMusicWindowBinding expandBinding = window.binding;
-                expandBinding.retractCl.setVisibility(0);
-                expandBinding.musicAv.setVisibility(0);
-                expandBinding.musicImg.setVisibility(8);
+                expandBinding.retractCl.setVisibility(View.VISIBLE);
+                expandBinding.musicAv.setVisibility(View.VISIBLE);
+                expandBinding.musicImg.setVisibility(View.GONE);
                 return;
             // Any position other than 0 or 1 falls through to close, including unexpected values.
             default:

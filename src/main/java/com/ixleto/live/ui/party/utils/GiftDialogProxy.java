@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.utils;
 
 import android.content.Context;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -128,8 +129,8 @@ public final class GiftDialogProxy {
         if (targets.isEmpty() && (targetUser == null || targetUser.getUserId() == UserSession.getCurrentUserId() && !allowSelfGift)) {
             ToastUtils.show(StringUtils.getString(R.string.not_have_send_gift_user));
         } else {
-            // Hidden as INVISIBLE (4), so the view still keeps its layout space.
-            proxy.countDownView.setVisibility(4);
+            // Hidden as INVISIBLE, so the view still keeps its layout space.
+            proxy.countDownView.setVisibility(View.INVISIBLE);
             Context context = proxy.context;
             FragmentManager fragmentManager;
             if (context instanceof FragmentActivity) {

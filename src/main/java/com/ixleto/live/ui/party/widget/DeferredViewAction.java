@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.widget;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.databinding.PopupNewEmojiGuideBinding;
@@ -23,7 +25,7 @@ public final class DeferredViewAction implements Runnable {
         Object obj = this.target;
         if (i == 0) {
             Intrinsics.checkNotNullParameter(obj, "$bind");
-            ((PopupNewEmojiGuideBinding) obj).getRoot().setVisibility(0);
+            ((PopupNewEmojiGuideBinding) obj).getRoot().setVisibility(View.VISIBLE);
         } else {
             // A non-zero kind with a non-RollDiceView target throws ClassCastException.
             Intrinsics.checkNotNullParameter(obj, "this$0");

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.widget;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -52,7 +53,7 @@ public final class FingerGuessAnimListener implements PAGImageView.PAGImageViewL
                 : R.drawable.finger_2 : R.drawable.finger_1);
         // The PAG view is hidden only after the static image is set, so no blank frame shows
         // between them.
-        this.pagView.setVisibility(8);
+        this.pagView.setVisibility(View.GONE);
         RollDiceView.startDelayHide(this.rollView, this.scope, this.restart);
         Function0 function0 = this.onFinish;
         if (function0 != null) {

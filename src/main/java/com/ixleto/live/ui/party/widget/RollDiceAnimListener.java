@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.widget;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -46,7 +47,7 @@ public final class RollDiceAnimListener implements PAGImageView.PAGImageViewList
         RollDicePayloadBean rollDiceBean = this.rollView.rollDiceBean;
         // With no roll data, face 1 is shown so the image is never left empty.
         imageView.setImageResource(CommonUtils2.getDiceResId(rollDiceBean != null ? rollDiceBean.getRolledNumber() : 1));
-        this.pagView.setVisibility(8);
+        this.pagView.setVisibility(View.GONE);
         // The delayed hide starts before onFinish runs, so the callback sees the hide already
         // scheduled.
         RollDiceView.startDelayHide(this.rollView, this.scope, this.restart);

@@ -45,8 +45,7 @@ public final class ScaleAnimatorEndListener extends AnimatorListenerAdapter {
                 CallGiftAnimationProxy trackedProxy = proxy;
                 View giftDisplayView = trackedProxy.giftView;
                 if (giftDisplayView != null) {
-                    // 8 is View.GONE.
-                    giftDisplayView.setVisibility(8);
+                    giftDisplayView.setVisibility(View.GONE);
                 }
 
                 ViewCleanupRunnable cleanupRunnable =

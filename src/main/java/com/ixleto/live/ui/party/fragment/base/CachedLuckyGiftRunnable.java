@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base;
 
+import android.view.View;
+
 import app.userprofile.SharedCache;
 import com.ixleto.live.adapter.ErrorHandler2;
 import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage;
@@ -26,10 +28,10 @@ public final class CachedLuckyGiftRunnable implements Runnable {
         Object obj = this.target;
         switch (action) {
             case 0:
-                ((RandomSelectWidgetView) obj).setVisibility(8);
+                ((RandomSelectWidgetView) obj).setVisibility(View.GONE);
                 return;
             case 1:
-                ((RandomSelectWidgetView) obj).setVisibility(8);
+                ((RandomSelectWidgetView) obj).setVisibility(View.GONE);
                 return;
             default:
                 // Replays a cached super lucky gift message when it belongs to this anchor.

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base;
 
+import android.view.View;
+
 import account.UserSession;
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
 import com.ixleto.live.im.sfs.bean.live.ext.LiveEnterBean;
@@ -81,8 +83,8 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
             ((PartySpectatorModel) fragment.getViewModel()).sendGift(fragment.requireContext(), sendGiftBean, i);
             CallSendGiftView widgetLiveFollower = fragment.getMPartyBinding().widgetLiveFollower;
             Intrinsics.checkNotNullExpressionValue(widgetLiveFollower, "mPartyBinding.widgetLiveFollower");
-            // 0 is View.VISIBLE; the follower prompt is hidden after a gift only if it is showing.
-            boolean isVisible = widgetLiveFollower.getVisibility() == 0;
+            // The follower prompt is hidden after a gift only if it is showing.
+            boolean isVisible = widgetLiveFollower.getVisibility() == View.VISIBLE;
             if (isVisible) {
                 Job publicMessageJob = fragment.getPublicMessageJob();
                 if (publicMessageJob != null) {

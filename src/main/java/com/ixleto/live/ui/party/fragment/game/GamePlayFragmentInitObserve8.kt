@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import android.view.View
 import androidx.core.view.isVisible
 
 /**
@@ -11,8 +12,7 @@ class GamePlayFragmentInitObserve8(private val fragment: GamePlayFragment) : (Bo
      */
     override fun invoke(visible: Boolean) {
         if (visible && fragment.mBinding.exitGame.isVisible) {
-            // The value 8 is View.GONE.
-            fragment.mBinding.exitGame.setVisibility(8)
+            fragment.mBinding.exitGame.setVisibility(View.GONE)
         }
     }
 }

@@ -31,16 +31,15 @@ public final class SeatAnimationVisibilityListener implements PAGImageView.PAGIm
     public final void onAnimationEnd(PAGImageView pagView) {
         switch (this.mode) {
             case 0:
-                // Visibility constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE. The avatar shows
-                // again and the animation gives up its space.
-                this.pagImageView.setVisibility(8);
-                ((BaseSeatItemView) this.targetView).getMAvatarView().setVisibility(0);
+                // The avatar shows again and the animation gives up its space.
+                this.pagImageView.setVisibility(View.GONE);
+                ((BaseSeatItemView) this.targetView).getMAvatarView().setVisibility(View.VISIBLE);
                 return;
             default:
-                ((ImageView) this.targetView).setVisibility(0);
+                ((ImageView) this.targetView).setVisibility(View.VISIBLE);
                 // In image mode the PAG view stays INVISIBLE rather than GONE, so the layout keeps
                 // its space.
-                this.pagImageView.setVisibility(4);
+                this.pagImageView.setVisibility(View.INVISIBLE);
                 return;
         }
     }
@@ -55,11 +54,11 @@ public final class SeatAnimationVisibilityListener implements PAGImageView.PAGIm
             case 0:
                 // The avatar is made INVISIBLE rather than GONE so the seat keeps its size under
                 // the animation.
-                this.pagImageView.setVisibility(0);
-                ((BaseSeatItemView) this.targetView).getMAvatarView().setVisibility(4);
+                this.pagImageView.setVisibility(View.VISIBLE);
+                ((BaseSeatItemView) this.targetView).getMAvatarView().setVisibility(View.INVISIBLE);
                 return;
             default:
-                ((ImageView) this.targetView).setVisibility(4);
+                ((ImageView) this.targetView).setVisibility(View.INVISIBLE);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class TopBeansAnimationListener implements PAGImageView.PAGImageVie
                 return;
             default:
                 View topBeans = this.seatItemView.mPivTopBeans;
-                topBeans.setVisibility(4);
+                topBeans.setVisibility(View.INVISIBLE);
                 return;
         }
     }
@@ -43,9 +43,9 @@ public final class TopBeansAnimationListener implements PAGImageView.PAGImageVie
         switch (mode) {
             case 0:
                 View image = baseSeatItemView.avatarView;
-                image.setVisibility(0);
+                image.setVisibility(View.VISIBLE);
                 View topBeansBox = baseSeatItemView.mPivTopBeansBox;
-                topBeansBox.setVisibility(4);
+                topBeansBox.setVisibility(View.INVISIBLE);
                 // The flight starts from where the beans box is now, read before any movement.
                 final float startX = baseSeatItemView.mPivTopBeansBox.getX();
                 final float startY = baseSeatItemView.mPivTopBeansBox.getY();
@@ -75,7 +75,7 @@ public final class TopBeansAnimationListener implements PAGImageView.PAGImageVie
                 // Kept on the item so the running animator can be reached later through the field.
                 baseSeatItemView.animator = crownAnimator;
                 // The crown is shown just before starting so it appears at the start point.
-                baseSeatItemView.frameView.setVisibility(0);
+                baseSeatItemView.frameView.setVisibility(View.VISIBLE);
                 ObjectAnimator objectAnimator = baseSeatItemView.animator;
                 if (objectAnimator == null) {
                     return;
@@ -84,7 +84,7 @@ public final class TopBeansAnimationListener implements PAGImageView.PAGImageVie
                 return;
             default:
                 View topBeans = baseSeatItemView.mPivTopBeans;
-                topBeans.setVisibility(4);
+                topBeans.setVisibility(View.INVISIBLE);
                 return;
         }
     }
