@@ -21,7 +21,7 @@ public class EmojiEditText extends AppCompatEditText {
     }
 
     /** Replaces the selection with the emoji. */
-    public void input(a_2 emoji) {
+    public void input(Emoji emoji) {
         EmojiInput.insert(this, emoji);
     }
 

@@ -8,7 +8,7 @@ final class EmojiInput {
     private EmojiInput() {
     }
 
-    static void insert(EditText editText, a_2 emoji) {
+    static void insert(EditText editText, Emoji emoji) {
         if (editText == null || emoji == null) {
             return;
         }

@@ -13,7 +13,7 @@ import java.util.Locale;
 public final class EmojiManager {
     private static volatile b_2 provider;
 
-    private static final List<a_2> BUILT_IN = Collections.unmodifiableList(java.util.Arrays.<a_2>asList(
+    private static final List<Emoji> BUILT_IN = Collections.unmodifiableList(java.util.Arrays.<Emoji>asList(
             new UnicodeEmoji("\uD83D\uDE00", "grinning"),
             new UnicodeEmoji("\uD83D\uDE02", "joy", "laugh"),
             new UnicodeEmoji("\uD83D\uDE0A", "blush", "smile"),
@@ -60,9 +60,9 @@ public final class EmojiManager {
         }
     }
 
-    public static List<a_2> getEmojis() {
+    public static List<Emoji> getEmojis() {
         b_2 current = provider;
-        List<a_2> result = new ArrayList<>();
+        List<Emoji> result = new ArrayList<>();
         if (current != null) {
             for (c category : current.d()) {
                 result.addAll(category.getEmojis());
@@ -72,13 +72,13 @@ public final class EmojiManager {
     }
 
     /** Emoji one of whose short names contains the query (all for an empty query). */
-    public static List<a_2> search(String query) {
+    public static List<Emoji> search(String query) {
         String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
         if (q.isEmpty()) {
             return getEmojis();
         }
-        List<a_2> result = new ArrayList<>();
-        for (a_2 emoji : getEmojis()) {
+        List<Emoji> result = new ArrayList<>();
+        for (Emoji emoji : getEmojis()) {
             for (String code : emoji.getShortcodes()) {
                 if (code.toLowerCase(Locale.ROOT).contains(q)) {
                     result.add(emoji);

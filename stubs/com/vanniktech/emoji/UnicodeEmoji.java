@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class UnicodeEmoji implements a_2 {
+public final class UnicodeEmoji implements Emoji {
     private final String unicode;
     private final List<String> shortcodes;
 

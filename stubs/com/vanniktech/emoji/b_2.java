@@ -10,7 +10,7 @@ public interface b_2 {
     int a(c category);
 
     /** The image drawn for an emoji. */
-    Drawable b(a_2 emoji, Context context);
+    Drawable b(Emoji emoji, Context context);
 
     /** The categories offered. */
     c[] d();

@@ -5,5 +5,5 @@ package com.vanniktech.emoji;
 import java.util.List;
 
 public interface c {
-    List<a_2> getEmojis();
+    List<Emoji> getEmojis();
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vanniktech.emoji.a_2;
+import com.vanniktech.emoji.Emoji;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.Holder> {
         }
     }
 
-    private final List<a_2> items = new ArrayList<>();
+    private final List<Emoji> items = new ArrayList<>();
     private final EmojiImageView.Listener listener;
 
     public EmojiAdapter(EmojiImageView.Listener listener) {
@@ -28,7 +28,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.Holder> {
     }
 
     /** Shows these emoji (the name the app's code calls). */
-    public void a(List<? extends a_2> emojis) {
+    public void a(List<? extends Emoji> emojis) {
         items.clear();
         if (emojis != null) {
             items.addAll(emojis);

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.vanniktech.emoji.a_2;
+import com.vanniktech.emoji.Emoji;
 
 /**
  * Draws the emoji's text centred. Field names are the ones the app's click code reads: a is the
@@ -17,10 +17,10 @@ import com.vanniktech.emoji.a_2;
 public class EmojiImageView extends AppCompatImageView {
     /** Receives the clicked emoji. */
     public interface Listener {
-        void a(a_2 emoji);
+        void a(Emoji emoji);
     }
 
-    public a_2 a;
+    public Emoji a;
     public Listener b;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -38,7 +38,7 @@ public class EmojiImageView extends AppCompatImageView {
         });
     }
 
-    public void setEmoji(a_2 emoji) {
+    public void setEmoji(Emoji emoji) {
         this.a = emoji;
         setContentDescription(emoji == null ? null : emoji.getUnicode());
         invalidate();

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vanniktech.emoji.EmojiManager;
-import com.vanniktech.emoji.a_2;
+import com.vanniktech.emoji.Emoji;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -81,7 +81,7 @@ public class EmojiSearchDialog extends DialogFragment {
                 }
                 handler.removeCallbacksAndMessages(null);
                 future = executorService.schedule(() -> {
-                    List<a_2> result = EmojiManager.search(text);
+                    List<Emoji> result = EmojiManager.search(text);
                     handler.post(() -> adapter.a(result));
                 }, 300L, TimeUnit.MILLISECONDS);
             }

@@ -2,8 +2,8 @@
 // search dialog. The app's code calls this library type and its method by these names.
 package com.vanniktech.emoji.internal;
 
-import com.vanniktech.emoji.a_2;
+import com.vanniktech.emoji.Emoji;
 
 public interface b_2 {
-    void d(a_2 emoji);
+    void d(Emoji emoji);
 }

@@ -2,8 +2,8 @@
 // (method named as the app's emoji callbacks implement it).
 package com.vanniktech.emoji.listeners;
 
-import com.vanniktech.emoji.a_2;
+import com.vanniktech.emoji.Emoji;
 
 public interface OnEmojiClickListener {
-    void onEmojiSelected(a_2 emoji);
+    void onEmojiSelected(Emoji emoji);
 }

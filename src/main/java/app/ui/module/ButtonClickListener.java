@@ -13,6 +13,7 @@ import com.ixleto.live.utils.sensor.impl.ToolsModuleHelper;
 import com.ixleto.live.utils.sensor.module.DebugToolsModule;
 import com.ixleto.live.viewmodel.live.SuperHostViewModel;
 import com.ixleto.live.widget.call.TaskFloatingViewManager;
+import com.vanniktech.emoji.Emoji;
 import com.vanniktech.emoji.internal.EmojiSearchDialog;
 
 
@@ -89,7 +90,7 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
    }
 
    @Override
-   public final void d(com.vanniktech.emoji.a_2 emoji) {
+   public final void d(Emoji emoji) {
       // The picked emoji goes to the dialog's listener when one is set. The dialog is dismissed
       // whether or not a listener exists.
       EmojiSearchDialog dialog = (EmojiSearchDialog) this.owner;

@@ -3,7 +3,7 @@ package com.ixleto.live.utils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.vanniktech.emoji.a_2;
+import com.vanniktech.emoji.Emoji;
 import com.vanniktech.emoji.b_2;
 import com.vanniktech.emoji.c;
 
@@ -23,7 +23,7 @@ public final class EmojiProviderImpl implements b_2 {
     }
 
     @Override
-    public final Drawable b(a_2 emoji, Context context) {
+    public final Drawable b(Emoji emoji, Context context) {
         Intrinsics.checkNotNullParameter(emoji, "emoji");
         Intrinsics.checkNotNullParameter(context, "context");
         throw new NotImplementedError();

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.message.widget.view;
 
+import com.vanniktech.emoji.Emoji;
 import com.vanniktech.emoji.listeners.OnEmojiClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmojiSelectListener implements OnEmojiClickListener {
     @Override
-    public final void onEmojiSelected(com.vanniktech.emoji.a_2 selectedEmoji) {
+    public final void onEmojiSelected(Emoji selectedEmoji) {
         Intrinsics.checkNotNullParameter(selectedEmoji, "it");
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for vanniktech Emoji (com.vanniktech.emoji): one emoji. The app's code calls the
-// library's Emoji type by this name.
+// Stand-in for vanniktech Emoji (com.vanniktech.emoji): one emoji.
 package com.vanniktech.emoji;
 
 import java.util.List;
 
-public interface a_2 {
+public interface Emoji {
     /** The emoji's text, e.g. "\uD83D\uDE00". */
     String getUnicode();
 
