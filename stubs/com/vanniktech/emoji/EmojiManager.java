@@ -64,7 +64,7 @@ public final class EmojiManager {
         b_2 current = provider;
         List<Emoji> result = new ArrayList<>();
         if (current != null) {
-            for (c category : current.d()) {
+            for (EmojiCategory category : current.d()) {
                 result.addAll(category.getEmojis());
             }
         }

@@ -7,13 +7,13 @@ import android.graphics.drawable.Drawable;
 
 public interface b_2 {
     /** Icon resource shown for a category tab. */
-    int a(c category);
+    int a(EmojiCategory category);
 
     /** The image drawn for an emoji. */
     Drawable b(Emoji emoji, Context context);
 
     /** The categories offered. */
-    c[] d();
+    EmojiCategory[] d();
 
     void release();
 }

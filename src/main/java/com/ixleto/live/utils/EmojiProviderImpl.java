@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.vanniktech.emoji.Emoji;
 import com.vanniktech.emoji.b_2;
-import com.vanniktech.emoji.c;
+import com.vanniktech.emoji.EmojiCategory;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * drawable.
  */
 public final class EmojiProviderImpl implements b_2 {
-    public final c[] emojiCategories = new c[0];
+    public final EmojiCategory[] emojiCategories = new EmojiCategory[0];
 
     @Override
-    public final int a(c category) {
+    public final int a(EmojiCategory category) {
         throw new NotImplementedError();
     }
 
@@ -30,7 +30,7 @@ public final class EmojiProviderImpl implements b_2 {
     }
 
     @Override
-    public final c[] d() {
+    public final EmojiCategory[] d() {
         return emojiCategories;
     }
 
