@@ -11,7 +11,7 @@ import java.util.Locale;
  * provider has none) a small built-in set of Unicode emoji is used.
  */
 public final class EmojiManager {
-    private static volatile b_2 provider;
+    private static volatile EmojiAndroidProvider provider;
 
     private static final List<Emoji> BUILT_IN = Collections.unmodifiableList(java.util.Arrays.<Emoji>asList(
             new UnicodeEmoji("\uD83D\uDE00", "grinning"),
@@ -48,12 +48,12 @@ public final class EmojiManager {
     private EmojiManager() {
     }
 
-    public static void install(b_2 emojiProvider) {
+    public static void install(EmojiAndroidProvider emojiProvider) {
         provider = emojiProvider;
     }
 
     public static void destroy() {
-        b_2 current = provider;
+        EmojiAndroidProvider current = provider;
         provider = null;
         if (current != null) {
             current.release();
@@ -61,10 +61,10 @@ public final class EmojiManager {
     }
 
     public static List<Emoji> getEmojis() {
-        b_2 current = provider;
+        EmojiAndroidProvider current = provider;
         List<Emoji> result = new ArrayList<>();
         if (current != null) {
-            for (EmojiCategory category : current.d()) {
+            for (EmojiCategory category : current.getCategories()) {
                 result.addAll(category.getEmojis());
             }
         }

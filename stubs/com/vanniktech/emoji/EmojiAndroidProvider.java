@@ -1,19 +1,20 @@
 // Stand-in for vanniktech Emoji (com.vanniktech.emoji): a source of emoji categories and images.
-// The app's code calls the library's EmojiProvider type (and its members) by these names.
+// In the library getCategories and release belong to EmojiProvider, which
+// EmojiAndroidProvider extends.
 package com.vanniktech.emoji;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public interface b_2 {
+public interface EmojiAndroidProvider {
     /** Icon resource shown for a category tab. */
-    int a(EmojiCategory category);
+    int getIcon(EmojiCategory category);
 
     /** The image drawn for an emoji. */
-    Drawable b(Emoji emoji, Context context);
+    Drawable getDrawable(Emoji emoji, Context context);
 
     /** The categories offered. */
-    EmojiCategory[] d();
+    EmojiCategory[] getCategories();
 
     void release();
 }
