@@ -26,14 +26,13 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A query field over a grid of matches; the search runs 300 ms after the last keystroke. Field
- * names are the ones the app's code uses: a is the listener told about the picked emoji, f the
- * companion.
+ * A query field over a grid of matches; the search runs 300 ms after the last keystroke. The
+ * delegate is told about the picked emoji.
  */
 public class EmojiSearchDialog extends DialogFragment {
-    public static final Companion f = new Companion();
+    public static final Companion Companion = new Companion();
 
-    public b_2 a;
+    public EmojiSearchDialogDelegate delegate;
     public Future<?> future;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
@@ -42,9 +41,9 @@ public class EmojiSearchDialog extends DialogFragment {
         private Companion() {
         }
 
-        public EmojiSearchDialog show(FragmentActivity activity, b_2 listener) {
+        public EmojiSearchDialog show(FragmentActivity activity, EmojiSearchDialogDelegate listener) {
             EmojiSearchDialog dialog = new EmojiSearchDialog();
-            dialog.a = listener;
+            dialog.delegate = listener;
             dialog.show(activity.getSupportFragmentManager(), "EmojiSearchDialog");
             return dialog;
         }
@@ -57,8 +56,8 @@ public class EmojiSearchDialog extends DialogFragment {
         RecyclerView grid = new RecyclerView(requireContext());
         grid.setLayoutManager(new GridLayoutManager(requireContext(), 8));
         EmojiAdapter adapter = new EmojiAdapter(emoji -> {
-            if (a != null) {
-                a.d(emoji);
+            if (delegate != null) {
+                delegate.onSearchEmojiClick(emoji);
             }
             dismiss();
         });

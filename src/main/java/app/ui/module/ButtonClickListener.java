@@ -15,6 +15,7 @@ import com.ixleto.live.viewmodel.live.SuperHostViewModel;
 import com.ixleto.live.widget.call.TaskFloatingViewManager;
 import com.vanniktech.emoji.Emoji;
 import com.vanniktech.emoji.internal.EmojiSearchDialog;
+import com.vanniktech.emoji.internal.EmojiSearchDialogDelegate;
 
 
 import listener.EditConfirmListener;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ClassCastException is thrown. (The list item clicks of MeGameView, UserNameplateView,
  * UserProfileBaseView and HonorView are bound by those views themselves.)
  */
-public final class ButtonClickListener implements BottomButtonCallback, PopupDismissListener, CallCancelHandler, EditConfirmListener, com.vanniktech.emoji.internal.b_2 {
+public final class ButtonClickListener implements BottomButtonCallback, PopupDismissListener, CallCancelHandler, EditConfirmListener, EmojiSearchDialogDelegate {
    public final int kind;
    public final Object owner;
 
@@ -90,16 +91,16 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
    }
 
    @Override
-   public final void d(Emoji emoji) {
+   public final void onSearchEmojiClick(Emoji emoji) {
       // The picked emoji goes to the dialog's listener when one is set. The dialog is dismissed
       // whether or not a listener exists.
       EmojiSearchDialog dialog = (EmojiSearchDialog) this.owner;
-      EmojiSearchDialog.Companion companion = EmojiSearchDialog.f;
+      EmojiSearchDialog.Companion companion = EmojiSearchDialog.Companion;
       Intrinsics.checkNotNullParameter(dialog, "this$0");
       Intrinsics.checkNotNullParameter(emoji, "it");
-      com.vanniktech.emoji.internal.b_2 searchListener = dialog.a;
+      EmojiSearchDialogDelegate searchListener = dialog.delegate;
       if (searchListener != null) {
-         searchListener.d(emoji);
+         searchListener.onSearchEmojiClick(emoji);
       }
 
       dialog.dismiss();
