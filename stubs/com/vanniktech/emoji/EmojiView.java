@@ -59,7 +59,7 @@ public class EmojiView extends LinearLayout {
         EmojiAdapter adapter = new EmojiAdapter(emoji -> {
             EmojiInput.insert(editText, emoji);
             if (onEmojiClickListener != null) {
-                onEmojiClickListener.onEmojiSelected(emoji);
+                onEmojiClickListener.onEmojiClick(emoji);
             }
         });
         adapter.a(EmojiManager.getEmojis());
@@ -67,7 +67,7 @@ public class EmojiView extends LinearLayout {
         backspace.setOnClickListener(v -> {
             EmojiInput.backspace(editText);
             if (onEmojiBackspaceClickListener instanceof OnEmojiBackspaceClickListener) {
-                ((OnEmojiBackspaceClickListener) onEmojiBackspaceClickListener).onEmojiBackspaceClick(v);
+                ((OnEmojiBackspaceClickListener) onEmojiBackspaceClickListener).onEmojiBackspaceClick();
             }
         });
     }

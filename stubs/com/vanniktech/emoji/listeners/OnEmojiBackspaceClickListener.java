@@ -1,8 +1,6 @@
 // Stand-in for vanniktech Emoji (com.vanniktech.emoji): told when the keyboard's backspace was pressed.
 package com.vanniktech.emoji.listeners;
 
-import android.view.View;
-
 public interface OnEmojiBackspaceClickListener {
-    void onEmojiBackspaceClick(View view);
+    void onEmojiBackspaceClick();
 }

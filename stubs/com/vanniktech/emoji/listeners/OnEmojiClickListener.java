@@ -1,9 +1,8 @@
-// Stand-in for vanniktech Emoji (com.vanniktech.emoji): told which emoji the user picked
-// (method named as the app's emoji callbacks implement it).
+// Stand-in for vanniktech Emoji (com.vanniktech.emoji): told which emoji the user picked.
 package com.vanniktech.emoji.listeners;
 
 import com.vanniktech.emoji.Emoji;
 
 public interface OnEmojiClickListener {
-    void onEmojiSelected(Emoji emoji);
+    void onEmojiClick(Emoji emoji);
 }

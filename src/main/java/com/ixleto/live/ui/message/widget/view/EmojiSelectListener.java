@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmojiSelectListener implements OnEmojiClickListener {
     @Override
-    public final void onEmojiSelected(Emoji selectedEmoji) {
+    public final void onEmojiClick(Emoji selectedEmoji) {
         Intrinsics.checkNotNullParameter(selectedEmoji, "it");
     }
 }
