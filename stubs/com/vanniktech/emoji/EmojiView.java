@@ -62,7 +62,7 @@ public class EmojiView extends LinearLayout {
                 onEmojiClickListener.onEmojiClick(emoji);
             }
         });
-        adapter.a(EmojiManager.getEmojis());
+        adapter.update(EmojiManager.getEmojis());
         grid.setAdapter(adapter);
         backspace.setOnClickListener(v -> {
             EmojiInput.backspace(editText);

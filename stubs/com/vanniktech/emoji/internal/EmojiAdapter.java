@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vanniktech.emoji.Emoji;
+import com.vanniktech.emoji.listeners.OnEmojiClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,14 +22,14 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.Holder> {
     }
 
     private final List<Emoji> items = new ArrayList<>();
-    private final EmojiImageView.Listener listener;
+    private final OnEmojiClickListener listener;
 
-    public EmojiAdapter(EmojiImageView.Listener listener) {
+    public EmojiAdapter(OnEmojiClickListener listener) {
         this.listener = listener;
     }
 
-    /** Shows these emoji (the name the app's code calls). */
-    public void a(List<? extends Emoji> emojis) {
+    /** Shows these emoji. */
+    public void update(List<? extends Emoji> emojis) {
         items.clear();
         if (emojis != null) {
             items.addAll(emojis);

@@ -9,19 +9,12 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.vanniktech.emoji.Emoji;
+import com.vanniktech.emoji.listeners.OnEmojiClickListener;
 
-/**
- * Draws the emoji's text centred. Field names are the ones the app's click code reads: a is the
- * emoji, b the listener a click is passed to.
- */
+/** Draws the emoji's text centred; a click passes the emoji to the click listener. */
 public class EmojiImageView extends AppCompatImageView {
-    /** Receives the clicked emoji. */
-    public interface Listener {
-        void a(Emoji emoji);
-    }
-
-    public Emoji a;
-    public Listener b;
+    public Emoji currentEmoji;
+    public OnEmojiClickListener clickListener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public EmojiImageView(Context context) {
@@ -32,20 +25,20 @@ public class EmojiImageView extends AppCompatImageView {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
         setOnClickListener(v -> {
-            if (b != null && a != null) {
-                b.a(a);
+            if (clickListener != null && currentEmoji != null) {
+                clickListener.onEmojiClick(currentEmoji);
             }
         });
     }
 
     public void setEmoji(Emoji emoji) {
-        this.a = emoji;
+        this.currentEmoji = emoji;
         setContentDescription(emoji == null ? null : emoji.getUnicode());
         invalidate();
     }
 
-    public void setOnEmojiClickListener(Listener listener) {
-        this.b = listener;
+    public void setOnEmojiClickListener(OnEmojiClickListener listener) {
+        this.clickListener = listener;
     }
 
     @Override
@@ -58,11 +51,11 @@ public class EmojiImageView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (a == null) {
+        if (currentEmoji == null) {
             return;
         }
         paint.setTextSize(Math.min(getWidth(), getHeight()) * 0.6f);
         float y = getHeight() / 2f - (paint.descent() + paint.ascent()) / 2f;
-        canvas.drawText(a.getUnicode(), getWidth() / 2f, y, paint);
+        canvas.drawText(currentEmoji.getUnicode(), getWidth() / 2f, y, paint);
     }
 }

@@ -62,7 +62,7 @@ public class EmojiSearchDialog extends DialogFragment {
             dismiss();
         });
         grid.setAdapter(adapter);
-        adapter.a(EmojiManager.getEmojis());
+        adapter.update(EmojiManager.getEmojis());
         query.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -81,7 +81,7 @@ public class EmojiSearchDialog extends DialogFragment {
                 handler.removeCallbacksAndMessages(null);
                 future = executorService.schedule(() -> {
                     List<Emoji> result = EmojiManager.search(text);
-                    handler.post(() -> adapter.a(result));
+                    handler.post(() -> adapter.update(result));
                 }, 300L, TimeUnit.MILLISECONDS);
             }
         });

@@ -233,7 +233,7 @@ class ActionRunnable(
             26 -> {
                 val adapter = target as EmojiAdapter
                 val emojis = argument as List<Nothing>
-                adapter.a(emojis)
+                adapter.update(emojis)
             }
             27 -> {
                 val popupWindow = target as PopupWindow

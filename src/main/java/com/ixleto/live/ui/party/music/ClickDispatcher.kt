@@ -123,10 +123,10 @@ class ClickDispatcher(
             }
 
             else -> {
-                // Every type not listed above is assumed to target an EmojiImageView; a is
-                // asserted non-null.
+                // Every type not listed above is assumed to target an EmojiImageView; its
+                // currentEmoji is asserted non-null.
                 val emojiImageView = target as EmojiImageView
-                emojiImageView.b?.a(emojiImageView.a!!)
+                emojiImageView.clickListener?.onEmojiClick(emojiImageView.currentEmoji!!)
             }
         }
     }
