@@ -2,7 +2,7 @@ package kotlin.coroutines;
 
 import com.ixleto.live.common.constant.ConfigType;
 
-import kotlin.jvm.internal.n_2;
+import kotlin.jvm.internal.ApiConfig;
 
 /**
  * Build settings as DomainManager, WelcomeViewModel and AppConfig read them; the same state as
@@ -25,7 +25,7 @@ public final class BuildConfig {
     public static ConfigType environment = d_2.u;
 
     /** API config chosen by domain discovery; null means the default one. */
-    public static n_2 apiConfig;
+    public static ApiConfig apiConfig;
 
     private BuildConfig() {
     }
@@ -42,11 +42,11 @@ public final class BuildConfig {
         d_2.H0(type, debug);
     }
 
-    public static n_2 createEnvApiConfig() {
+    public static ApiConfig createEnvApiConfig() {
         return d_2.I0();
     }
 
-    public static n_2 defaultApiConfig() {
+    public static ApiConfig defaultApiConfig() {
         return d_2.I0();
     }
 }

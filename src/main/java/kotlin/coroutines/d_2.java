@@ -2,7 +2,7 @@ package kotlin.coroutines;
 
 import com.ixleto.live.common.constant.ConfigType;
 
-import kotlin.jvm.internal.n_2;
+import kotlin.jvm.internal.ApiConfig;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.Job;
@@ -25,7 +25,7 @@ public final class d_2 {
     public static ConfigType u = ApiSettings.INSTANCE.environment();
 
     /** API config set at run time (debug panel); null means the one chosen by {@link #u}. */
-    public static n_2 v;
+    public static ApiConfig v;
 
     /** Context key of coroutine exception handlers. */
     public static final CoroutineContext.Key<CoroutineExceptionHandler> q = CoroutineExceptionHandler.Key;
@@ -37,7 +37,7 @@ public final class d_2 {
     }
 
     /** The API config of the environment {@link #u}, as CommonParamsInterceptor chooses it. */
-    public static n_2 I0() {
+    public static ApiConfig I0() {
         switch (u.ordinal()) {
             case 0:
                 return TestApiConfig.INSTANCE;
@@ -50,8 +50,8 @@ public final class d_2 {
 
     /** Base URL in use: the run-time config, else the one chosen by domain discovery, else the default. */
     public static String G0() {
-        n_2 config = v != null ? v : BuildConfig.apiConfig != null ? BuildConfig.apiConfig : I0();
-        return config.f();
+        ApiConfig config = v != null ? v : BuildConfig.apiConfig != null ? BuildConfig.apiConfig : I0();
+        return config.baseUrl();
     }
 
     /** Sets environment and debug flag and drops any config set at run time. */

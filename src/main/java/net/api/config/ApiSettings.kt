@@ -37,14 +37,14 @@ object ApiSettings {
 /**
  * An API config whose values come from [ApiSettings].
  */
-abstract class SettingsApiConfig : kotlin.jvm.internal.n_2() {
-    val instance: kotlin.jvm.internal.n_2 get() = this
+abstract class SettingsApiConfig : kotlin.jvm.internal.ApiConfig() {
+    val instance: kotlin.jvm.internal.ApiConfig get() = this
 
-    override fun b(): Collection<String> = ApiSettings.list("domains")
+    override fun domains(): Collection<String> = ApiSettings.list("domains")
 
-    override fun c(): String = ApiSettings.get("sign_key")
+    override fun signKey(): String = ApiSettings.get("sign_key")
 
-    override fun e(): String = ApiSettings.get("secret_key")
+    override fun secretKey(): String = ApiSettings.get("secret_key")
 
-    override fun f(): String = ApiSettings.get("base_url")
+    override fun baseUrl(): String = ApiSettings.get("base_url")
 }

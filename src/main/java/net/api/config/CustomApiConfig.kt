@@ -1,20 +1,20 @@
 package net.api.config
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.ApiConfig
 
 /**
  * An API config with its own base URL and domain list; the keys come from [base].
  */
 class CustomApiConfig(
-    private val base: n_2,
+    private val base: ApiConfig,
     private val url: String,
     private val domainList: Collection<String>,
-) : n_2() {
-    override fun b(): Collection<String> = domainList
+) : ApiConfig() {
+    override fun domains(): Collection<String> = domainList
 
-    override fun c(): String = base.c()
+    override fun signKey(): String = base.signKey()
 
-    override fun e(): String = base.e()
+    override fun secretKey(): String = base.secretKey()
 
-    override fun f(): String = url
+    override fun baseUrl(): String = url
 }

@@ -16,7 +16,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 public class AppTestRunner extends RobolectricTestRunner {
 
     private static final Set<String> APP_CLASSES = Set.of("kotlin.coroutines.d_2",
-            "kotlin.coroutines.BuildConfig", "kotlin.reflect.full.AppInfo", "kotlin.jvm.internal.n_2");
+            "kotlin.coroutines.BuildConfig", "kotlin.reflect.full.AppInfo", "kotlin.jvm.internal.ApiConfig");
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);

@@ -52,7 +52,7 @@ object AdJustManager {
         // The app token is held encrypted and decrypted at runtime with a key from
         // EncryptedApiConfig.
         val decryptKey =
-            EncryptHelper.decrypt(readEncryptKey2(encryptedKey), EncryptedApiConfig.instance.c(), "ASsUIqsdFzDFfHui")
+            EncryptHelper.decrypt(readEncryptKey2(encryptedKey), EncryptedApiConfig.instance.signKey(), "ASsUIqsdFzDFfHui")
         // Only ConfigType.TEST uses the sandbox; every other config type reports to production.
         val environment = if (d_2.u == ConfigType.TEST)
             AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION

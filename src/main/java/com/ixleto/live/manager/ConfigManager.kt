@@ -22,7 +22,7 @@ import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.d_2
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.ApiConfig
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -129,13 +129,13 @@ object ConfigManager {
     fun decryptSecrets(secretCipher: String?): Map<String, String>? {
         if (secretCipher == null) return null
         // 未指定配置时按 configType 的序号选择，用其中的密钥解密，不走网络
-        val apiConfig: n_2 = d_2.v ?: when (d_2.u.ordinal) {
+        val apiConfig: ApiConfig = d_2.v ?: when (d_2.u.ordinal) {
             0 -> TestApiConfig.instance
             1 -> ProdApiConfig.instance
             2 -> EncryptedApiConfig.instance
             else -> throw NoWhenBranchMatchedException()
         }
-        val decrypted = EncryptHelper.decrypt(secretCipher, apiConfig.e()) ?: return null
+        val decrypted = EncryptHelper.decrypt(secretCipher, apiConfig.secretKey()) ?: return null
         return JsonUtils.fromJson<Map<String, String>>(decrypted)
     }
 

@@ -63,7 +63,7 @@ object EncryptHelper {
             2 -> EncryptedApiConfig
             else -> throw NoWhenBranchMatchedException()
         }
-        return decrypt(input, config.c(), iv)
+        return decrypt(input, config.signKey(), iv)
     }
 
     fun encryptParams(params: String, iv: String = IV): String {
@@ -74,7 +74,7 @@ object EncryptHelper {
             2 -> EncryptedApiConfig
             else -> throw NoWhenBranchMatchedException()
         }
-        val encodeBase64 = EncodeUtils.base64Encode(encryptBase64(config.c(), params, iv))
+        val encodeBase64 = EncodeUtils.base64Encode(encryptBase64(config.signKey(), params, iv))
         return String(encodeBase64)
     }
 

@@ -65,7 +65,7 @@ class CommonParamsInterceptor : Interceptor {
             2 -> EncryptedApiConfig
             else -> throw NoWhenBranchMatchedException()
         }
-        builder.append(config.c())
+        builder.append(config.signKey())
         return builder.toString()
     }
 

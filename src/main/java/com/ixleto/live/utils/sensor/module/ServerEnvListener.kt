@@ -61,8 +61,8 @@ class ServerEnvListener(val host: DebugToolsModule, val envIndex: Int) :
         val currentConfig = d_2.v ?: d_2.I0()
         d_2.v = CustomApiConfig(
             d_2.I0(),
-            text ?: currentConfig.f(),
-            currentConfig.b()
+            text ?: currentConfig.baseUrl(),
+            currentConfig.domains()
         )
         MMKV.mmkvWithID("server").encode("DEBUG_SERVER_URL", text)
         ToastUtils.show("Server config switched successfully, will take effect after restart")
