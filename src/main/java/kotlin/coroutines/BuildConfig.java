@@ -6,23 +6,23 @@ import kotlin.jvm.internal.ApiConfig;
 
 /**
  * Build settings as DomainManager, WelcomeViewModel and AppConfig read them; the same state as
- * {@link d_2}, which keeps these fields in step.
+ * {@link BuildSettings}, which keeps these fields in step.
  */
 public final class BuildConfig {
 
-    public static final boolean DEBUG = d_2.t;
+    public static final boolean DEBUG = BuildSettings.debug;
 
-    public static boolean isDebug = d_2.t;
+    public static boolean isDebug = BuildSettings.debug;
 
     /** Debug flag handed back to {@link #setEnvironment}. */
-    public static boolean environmentKey = d_2.t;
+    public static boolean environmentKey = BuildSettings.debug;
 
     /** Debug flag handed back to {@link #resetApi}. */
-    public static boolean apiKey = d_2.t;
+    public static boolean apiKey = BuildSettings.debug;
 
-    public static ConfigType configType = d_2.u;
+    public static ConfigType configType = BuildSettings.environment;
 
-    public static ConfigType environment = d_2.u;
+    public static ConfigType environment = BuildSettings.environment;
 
     /** API config chosen by domain discovery; null means the default one. */
     public static ApiConfig apiConfig;
@@ -31,22 +31,22 @@ public final class BuildConfig {
     }
 
     public static String currentUrl() {
-        return d_2.G0();
+        return BuildSettings.baseUrl();
     }
 
     public static void setEnvironment(ConfigType type, boolean debug) {
-        d_2.H0(type, debug);
+        BuildSettings.setEnvironment(type, debug);
     }
 
     public static void resetApi(ConfigType type, boolean debug) {
-        d_2.H0(type, debug);
+        BuildSettings.setEnvironment(type, debug);
     }
 
     public static ApiConfig createEnvApiConfig() {
-        return d_2.I0();
+        return BuildSettings.environmentApiConfig();
     }
 
     public static ApiConfig defaultApiConfig() {
-        return d_2.I0();
+        return BuildSettings.environmentApiConfig();
     }
 }

@@ -1,10 +1,10 @@
 package com.ixleto.live;
 
 /**
- * Build constants of the app; the debug flag comes from assets/api.properties (kotlin.coroutines.d_2).
+ * Build constants of the app; the debug flag comes from assets/api.properties (kotlin.coroutines.BuildSettings).
  */
 public final class BuildConfig {
-    public static final boolean DEBUG = kotlin.coroutines.d_2.t;
+    public static final boolean DEBUG = kotlin.coroutines.BuildSettings.debug;
 
     private BuildConfig() {
     }

@@ -1,6 +1,6 @@
 package net.api.config
 
 /**
- * API config chosen by d_2.u (see CommonParamsInterceptor); values from [ApiSettings].
+ * API config chosen by BuildSettings.environment (see CommonParamsInterceptor); values from [ApiSettings].
  */
 object EncryptedApiConfig : SettingsApiConfig()

@@ -1,7 +1,7 @@
 package net.api.config
 
 /**
- * API config chosen by d_2.u (see CommonParamsInterceptor); values from [ApiSettings]. key1/key2 are the key pair that
+ * API config chosen by BuildSettings.environment (see CommonParamsInterceptor); values from [ApiSettings]. key1/key2 are the key pair that
  * readEncryptKey1/readEncryptKey2 use.
  */
 object TestApiConfig : SettingsApiConfig() {

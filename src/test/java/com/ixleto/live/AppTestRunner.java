@@ -9,13 +9,13 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
  * Robolectric as the app's host. The app keeps a few of its own classes in kotlin.* packages
- * (its build settings, d_2 and the classes beside it); Robolectric leaves every kotlin.* class to
+ * (its build settings: BuildSettings and the classes beside it); Robolectric leaves every kotlin.* class to
  * the JVM's loader, which would give them a second copy of App and Ktx outside the sandbox, so
  * these are loaded in the sandbox like the rest of the app.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
-    private static final Set<String> APP_CLASSES = Set.of("kotlin.coroutines.d_2",
+    private static final Set<String> APP_CLASSES = Set.of("kotlin.coroutines.BuildSettings",
             "kotlin.coroutines.BuildConfig", "kotlin.reflect.full.AppInfo", "kotlin.jvm.internal.ApiConfig");
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {

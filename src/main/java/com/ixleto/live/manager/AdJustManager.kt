@@ -15,7 +15,7 @@ import com.ixleto.live.common.util.logInfo
 import com.blankj.utilcode.util.DeviceUtils
 import com.ixleto.live.dialog.DmaData
 import com.ixleto.live.dialog.DmaDialog
-import kotlin.coroutines.d_2
+import kotlin.coroutines.BuildSettings
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -54,7 +54,7 @@ object AdJustManager {
         val decryptKey =
             EncryptHelper.decrypt(readEncryptKey2(encryptedKey), EncryptedApiConfig.instance.signKey(), "ASsUIqsdFzDFfHui")
         // Only ConfigType.TEST uses the sandbox; every other config type reports to production.
-        val environment = if (d_2.u == ConfigType.TEST)
+        val environment = if (BuildSettings.environment == ConfigType.TEST)
             AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
         val adjustConfig = AdjustConfig(context, decryptKey, environment).apply {
             logLevel = LogLevel.INFO

@@ -21,7 +21,7 @@ import com.ixleto.live.resp.event.ConfigInitializedEvent
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import kotlin.NoWhenBranchMatchedException
-import kotlin.coroutines.d_2
+import kotlin.coroutines.BuildSettings
 import kotlin.jvm.internal.ApiConfig
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -129,7 +129,7 @@ object ConfigManager {
     fun decryptSecrets(secretCipher: String?): Map<String, String>? {
         if (secretCipher == null) return null
         // 未指定配置时按 configType 的序号选择，用其中的密钥解密，不走网络
-        val apiConfig: ApiConfig = d_2.v ?: when (d_2.u.ordinal) {
+        val apiConfig: ApiConfig = BuildSettings.runtimeApiConfig ?: when (BuildSettings.environment.ordinal) {
             0 -> TestApiConfig.instance
             1 -> ProdApiConfig.instance
             2 -> EncryptedApiConfig.instance

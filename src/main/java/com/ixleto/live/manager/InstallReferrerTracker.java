@@ -47,7 +47,7 @@ public final class InstallReferrerTracker {
 
             // The test dialog is shown independently of storage, so it appears even when a
             // referrer was already saved.
-            if (kotlin.coroutines.d_2.u == ConfigType.TEST) {
+            if (kotlin.coroutines.BuildSettings.environment == ConfigType.TEST) {
                String referrerText = response.getInstallReferrer();
                Intrinsics.checkNotNullExpressionValue(referrerText, "installReferrer");
                if (StringsKt.contains(referrerText, "utm_content", false)) {

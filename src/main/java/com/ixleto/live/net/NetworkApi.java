@@ -31,7 +31,7 @@ public final class NetworkApi extends BaseNetworkApi {
         // The interceptors are added in this order, so common parameters are attached before
         // logging and response handling see the call.
         builder.addInterceptor(interceptor);
-        builder.addInterceptor(new HttpLoggingInterceptor(kotlin.coroutines.d_2.t));
+        builder.addInterceptor(new HttpLoggingInterceptor(kotlin.coroutines.BuildSettings.debug));
         builder.addInterceptor(new ResponseInterceptor());
         final long timeout = 15;
         TimeUnit unit = TimeUnit.SECONDS;

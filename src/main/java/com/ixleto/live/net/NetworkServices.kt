@@ -10,7 +10,7 @@ import com.ixleto.live.net.service.PusherService
 import com.ixleto.live.net.service.StateService
 import com.ixleto.live.net.service.UserService
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.coroutines.d_2
+import kotlin.coroutines.BuildSettings
 
 /**
  * The REST services under the names their callers use. Each is created on first use at the base
@@ -23,7 +23,7 @@ object NetworkServices {
     // Each path ends with a slash so that relative endpoint paths resolve under it instead of
     // replacing its last segment.
     private fun <T : Any> service(cls: Class<T>, path: String): T =
-        cls.cast(propertyCache.getOrPut(cls) { NetworkApi.INSTANCE.getApi(cls, d_2.G0() + path) })
+        cls.cast(propertyCache.getOrPut(cls) { NetworkApi.INSTANCE.getApi(cls, BuildSettings.baseUrl() + path) })
 
     private fun user() = service(UserService::class.java, "/user/")
     private fun payer() = service(PayerService::class.java, "/payer/")

@@ -17,7 +17,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     public final int handlerType;
 
     public CoroutineErrorHandler(int handlerType) {
-        super(kotlin.coroutines.d_2.q);
+        super(kotlin.coroutines.BuildSettings.exceptionHandlerKey);
         this.handlerType = handlerType;
     }
 

@@ -7,7 +7,7 @@ import net.api.config.TestApiConfig
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import kotlin.coroutines.d_2
+import kotlin.coroutines.BuildSettings
 
 object EncryptHelper {
     private const val AES_TYPE = "AES/CBC/PKCS5Padding"
@@ -57,7 +57,7 @@ object EncryptHelper {
 
     fun decryptParams(input: String, iv: String = IV): String? {
         // An explicitly set config wins, otherwise it is chosen by the current mode
-        val config = d_2.v ?: when (d_2.u.ordinal) {
+        val config = BuildSettings.runtimeApiConfig ?: when (BuildSettings.environment.ordinal) {
             0 -> TestApiConfig
             1 -> ProdApiConfig
             2 -> EncryptedApiConfig
@@ -68,7 +68,7 @@ object EncryptHelper {
 
     fun encryptParams(params: String, iv: String = IV): String {
         // An explicitly set config wins, otherwise it is chosen by the current mode
-        val config = d_2.v ?: when (d_2.u.ordinal) {
+        val config = BuildSettings.runtimeApiConfig ?: when (BuildSettings.environment.ordinal) {
             0 -> TestApiConfig
             1 -> ProdApiConfig
             2 -> EncryptedApiConfig

@@ -31,7 +31,7 @@ import com.ixleto.live.viewmodel.login.LoginViewModel
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import kotlin.coroutines.d_2
+import kotlin.coroutines.BuildSettings
 import com.ixleto.live.resp.event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.core.PopupInfo
@@ -172,7 +172,7 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
         }
 
         // the server module helper is attached outside of production builds
-        if (d_2.t || d_2.u != ConfigType.PROD) {
+        if (BuildSettings.debug || BuildSettings.environment != ConfigType.PROD) {
             com.ixleto.live.utils.sensor.impl.ServerModuleHelper.attach(this)
         }
     }

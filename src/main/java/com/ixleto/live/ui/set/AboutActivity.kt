@@ -16,7 +16,7 @@ import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.SetViewModel
 import com.blankj.utilcode.util.ClipboardUtils
 import toast.ToastUtils
-import kotlin.coroutines.d_2
+import kotlin.coroutines.BuildSettings
 import ui.setOnSingleClick
 
 class AboutActivity : BaseVbActivity<SetViewModel, ActivityAboutBinding>() {
@@ -60,7 +60,7 @@ class AboutActivity : BaseVbActivity<SetViewModel, ActivityAboutBinding>() {
         }
 
         // Both branches make tvDebug visible; only this one shows the version name.
-        if (!d_2.t && d_2.u == ConfigType.PROD) {
+        if (!BuildSettings.debug && BuildSettings.environment == ConfigType.PROD) {
             mBinding.tvDebug.visibility = View.VISIBLE
             mBinding.tvDebug.text = StringUtils.getString(R.string.setting_version) + "\uff1a" + AppConfig.versionName
         } else {

@@ -265,7 +265,7 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
         if (mTitle.isNotEmpty()) {
             titleView.text = mTitle
         }
-        if (kotlin.coroutines.d_2.t) {
+        if (kotlin.coroutines.BuildSettings.debug) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         val agentWeb = AgentWeb.with(this)
@@ -286,7 +286,7 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
         // The bridge is registered under the name "android", which is the global object name page
         // scripts call.
         agentWeb.jsInterfaceHolder.addJavaObject("android", activityJsBridgeProxy)
-        if (kotlin.coroutines.d_2.t || kotlin.coroutines.d_2.u != ConfigType.PROD) {
+        if (kotlin.coroutines.BuildSettings.debug || kotlin.coroutines.BuildSettings.environment != ConfigType.PROD) {
             WebModuleHelper.attach(this, agentWeb)
         }
         this.agentWeb = agentWeb

@@ -7,7 +7,7 @@ import com.google.common.cache.CacheBuilder
 import com.ixleto.live.App
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.util.MutexCache
-import kotlin.coroutines.d_2
+import kotlin.coroutines.BuildSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -19,13 +19,13 @@ object FileUtils2 {
 
     /**
      * Holds up to 500 paths; each entry expires a fixed time after it is written, 5 seconds when
-     * d_2.t is set and 30 seconds otherwise.
+     * BuildSettings.debug is set and 30 seconds otherwise.
      */
     @JvmField
     val fileMutexCache = MutexCache {
         CacheBuilder.newBuilder()
             .maximumSize(500)
-            .expireAfterWrite((if (d_2.t) 5 else 30).toLong(), TimeUnit.SECONDS)
+            .expireAfterWrite((if (BuildSettings.debug) 5 else 30).toLong(), TimeUnit.SECONDS)
     }
 
     @JvmStatic
@@ -224,8 +224,8 @@ object FileUtils2 {
         }
 
     suspend fun isFileExists(path: String): Boolean {
-        // When d_2.t is set, a main-thread call fails at once rather than touching the disk.
-        if (ThreadUtils.isMainThread() && d_2.t) {
+        // When BuildSettings.debug is set, a main-thread call fails at once rather than touching the disk.
+        if (ThreadUtils.isMainThread() && BuildSettings.debug) {
             throw IllegalStateException("Cannot call this method on main thread")
         }
         // Results are cached per path; only a positive lookup is stored

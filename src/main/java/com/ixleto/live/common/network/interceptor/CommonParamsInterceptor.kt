@@ -8,7 +8,7 @@ import com.ixleto.live.common.AppContextHolder
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.network.EncryptHelper
 import account.UserSession
-import kotlin.coroutines.d_2
+import kotlin.coroutines.BuildSettings
 import net.api.config.EncryptedApiConfig
 import net.api.config.ProdApiConfig
 import net.api.config.TestApiConfig
@@ -59,7 +59,7 @@ class CommonParamsInterceptor : Interceptor {
         builder.append("&locale=").append(language)
         builder.append("&timestamp=").append(timeStamp.toString())
         // An explicitly set config wins, otherwise it is chosen by the current mode
-        val config = d_2.v ?: when (d_2.u.ordinal) {
+        val config = BuildSettings.runtimeApiConfig ?: when (BuildSettings.environment.ordinal) {
             0 -> TestApiConfig
             1 -> ProdApiConfig
             2 -> EncryptedApiConfig

@@ -51,7 +51,7 @@ import app.live.listener.CallRecognizeHandler
 import app.live.listener.CallTranslationListener
 import app.live.listener.CallTranslator
 import app.live.listener.CallVideoListener
-import kotlin.coroutines.d_2
+import kotlin.coroutines.BuildSettings
 
 class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBinding>(),
     CallActionListener, CallVideoListener,
@@ -127,7 +127,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Screen capture is blocked in every build except the test configuration.
-        if (d_2.u != ConfigType.TEST) {
+        if (BuildSettings.environment != ConfigType.TEST) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE
             )

@@ -206,7 +206,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         // FLAG_SECURE is set in every config except TEST, where it is cleared if present. Checking
         // the current flags first avoids re-adding or clearing a flag that is already in the
         // wanted state.
-        val needSecure = kotlin.coroutines.d_2.u != ConfigType.TEST
+        val needSecure = kotlin.coroutines.BuildSettings.environment != ConfigType.TEST
         val hasSecure = window.attributes.flags and forceFlag != 0
         if (needSecure && !hasSecure) {
             window.addFlags(forceFlag)

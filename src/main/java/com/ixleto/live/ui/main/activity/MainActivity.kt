@@ -67,7 +67,7 @@ import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.viewmodel.MainViewModel
 import com.tencent.mmkv.MMKV
 import java.util.Calendar
-import kotlin.coroutines.d_2
+import kotlin.coroutines.BuildSettings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -102,8 +102,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
     private val networkStatusListener = MainNetworkListener(this)
 
     override fun initView(savedInstanceState: Bundle?) {
-        // d_2.t is the debug build flag
-        if (d_2.t) {
+        if (BuildSettings.debug) {
             StrictMode.setThreadPolicy(
                 StrictMode.ThreadPolicy.Builder()
                     .detectAll()
@@ -379,7 +378,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
         }
 
 //      不是生产环境，或者是debug,就显示悬浮框
-        if (d_2.t || d_2.u != ConfigType.PROD) {
+        if (BuildSettings.debug || BuildSettings.environment != ConfigType.PROD) {
             ToolsModuleHelper.attach(this)
         }
 

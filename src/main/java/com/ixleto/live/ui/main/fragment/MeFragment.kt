@@ -289,7 +289,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
 
         // The test entry only becomes visible in the TEST configuration and is otherwise left as
         // the layout defines it.
-        if (kotlin.coroutines.d_2.u == ConfigType.TEST) {
+        if (kotlin.coroutines.BuildSettings.environment == ConfigType.TEST) {
             mBinding.csTest.visibility = View.VISIBLE
         }
 

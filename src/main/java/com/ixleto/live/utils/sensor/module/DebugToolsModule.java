@@ -27,7 +27,7 @@ public final class DebugToolsModule extends ModuleGroup {
         // The env-switch title embeds the current env value between brackets.
         switch (this.type) {
             case 0:
-                return android.support.v4.media.StringConcat.concatNonNullFirst("Switch config env[", kotlin.coroutines.d_2.G0(), "]");
+                return android.support.v4.media.StringConcat.concatNonNullFirst("Switch config env[", kotlin.coroutines.BuildSettings.baseUrl(), "]");
             default:
                 return "Web Tools";
         }

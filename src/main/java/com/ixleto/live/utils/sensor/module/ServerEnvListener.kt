@@ -3,7 +3,7 @@ package com.ixleto.live.utils.sensor.module
 import net.api.config.CustomApiConfig
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.tencent.mmkv.MMKV
-import kotlin.coroutines.d_2
+import kotlin.coroutines.BuildSettings
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.interfaces.OnInputConfirmListener
 import app.ui.module.CallCancelHandler
@@ -38,14 +38,14 @@ class ServerEnvListener(val host: DebugToolsModule, val envIndex: Int) :
                     isDismissOnTouchOutside = false
                     hasShadowBg = true
                 }
-                val current = d_2.G0()
+                val current = BuildSettings.baseUrl()
                 // A separate instance receives the confirmed input
                 val inputListener = ServerEnvListener(host, 4)
                 InputConfirmPopupView(host.context).apply {
                     title = "Custom Url"
                     content = null
                     hint = null
-                    // The input is pre-filled with the value returned by d_2.G0().
+                    // The input is pre-filled with the value returned by BuildSettings.baseUrl().
                     inputContent = current
                     inputConfirmListener = inputListener
                     this.popupInfo = popupInfo
@@ -56,11 +56,12 @@ class ServerEnvListener(val host: DebugToolsModule, val envIndex: Int) :
     }
 
     override fun onConfirm(text: String?) {
-        d_2.H0(d_2.u, d_2.t)
-        // When v is unset, the value from I0() is the base whose fields are carried over.
-        val currentConfig = d_2.v ?: d_2.I0()
-        d_2.v = CustomApiConfig(
-            d_2.I0(),
+        BuildSettings.setEnvironment(BuildSettings.environment, BuildSettings.debug)
+        // When runtimeApiConfig is unset, the value from environmentApiConfig() is the base whose
+        // fields are carried over.
+        val currentConfig = BuildSettings.runtimeApiConfig ?: BuildSettings.environmentApiConfig()
+        BuildSettings.runtimeApiConfig = CustomApiConfig(
+            BuildSettings.environmentApiConfig(),
             text ?: currentConfig.baseUrl(),
             currentConfig.domains()
         )

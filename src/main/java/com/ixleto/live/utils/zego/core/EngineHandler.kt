@@ -35,7 +35,7 @@ import im.zego.zegoexpress.entity.ZegoEngineProfile
 import im.zego.zegoexpress.entity.ZegoLogConfig
 import im.zego.zegoexpress.entity.ZegoRoomConfig
 import im.zego.zegoexpress.entity.ZegoUser
-import kotlin.coroutines.d_2
+import kotlin.coroutines.BuildSettings
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -162,7 +162,7 @@ class EngineHandler(
     init {
         eventHandlerHelper.addEventHandler(eventHandler)
 
-        if (d_2.u != ConfigType.PROD) {
+        if (BuildSettings.environment != ConfigType.PROD) {
             kotlin.runCatching {
                 ZegoExpressEngine.setLogConfig(ZegoLogConfig().apply {
                     var cachePath =

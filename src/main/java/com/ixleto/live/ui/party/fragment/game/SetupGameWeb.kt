@@ -16,7 +16,7 @@ import com.ixleto.live.resp.bean.GameLeisureBean
 import com.ixleto.live.ui.game.GameWebView
 import com.ixleto.live.ui.game.GameWebViewCallback
 import com.ixleto.live.ui.party.baishun.BaiShunNativeBridge
-import kotlin.coroutines.d_2
+import kotlin.coroutines.BuildSettings
 
 private fun BaiShunGamePlayFragment.setupGameWeb(
     appChannel: String,
@@ -37,8 +37,8 @@ private fun BaiShunGamePlayFragment.setupGameWeb(
         GameWebView.getLanguageCode(null), roomInfo.liveId.toString(),
         UserSession.getUserId2().toString(), seatFlag, roomId
     )
-    // Remote debugging of web contents is enabled only when d_2.t is set.
-    if (d_2.t) WebView.setWebContentsDebuggingEnabled(true)
+    // Remote debugging of web contents is enabled only when BuildSettings.debug is set.
+    if (BuildSettings.debug) WebView.setWebContentsDebuggingEnabled(true)
     val gameViewBinding = gameWebView.binding
     // Appends to any existing query with "&", otherwise starts one with "?"; e.g. "a.html?x=1"
     // becomes "a.html?x=1&loadingBg=0&hallBg=0&gameBg=0".

@@ -16,29 +16,29 @@ import net.api.config.TestApiConfig;
  * The app's build settings: debug flag, server environment and the API config in use (base URL,
  * keys). Values come from assets/api.properties through {@link ApiSettings}.
  */
-public final class d_2 {
+public final class BuildSettings {
 
     /** Debug build flag. */
-    public static boolean t = ApiSettings.INSTANCE.flag("debug");
+    public static boolean debug = ApiSettings.INSTANCE.flag("debug");
 
     /** Server environment. */
-    public static ConfigType u = ApiSettings.INSTANCE.environment();
+    public static ConfigType environment = ApiSettings.INSTANCE.environment();
 
-    /** API config set at run time (debug panel); null means the one chosen by {@link #u}. */
-    public static ApiConfig v;
+    /** API config set at run time (debug panel); null means the one chosen by {@link #environment}. */
+    public static ApiConfig runtimeApiConfig;
 
     /** Context key of coroutine exception handlers. */
-    public static final CoroutineContext.Key<CoroutineExceptionHandler> q = CoroutineExceptionHandler.Key;
+    public static final CoroutineContext.Key<CoroutineExceptionHandler> exceptionHandlerKey = CoroutineExceptionHandler.Key;
 
     /** Context key of jobs. */
-    public static final CoroutineContext.Key<Job> r = Job.Key;
+    public static final CoroutineContext.Key<Job> jobKey = Job.Key;
 
-    private d_2() {
+    private BuildSettings() {
     }
 
-    /** The API config of the environment {@link #u}, as CommonParamsInterceptor chooses it. */
-    public static ApiConfig I0() {
-        switch (u.ordinal()) {
+    /** The API config of the environment {@link #environment}, as CommonParamsInterceptor chooses it. */
+    public static ApiConfig environmentApiConfig() {
+        switch (environment.ordinal()) {
             case 0:
                 return TestApiConfig.INSTANCE;
             case 1:
@@ -49,16 +49,17 @@ public final class d_2 {
     }
 
     /** Base URL in use: the run-time config, else the one chosen by domain discovery, else the default. */
-    public static String G0() {
-        ApiConfig config = v != null ? v : BuildConfig.apiConfig != null ? BuildConfig.apiConfig : I0();
+    public static String baseUrl() {
+        ApiConfig config = runtimeApiConfig != null ? runtimeApiConfig
+                : BuildConfig.apiConfig != null ? BuildConfig.apiConfig : environmentApiConfig();
         return config.baseUrl();
     }
 
     /** Sets environment and debug flag and drops any config set at run time. */
-    public static void H0(ConfigType type, boolean debug) {
-        u = type;
-        t = debug;
-        v = null;
+    public static void setEnvironment(ConfigType type, boolean debug) {
+        environment = type;
+        BuildSettings.debug = debug;
+        runtimeApiConfig = null;
         BuildConfig.environment = type;
         BuildConfig.configType = type;
         BuildConfig.environmentKey = debug;
