@@ -7,8 +7,8 @@ package party
 object PartyFlags {
     /** The user is playing the room's game. */
     @JvmField var isPlayingGame = false
-    /** The user holds a mic seat: the seat views keep this as app.util.f_2.d. */
-    val isOnSeat: Boolean get() = app.util.f_2.d
+    /** The user holds a mic seat: the seat views keep this as app.util.RoomFlags.isOnSeat. */
+    val isOnSeat: Boolean get() = app.util.RoomFlags.isOnSeat
     /** The user is the room's master (owner/host). */
     @JvmField var isMaster = false
     /** The user is game player one / two. */

@@ -17,7 +17,7 @@ import com.ixleto.live.common.ext.StringExt
 import com.ixleto.live.dialog.HonorBannerDialog
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.resp.back_resp.UserMedalVo
-import app.util.f_2
+import app.util.RoomFlags
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.loadImage
@@ -110,7 +110,7 @@ class HonorDialogAdapter(
 
         // The go-to button appears only when showGoTo is set, no live, room or game state is
         // active, and routerTitle is non-null.
-        if (showGoTo && !LiveRoomState.isLiveState() && !LiveRoomState.isRoomActive() && !f_2.b && !GameUtils.isGameShowing && !f_2.d && !f_2.c_2 && !f_2.f) {
+        if (showGoTo && !LiveRoomState.isLiveState() && !LiveRoomState.isRoomActive() && !RoomFlags.isAnchorPageAlive && !GameUtils.isGameShowing && !RoomFlags.isOnSeat && !RoomFlags.isGameMode && !RoomFlags.isOnMic) {
             data.routerTitle?.let {
                 honorItemGoTo.isVisible = true
                 honorItemGoTo.text = it

@@ -15,8 +15,6 @@ import com.ixleto.live.viewmodel.GiveViewModel;
 import com.ixleto.live.viewmodel.RoomInvitationModel;
 import com.ixleto.live.widget.refresh.ListBinder;
 
-import app.util.f_2;
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -46,8 +44,8 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
     @Override // textwatcher.SimpleTextWatcher, android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         BottomDialogFragment fragment = this.target;
-        // Each case reads its own binding; a null binding means the view is gone, and f_2.h0 is
-        // called with the field name before throwing.
+        // Each case reads its own binding; a null binding means the view is gone, and
+        // Intrinsics.throwUninitializedPropertyAccessException is called with the field name.
         switch (this.classId) {
             case 0:
                 GiveFragmentDialog giveFragmentDialog = (GiveFragmentDialog) fragment;

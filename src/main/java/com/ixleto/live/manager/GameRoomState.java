@@ -8,9 +8,9 @@ public final class GameRoomState {
     private GameRoomState() {
     }
 
-    /** The party game spectator screen keeps this flag as app.util.f_2.c_2. */
+    /** The party game spectator screen keeps this flag as app.util.RoomFlags.isGameMode. */
     public static boolean getIsInLiveRoom() {
-        return app.util.f_2.c_2;
+        return app.util.RoomFlags.isGameMode;
     }
 
     /** The room screens keep the publishing flag in LiveRoomState. */
@@ -18,8 +18,8 @@ public final class GameRoomState {
         return LiveRoomState.isPublishing;
     }
 
-    /** The party game spectator screen keeps this flag as app.util.f_2.f. */
+    /** The party game spectator screen keeps this flag as app.util.RoomFlags.isOnMic. */
     public static boolean getIsMicOn() {
-        return app.util.f_2.f;
+        return app.util.RoomFlags.isOnMic;
     }
 }

@@ -49,11 +49,11 @@ object UserSessionUtils {
         FloatingWebManager.destroy()
         CacheUtil.clearCache()
         // 重置全局状态标记
-        app.util.f_2.b = false
-        app.util.f_2.c_2 = false
-        app.util.f_2.d = false
-        app.util.f_2.e = null
-        app.util.f_2.f = false
+        app.util.RoomFlags.isAnchorPageAlive = false
+        app.util.RoomFlags.isGameMode = false
+        app.util.RoomFlags.isOnSeat = false
+        app.util.RoomFlags.seatMicStatus = null
+        app.util.RoomFlags.isOnMic = false
         LiveRoomState.reset()
         val context = App.instance.appContext
         try {

@@ -15,7 +15,7 @@ import com.ixleto.live.databinding.PopupLivePartyDrawerBinding
 import com.ixleto.live.manager.RecaptchaManager
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.viewmodel.live.LivePartyDrawerViewModel
-import app.util.f_2
+import app.util.RoomFlags
 import ui.dp
 import ui.setOnSingleClick
 
@@ -102,7 +102,7 @@ class LivePartyDrawerPopup
         // Guards the call made from onCreate and any outside call made before the popup is
         // created; without the check, reading an uninitialized lateinit binding throws.
         if (::mBinding.isInitialized) {
-            mBinding.toParty.isVisible = !(f_2.b || f_2.d || f_2.f)
+            mBinding.toParty.isVisible = !(RoomFlags.isAnchorPageAlive || RoomFlags.isOnSeat || RoomFlags.isOnMic)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import app.util.f_2
+import app.util.RoomFlags
 import com.lxj.xpopup.core.DrawerPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.LiveDrawerAdapter
@@ -48,11 +48,11 @@ class LivePartyGameDrawerPopup(activity: FragmentActivity) : DrawerPopupView(act
         }
         // The party entry is hidden when the user is already live, seated or linked, and shown
         // only when none of these holds.
-        mBinding.toParty.visibility =  if (f_2.b) {
+        mBinding.toParty.visibility =  if (RoomFlags.isAnchorPageAlive) {
             View.GONE
-        } else if (f_2.d) {
+        } else if (RoomFlags.isOnSeat) {
             View.GONE
-        } else if (f_2.f) {
+        } else if (RoomFlags.isOnMic) {
             View.GONE
         } else {
             View.VISIBLE

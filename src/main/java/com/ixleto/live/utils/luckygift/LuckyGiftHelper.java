@@ -21,7 +21,7 @@ import com.ixleto.live.ui.live.activity.LiveVideoActivity;
 import com.ixleto.live.utils.ActivityHelper;
 import com.tencent.mmkv.MMKV;
 
-import app.util.f_2;
+import app.util.RoomFlags;
 
 import dialog.DialogRegistry2;
 
@@ -165,9 +165,9 @@ public final class LuckyGiftHelper {
         if (num != null) {
             Integer num2 = 1;
             Integer num3 = 2;
-            // num of 1 or 2, the f_2.c_2 flag, or room state 2 suppress the prompt; a null num
-            // also shows nothing.
-            if ((Intrinsics.areEqual(num, num2) || Intrinsics.areEqual(num, num3)) || f_2.c_2 || LiveRoomState.state == 2) {
+            // num of 1 or 2, the RoomFlags.isGameMode flag, or room state 2 suppress the prompt; a
+            // null num also shows nothing.
+            if ((Intrinsics.areEqual(num, num2) || Intrinsics.areEqual(num, num3)) || RoomFlags.isGameMode || LiveRoomState.state == 2) {
                 return;
             }
             if (!(str2 == null || str2.length() == 0)) {

@@ -38,7 +38,7 @@ import com.ixleto.live.ui.web.SingletonWebActivity
 import com.ixleto.live.ui.web.WebActivity
 import com.ixleto.live.utils.ActivityHelper
 import com.ixleto.live.utils.fragment.FragmentDialogHelper
-import app.util.f_2
+import app.util.RoomFlags
 import org.greenrobot.eventbus.EventBus
 import android.util.Log
 import java.io.IOException
@@ -469,8 +469,8 @@ object RouterUtils {
             }
             "firstLive" -> {
                 if (LiveRoomState.isLiveState() || LiveRoomState.isRoomActive() ||
-                    f_2.b || f_2.d ||
-                    f_2.c_2 || f_2.f) {
+                    RoomFlags.isAnchorPageAlive || RoomFlags.isOnSeat ||
+                    RoomFlags.isGameMode || RoomFlags.isOnMic) {
                     return
                 }
                 val topActivity = ActivityUtils.getTopActivity() ?: return

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.util.f_2
+import app.util.RoomFlags
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -156,12 +156,12 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
                 if (musicList.isEmpty()) {
                     ToastUtils.showToast(string.no_music)
                 } else {
-                    if (!f_2.d) {
+                    if (!RoomFlags.isOnSeat) {
                         showNotInSeatPopup(null)
                     } else {
                         // A mic state of 2 blocks playback and shows the ban prompt instead of
                         // skipping.
-                        if (f_2.e != null && f_2.e == 2) {
+                        if (RoomFlags.seatMicStatus != null && RoomFlags.seatMicStatus == 2) {
                             showForbidMicPopup()
                         } else {
                             MediaProxy.nextMusic()
@@ -180,9 +180,9 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
             }
             adapter.setOnItemChildClickListener { _, _, position ->
                 val data = adapter.getItem(position)
-                if (!f_2.d) {
+                if (!RoomFlags.isOnSeat) {
                     showNotInSeatPopup(data)
-                } else if (f_2.e != null && f_2.e == 2) {
+                } else if (RoomFlags.seatMicStatus != null && RoomFlags.seatMicStatus == 2) {
                     showForbidMicPopup()
                 } else {
                     MediaProxy.startMusic(data)

@@ -21,7 +21,7 @@ import com.ixleto.live.utils.zego.media.MusicBean
 import ui.ViewUtils
 import ui.setOnSingleClick
 import listener.MusicListener
-import app.util.f_2
+import app.util.RoomFlags
 import kotlin.math.abs
 
 /**
@@ -85,7 +85,7 @@ class MusicWindowView @JvmOverloads constructor(
         binding.musicControl.setOnSingleClick(500) {
             // Playing music requires a seat; without one the popup offers to sit down and the tap
             // does nothing else.
-            if (!f_2.d) {
+            if (!RoomFlags.isOnSeat) {
                 PublicTipsPopup.show(
                     context,
                     null,
@@ -100,7 +100,7 @@ class MusicWindowView @JvmOverloads constructor(
 
             // Seat mic status 2 gets its own popup with an empty confirm label, leaving only the close
             // action.
-            if (f_2.e == 2) {
+            if (RoomFlags.seatMicStatus == 2) {
                 PublicTipsPopup.show(
                     context,
                     null,

@@ -20,7 +20,7 @@ import com.ixleto.live.translation.R;
 import com.ixleto.live.ui.party.music.ClickDispatcher;
 import com.ixleto.live.widget.circle.CircleCountDownView;
 
-import app.util.f_2;
+import app.util.RoomFlags;
 import toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -100,9 +100,9 @@ public final class GiftDialogProxy {
         } else {
             allowSelfGift = false;
         }
-        // Own seats are kept only when the account allows self gifts and the f_2.d flag is also
-        // set.
-        boolean includeSelf = allowSelfGift && f_2.d;
+        // Own seats are kept only when the account allows self gifts and the RoomFlags.isOnSeat flag
+        // is also set.
+        boolean includeSelf = allowSelfGift && RoomFlags.isOnSeat;
         List targets;
         if (seatList != null) {
             ArrayList<SeatBean> filtered = new ArrayList<>();

@@ -15,7 +15,7 @@ import com.ixleto.live.ui.live.widget.AbstractLiveEditView;
 import com.ixleto.live.ui.live.widget.CallSendGiftView;
 import com.ixleto.live.utils.route.RouterUtils;
 import com.ixleto.live.viewmodel.party.PartySpectatorModel;
-import app.util.f_2;
+import app.util.RoomFlags;
 import toast.ToastUtils;
 
 import app.live.listener.OnMessageViewLongClickListener;
@@ -182,7 +182,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
             return;
         }
         // Either game flag blocks leaving, checked after the seat check.
-        if (f_2.c_2 || f_2.f) {
+        if (RoomFlags.isGameMode || RoomFlags.isOnMic) {
             ToastUtils.show(R.string.you_play_game_joined_dont_leave);
         } else {
             RouterUtils.INSTANCE.navigate(null, str);

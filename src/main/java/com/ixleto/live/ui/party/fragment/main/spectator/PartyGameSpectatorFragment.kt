@@ -33,7 +33,7 @@ import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.utils.zego.core.ForwardGameEventHandlerListener
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import com.ixleto.live.ui.party.fragment.game.GameQueueController
-import app.util.f_2
+import app.util.RoomFlags
 import im.zego.minigameengine.IZegoGameEngineHandler
 import seat.SeatBean
 import toast.ToastUtils
@@ -286,7 +286,7 @@ class PartyGameSpectatorFragment :
     override fun onStartGame() {
         // Game mode hides the gift widget and lifts the gift row to 100dp; leaving game mode
         // restores it to 12dp.
-        f_2.c_2 = true
+        RoomFlags.isGameMode = true
         mPartyBinding.widgetGift.visibility = View.GONE
         ViewUtils2.setMargins(
             mPartyBinding.llGift,
@@ -304,7 +304,7 @@ class PartyGameSpectatorFragment :
      * 是否开麦
      */
     override fun setOnMicStatus(isOnMic: Boolean) {
-        f_2.f = isOnMic
+        RoomFlags.isOnMic = isOnMic
         this.isOnMic = isOnMic
         // Either being on the mic or holding a seat counts as seated.
         if (isOnMic || isOnSeat()) {
@@ -332,7 +332,7 @@ class PartyGameSpectatorFragment :
     }
 
     override fun onStopGame() {
-        f_2.c_2 = false
+        RoomFlags.isGameMode = false
         mPartyBinding.widgetGift.visibility = View.VISIBLE
         ViewUtils2.setMargins(
             mPartyBinding.llGift,
@@ -363,7 +363,7 @@ class PartyGameSpectatorFragment :
         // always turns it off.
         mPartyBinding.widgetRoomBanner.setOnTouchCallback { state ->
             if (!state) roomListener?.setAllowSwipe(true)
-            else roomListener?.setAllowSwipe(!f_2.c_2)
+            else roomListener?.setAllowSwipe(!RoomFlags.isGameMode)
         }
 
     }

@@ -11,7 +11,7 @@ import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy
 import com.ixleto.live.ui.party.widget.seat.proxy.OpenStreamBean
 import com.ixleto.live.ui.party.widget.seat.proxy.PartyAudioStreamProxy
 import com.ixleto.live.ui.party.widget.seat.proxy.PublishStreamBean
-import app.util.f_2
+import app.util.RoomFlags
 
 abstract class BaseAudioSeatView(
     context: Context,
@@ -102,10 +102,10 @@ abstract class BaseAudioSeatView(
                 this.meSeatId = i
                 mPartySeatListener?.onMikeStateChanged(data)
             }
-            f_2.e = i
+            RoomFlags.seatMicStatus = i
             hasMeSeat = true
             mMeSeat = seatView
-            f_2.d = true
+            RoomFlags.isOnSeat = true
         }
     }
 
@@ -134,8 +134,8 @@ abstract class BaseAudioSeatView(
             }
             meSeatId = null
             mMeSeat = null
-            f_2.d = false
-            f_2.e = null
+            RoomFlags.isOnSeat = false
+            RoomFlags.seatMicStatus = null
             streamProxy?.stopPublishing()
         } else {
             mMeSeat?.run {

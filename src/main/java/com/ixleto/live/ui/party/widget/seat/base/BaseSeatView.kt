@@ -16,7 +16,7 @@ import com.ixleto.live.utils.AppUtils2
 import seat.SeatBean
 import app.live.listener.PartyPkListener
 import app.live.listener.PartySeatListener
-import app.util.f_2
+import app.util.RoomFlags
 
 abstract class BaseSeatView<V : BaseSeatItemView>(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs),
@@ -117,8 +117,8 @@ abstract class BaseSeatView<V : BaseSeatItemView>(context: Context, attrs: Attri
         // seats; only init and own-seat tracking are cleared.
         if (!mMinimize) {
             mViews.forEach { it.reset() }
-            f_2.d = false
-            f_2.e = null
+            RoomFlags.isOnSeat = false
+            RoomFlags.seatMicStatus = null
         }
     }
 

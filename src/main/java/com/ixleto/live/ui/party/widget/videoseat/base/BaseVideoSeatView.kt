@@ -4,7 +4,7 @@ import account.AccountSession
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
-import app.util.f_2
+import app.util.RoomFlags
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean
@@ -96,8 +96,8 @@ abstract class BaseVideoSeatView constructor(
             meSeatStateA = null
             meSeatStateB = null
             mMeSeat = null
-            f_2.d = false
-            f_2.e = null
+            RoomFlags.isOnSeat = false
+            RoomFlags.seatMicStatus = null
             streamProxy?.stopPublishing()
         } else {
             // Occupied seats but no local seat: nothing is published or stopped here.
@@ -155,10 +155,10 @@ abstract class BaseVideoSeatView constructor(
                     meSeatStateB = stateB
                     mPartySeatListener?.onMikeStateChanged(bean)
                 }
-                f_2.e = stateA
+                RoomFlags.seatMicStatus = stateA
                 meSeatActive = true
                 mMeSeat = seat3View
-                f_2.d = true
+                RoomFlags.isOnSeat = true
             }
         }
     }
