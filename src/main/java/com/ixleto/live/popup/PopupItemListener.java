@@ -38,10 +38,10 @@ public final class PopupItemListener implements OnItemClickListener, ItemActionL
                 final ExchangeGamePopup$initListener$3$1 action = new ExchangeGamePopup$initListener$3$1(exchangePopup, position, view);
                 final long currentTimeMillis = System.currentTimeMillis();
                 // ignore clicks that follow the last handled one within 500 ms
-                long lastClickTime = io.grpc.internal.o_2.a;
+                long lastClickTime = io.grpc.internal.LastClickTime.millis;
                 if (currentTimeMillis - lastClickTime > 500L) {
                     action.invoke();
-                    io.grpc.internal.o_2.a = currentTimeMillis;
+                    io.grpc.internal.LastClickTime.millis = currentTimeMillis;
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import com.ixleto.live.adapter.UserNameplateAdapter
 import com.ixleto.live.databinding.WidgetUserNameplateBinding
 import com.ixleto.live.dialog.NameplatePreviewDialog
 import com.ixleto.live.resp.back_resp.UserBadgeVo
-import io.grpc.internal.o_2
+import io.grpc.internal.LastClickTime
 
 /**
  * Starts hidden and shows a list of badges only after setNameplate gets a non-empty list.
@@ -84,11 +84,11 @@ class UserNameplateView(
             }
             // 500ms 内的重复点击不处理
             val currentTimeMillis = System.currentTimeMillis()
-            // The last accepted click time is kept in o_2.a, not in this view. Clicks inside 500ms
-            // of that stored time are ignored.
-            if (currentTimeMillis - o_2.a > 500) {
+            // The last accepted click time is kept in LastClickTime.millis, not in this view.
+            // Clicks inside 500ms of that stored time are ignored.
+            if (currentTimeMillis - LastClickTime.millis > 500) {
                 showPreview()
-                o_2.a = currentTimeMillis
+                LastClickTime.millis = currentTimeMillis
             }
         }
     }

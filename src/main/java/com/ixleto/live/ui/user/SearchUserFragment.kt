@@ -17,7 +17,7 @@ import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.route.Router2
-import io.grpc.internal.o_2
+import io.grpc.internal.LastClickTime
 
 /**
  * Lists search results, or shows the empty image when there are none; item taps open a profile, a
@@ -54,9 +54,9 @@ class SearchUserFragment : BaseVbFragment<BaseViewModel, FragmentSearchUserBindi
 
     private fun onItemChildClick(view: View, position: Int){
         val currentClickTime = System.currentTimeMillis()
-        // The 500 ms window is measured against a timestamp shared through o_2.a, so a tap
-        // anywhere else that updates it also suppresses taps here.
-        if (currentClickTime - o_2.a > 500) {
+        // The 500 ms window is measured against a timestamp shared through LastClickTime.millis, so
+        // a tap anywhere else that updates it also suppresses taps here.
+        if (currentClickTime - LastClickTime.millis > 500) {
             // 做点击处理
             val any = mAdapter.getItemOrNull(position)
             if (any != null){
@@ -111,7 +111,7 @@ class SearchUserFragment : BaseVbFragment<BaseViewModel, FragmentSearchUserBindi
                 }
             }
             // 记录这次点击的时间
-            o_2.a = currentClickTime
+            LastClickTime.millis = currentClickTime
         }
     }
 

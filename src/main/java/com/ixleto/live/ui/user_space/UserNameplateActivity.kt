@@ -29,7 +29,7 @@ import account.UserSession
 import ui.setOnSingleClick
 import extras.getExtraOrDefault
 import frame.FrameUtils
-import io.grpc.internal.o_2
+import io.grpc.internal.LastClickTime
 import toast.ToastUtils
 
 class UserNameplateActivity : BaseVbActivity<UserNameplateViewModel,ActivityUserNameplateBinding>(){
@@ -72,9 +72,9 @@ class UserNameplateActivity : BaseVbActivity<UserNameplateViewModel,ActivityUser
         }
 
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            // o_2.a holds the time of the last accepted click
+            // LastClickTime.millis holds the time of the last accepted click
             val currentTime = System.currentTimeMillis()
-            if (currentTime - o_2.a > 500) {
+            if (currentTime - LastClickTime.millis > 500) {
                 val  item = mAdapter.getItemOrNull(position)
                 if (item != null) {
                     when(view.id){
@@ -110,7 +110,7 @@ class UserNameplateActivity : BaseVbActivity<UserNameplateViewModel,ActivityUser
 
                 // The time is stored after any accepted click, including clicks on other views, so
                 // every tap within 500 ms of it is ignored.
-                o_2.a = currentTime
+                LastClickTime.millis = currentTime
             }
         }
 

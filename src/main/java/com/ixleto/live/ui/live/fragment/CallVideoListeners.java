@@ -169,11 +169,11 @@ public final class CallVideoListeners implements
         Runnable clickAction = () -> onGiftItemClick(fragment, i);
         long currentTimeMillis = System.currentTimeMillis();
         // ignore clicks within 500 ms of the previous one
-        if (currentTimeMillis - io.grpc.internal.o_2.a <= 500) {
+        if (currentTimeMillis - io.grpc.internal.LastClickTime.millis <= 500) {
             return;
         }
         clickAction.run();
-        io.grpc.internal.o_2.a = currentTimeMillis;
+        io.grpc.internal.LastClickTime.millis = currentTimeMillis;
     }
 
     /**

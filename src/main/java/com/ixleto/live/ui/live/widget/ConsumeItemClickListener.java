@@ -49,11 +49,11 @@ public final class ConsumeItemClickListener implements OnItemClickListener {
                 // The timestamp is a static shared across the app, so a click in any view using it
                 // blocks this one for 500 ms. Example: a click at 1000 then 1400 drops the second;
                 // 1501 is accepted.
-                if (currentTimeMillis - io.grpc.internal.o_2.a > 500) {
+                if (currentTimeMillis - io.grpc.internal.LastClickTime.millis > 500) {
                     action.invoke();
                     // The time is updated only when the action runs, so dropped clicks do not
                     // extend the blocking window.
-                    io.grpc.internal.o_2.a = currentTimeMillis;
+                    io.grpc.internal.LastClickTime.millis = currentTimeMillis;
                 }
 
                 break;
@@ -69,9 +69,9 @@ public final class ConsumeItemClickListener implements OnItemClickListener {
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 RoomHeaderView$setOnConsumeItemClickListener$1$1 action = new RoomHeaderView$setOnConsumeItemClickListener$1$1(roomHeaderView, position, listener);
                 long currentTimeMillis = System.currentTimeMillis();
-                if (currentTimeMillis - io.grpc.internal.o_2.a > 500) {
+                if (currentTimeMillis - io.grpc.internal.LastClickTime.millis > 500) {
                     action.invoke();
-                    io.grpc.internal.o_2.a = currentTimeMillis;
+                    io.grpc.internal.LastClickTime.millis = currentTimeMillis;
                 }
 
                 break;

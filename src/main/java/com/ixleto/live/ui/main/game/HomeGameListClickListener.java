@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.grpc.internal.o_2;
+import io.grpc.internal.LastClickTime;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -51,9 +51,9 @@ public final class HomeGameListClickListener implements OnLoadMoreListener, OnIt
             UserItemClickAction click = new UserItemClickAction(gameUserBean, gameFragment);
             long currentTimeMillis = System.currentTimeMillis();
             // ignore clicks within 500 ms of the previous one
-            if (currentTimeMillis - o_2.a > 500) {
+            if (currentTimeMillis - LastClickTime.millis > 500) {
                 click.invoke();
-                o_2.a = currentTimeMillis;
+                LastClickTime.millis = currentTimeMillis;
             }
         }
     }
@@ -76,9 +76,9 @@ public final class HomeGameListClickListener implements OnLoadMoreListener, OnIt
                     UserItemClickAction click = new UserItemClickAction(gameUserBean, gameFragment);
                     long currentTimeMillis = System.currentTimeMillis();
                     // ignore clicks within 500 ms of the previous one
-                    if (currentTimeMillis - o_2.a > 500) {
+                    if (currentTimeMillis - LastClickTime.millis > 500) {
                         click.invoke();
-                        o_2.a = currentTimeMillis;
+                        LastClickTime.millis = currentTimeMillis;
                     }
                 }
                 // The same position is read again; at most one of the two branches fires because a

@@ -20,7 +20,7 @@ import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.me.FriendRoomViewModel
 import com.ixleto.live.widget.refresh.RefreshRecyclerView
-import io.grpc.internal.o_2
+import io.grpc.internal.LastClickTime
 
 /**
  * Lists rooms for the type given in arguments, defaulting to "follower".
@@ -36,8 +36,9 @@ class FriendRoomFragment :
         ) {
             val now = System.currentTimeMillis()
             // Clicks within 500 ms of the last accepted click, counted across every user of
-            // o_2.a, are ignored; the time moves forward only when a click is accepted.
-            if ((now - o_2.a) > 500) {
+            // LastClickTime.millis, are ignored; the time moves forward only when a click is
+            // accepted.
+            if ((now - LastClickTime.millis) > 500) {
                 val bean = mAdapter.getItemOrNull(position)
                 if (bean is DisplayUserBean) {
                     // Tapping your own row fetches your party room instead of entering it, and
@@ -51,7 +52,7 @@ class FriendRoomFragment :
                         }
                     }
                 }
-                o_2.a = now
+                LastClickTime.millis = now
             }
         }
     }

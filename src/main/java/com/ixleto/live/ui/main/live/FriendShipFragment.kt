@@ -24,7 +24,7 @@ import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.home.FriendShipViewModel
 import com.ixleto.live.widget.refresh.ListOperator
-import io.grpc.internal.o_2
+import io.grpc.internal.LastClickTime
 import com.ixleto.live.ui.main.listener.RefreshListener
 import toast.ToastUtils
 import ui.setOnSingleClick
@@ -226,9 +226,9 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
     private fun onItemClick(item: DisplayUserBean) {
         // 500毫秒内的重复点击忽略
         val currentTime = System.currentTimeMillis()
-        // The timestamp is shared through o_2.a, so a click elsewhere within 500 ms also
-        // suppresses this one. Only accepted clicks update it.
-        if (currentTime - o_2.a > 500) {
+        // The timestamp is shared through LastClickTime.millis, so a click elsewhere within 500 ms
+        // also suppresses this one. Only accepted clicks update it.
+        if (currentTime - LastClickTime.millis > 500) {
             val userId: Long = item.base.userId
             val isSelf = userId == AccountSession.getUserId()
             if (isSelf) {
@@ -236,7 +236,7 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
             } else GlobalPopupManager.showCompletePopupDefault(requireContext()) {
                 LiveRoomUtils.openUserProfile(requireContext(), item)
             }
-            o_2.a = currentTime
+            LastClickTime.millis = currentTime
         }
     }
 

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.grpc.internal.o_2;
+import io.grpc.internal.LastClickTime;
 
 /**
  * Action 2 handles taps in one room list and other values in the second list. Both branches pass
@@ -38,13 +38,13 @@ public final class LiveFollowRoomListener implements OnRefreshListener, OnLoadMo
                 FollowItemClickAction clickAction = new FollowItemClickAction(fragment, position);
                 long now = System.currentTimeMillis();
                 // ignore clicks within 500 ms of the previous one
-                if (now - o_2.a > 500L) {
+                if (now - LastClickTime.millis > 500L) {
                     clickAction.invoke();
                     // The time is stored only when a tap goes through, so ignored taps do not
                     // extend the window. With taps at 0, 300 and 600 ms, the first runs, the
                     // second is dropped, and the third runs. A tap at exactly 500 ms would still
                     // be dropped, because the check is strictly greater.
-                    o_2.a = now;
+                    LastClickTime.millis = now;
                 }
                 return;
             }
@@ -56,9 +56,9 @@ public final class LiveFollowRoomListener implements OnRefreshListener, OnLoadMo
                 RecommendItemClickAction clickAction = new RecommendItemClickAction(fragment, position);
                 long now = System.currentTimeMillis();
                 // ignore clicks within 500 ms of the previous one
-                if (now - o_2.a > 500L) {
+                if (now - LastClickTime.millis > 500L) {
                     clickAction.invoke();
-                    o_2.a = now;
+                    LastClickTime.millis = now;
                 }
                 return;
             }

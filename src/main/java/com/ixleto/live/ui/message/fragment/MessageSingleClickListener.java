@@ -45,7 +45,7 @@ import com.ixleto.live.viewmodel.message.RetryMessageTransformer;
 
 import account.UserSession;
 import kotlin.collections.CollectionsKt;
-import io.grpc.internal.o_2;
+import io.grpc.internal.LastClickTime;
 import kotlin.Lazy;
 import com.lxj.xpopup.core.PopupInfo;
 import theme.TouchHandler;
@@ -245,11 +245,11 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
             // rows and instances.
             long currentTime = System.currentTimeMillis();
             // ignore repeated taps within 500 ms
-            if (currentTime - o_2.a > 500) {
+            if (currentTime - LastClickTime.millis > 500) {
                 callAction.invoke();
                 // The time is stored only after an accepted tap, so ignored taps do not extend the
                 // window.
-                o_2.a = currentTime;
+                LastClickTime.millis = currentTime;
             }
         } else if (id == R.id.go_live_party || id == R.id.go_live_tv) {
             if (!LiveRoomState.isRoomActive() && ((Boolean) needClickAvatarLazy.getValue()).booleanValue()) {

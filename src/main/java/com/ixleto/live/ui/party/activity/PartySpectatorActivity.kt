@@ -28,7 +28,7 @@ import toast.ToastUtils
 import kotlinx.coroutines.b0_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import io.grpc.internal.o_2
+import io.grpc.internal.LastClickTime
 
 class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, ActivityPartySpectatorBinding>() {
 
@@ -207,9 +207,9 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
         // 按钮防抖
         val currentTimeMillis = System.currentTimeMillis()
         // A second next request within 1000 ms of the last accepted one is dropped.
-        if (currentTimeMillis - o_2.a > 1000) {
+        if (currentTimeMillis - LastClickTime.millis > 1000) {
             mRoomControl.showNext(displayUserBean)
-            o_2.a = currentTimeMillis
+            LastClickTime.millis = currentTimeMillis
         }
     }
 

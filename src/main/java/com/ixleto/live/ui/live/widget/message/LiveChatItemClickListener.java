@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.live.listener.OnMessageViewLongClickListener;
 import app.live.listener.OnUserProfileClickListener;
 
-import io.grpc.internal.o_2;
+import io.grpc.internal.LastClickTime;
 
 /**
  * Handles taps and long presses on live chat rows; only rows whose message extension is a
@@ -41,16 +41,16 @@ public final class LiveChatItemClickListener implements OnItemClickListener, OnI
             long userId = ((MessageUserExtBean) sendLiveMessage.getExt()).getUser().getUserId();
             // Ignore clicks that follow the previous handled click within 500 ms
             long currentTimeMillis = System.currentTimeMillis();
-            // o_2.a is static, so the 500 ms window is shared with every other caller that reads
-            // and writes it, not just this list.
-            if (currentTimeMillis - o_2.a > 500) {
+            // LastClickTime.millis is static, so the 500 ms window is shared with every other
+            // caller that reads and writes it, not just this list.
+            if (currentTimeMillis - LastClickTime.millis > 500) {
                 OnUserProfileClickListener profileListener = chatView.getMOnUserProfileClickListener();
                 if (profileListener != null) {
                     profileListener.onUserProfileClick(userId);
                 }
                 // The timestamp moves only when a click runs, so a burst of taps fires once and
                 // then waits 500 ms after that one.
-                o_2.a = currentTimeMillis;
+                LastClickTime.millis = currentTimeMillis;
             }
         }
     }

@@ -15,7 +15,7 @@ import com.ixleto.live.databinding.FragmentInteractionEmojiBinding
 import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
 import com.ixleto.live.resp.back_resp.LiveEmojiVo
 
-import io.grpc.internal.o_2
+import io.grpc.internal.LastClickTime
 
 /**
  * Shows one emoji group in a four-column grid and forwards taps to emojiSelectListener.
@@ -35,8 +35,9 @@ class InteractionEmojiFragment :
     val adapter = InteractionEmojiAdapter()
 
     companion object {
-        // Taps within 500ms of the last accepted tap are ignored; o_2.a is shared, so the window
-        // spans every instance, e.g. a tap at 1000 blocks one at 1400 but not at 1501.
+        // Taps within 500ms of the last accepted tap are ignored; LastClickTime.millis is shared,
+        // so the window spans every instance, e.g. a tap at 1000 blocks one at 1400 but not at
+        // 1501.
         fun onEmojiItemClick(
             fragment: InteractionEmojiFragment,
             adapter: BaseQuickAdapter<*, *>,
@@ -46,11 +47,11 @@ class InteractionEmojiFragment :
             (fragment.adapter.getItemOrNull(position) as? LiveEmojiVo)?.let {
                 val currentClickTime = System.currentTimeMillis()
                 // 距上次点击超过 500ms 才响应
-                if (currentClickTime - o_2.a > 500) {
+                if (currentClickTime - LastClickTime.millis > 500) {
                     fragment.emojiSelectListener?.onItemClick(it)
                     // The time is saved only when a tap is accepted, so ignored taps do not extend
                     // the window.
-                    o_2.a = currentClickTime // 更新点击时间
+                    LastClickTime.millis = currentClickTime // 更新点击时间
                 }
             }
         }

@@ -31,7 +31,7 @@ import com.ixleto.live.utils.zego.core.ForwardGameEventHandlerListener
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import com.ixleto.live.viewmodel.party.PartyViewModel
 import org.greenrobot.eventbus.Subscribe
-import io.grpc.internal.o_2
+import io.grpc.internal.LastClickTime
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastUtils
 
@@ -152,9 +152,9 @@ class PartyGameSpectatorPageFragment :
         // since the last accepted switch, e.g. calls at 0 ms and 600 ms show only the first, and
         // one at 1200 ms shows again. The timestamp lives in shared static state, so it is kept
         // across fragment instances.
-        if (curTime - o_2.a > 1000) {
+        if (curTime - LastClickTime.millis > 1000) {
             getRoomControl().showUserRoom(displayUserBean)
-            o_2.a = curTime
+            LastClickTime.millis = curTime
         }
     }
 

@@ -30,7 +30,7 @@ import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import com.ixleto.live.viewmodel.party.PartyViewModel
 import com.ixleto.live.translation.R
-import io.grpc.internal.o_2
+import io.grpc.internal.LastClickTime
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastUtils
@@ -341,9 +341,9 @@ class PartySpectatorPageFragment :
         // the last accepted call, e.g. a call at 1500 ms after one at 1000 ms is dropped. The
         // timestamp is updated only when the action runs, so ignored calls do not extend the
         // window.
-        if (now - o_2.a > 1000) {
+        if (now - LastClickTime.millis > 1000) {
             action()
-            o_2.a = now
+            LastClickTime.millis = now
         }
     }
 

@@ -5,9 +5,9 @@ package io.grpc.internal;
  * value shared by the click handlers that debounce with it, so a tap accepted in one of them
  * also starts the blocked window for the others.
  */
-public final class o_2 {
-    public static long a;
+public final class LastClickTime {
+    public static long millis;
 
-    private o_2() {
+    private LastClickTime() {
     }
 }
