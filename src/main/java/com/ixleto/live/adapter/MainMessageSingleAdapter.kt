@@ -3,7 +3,7 @@ package com.ixleto.live.adapter
 import android.view.View
 import state.CallStateUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
@@ -58,7 +58,7 @@ class MainMessageSingleAdapter : BaseBindingAdapter<DisplayUserBean, AdapterSing
             binding.ivBg.visibility = View.VISIBLE
             // The live effect loops while state is 3 or 4; other states hide it so a recycled row
             // drops the animation.
-            a_2.y(binding.ivBg, "assets://live_effect.pag", -1)
+            PagPlayHelper.play(binding.ivBg, "assets://live_effect.pag", -1)
         } else {
             binding.ivBg.visibility = View.INVISIBLE
         }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.adapter.recharge.RechargeActTimeAdapter
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
@@ -53,7 +53,7 @@ class RechargeActDialog(
         mBinding = DialogRechargeActBinding.bind(popupImplView)
 
         // 底部 PAG 背景
-        a_2.y(mBinding.pagBottom, "assets://recharge_activity_bottom_back.pag", -1)
+        PagPlayHelper.play(mBinding.pagBottom, "assets://recharge_activity_bottom_back.pag", -1)
 
         // 时间列表
         mBinding.timeRecycler.adapter = mTimeAdapter

@@ -114,7 +114,7 @@ class StartPartyMatchDialog(
 
     override fun onCreate() {
         mBinding = DialogStartPartyMatchBinding.bind(popupImplView)
-        com.google.android.gms.internal.measurement.a_2.y(
+        com.google.android.gms.internal.measurement.PagPlayHelper.play(
             mBinding.loadingPag,
             "assets://page_change_loading.pag",
             -1

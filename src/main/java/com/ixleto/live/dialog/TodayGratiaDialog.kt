@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.common.manager.CoroutineScopeManager
@@ -92,7 +92,7 @@ class TodayGratiaDialog(
         ViewUtils.setOnSingleClick(mBinding.icClose, 500) {
             dismiss()
         }
-        a_2.y(
+        PagPlayHelper.play(
             mBinding.pagBack,
             "assets://bg_light_bmp.pag",
             -1

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import com.ixleto.live.R
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.resp.UserResp
@@ -139,7 +139,7 @@ class IdView @JvmOverloads constructor(
                     // A null path leaves the pag view visible but empty.
                     if (pagPath == null) return@launch
                     withContext(CoroutineScopeManager.mainDispatcher) {
-                        a_2.y(binding.pagId, pagPath, -1)
+                        PagPlayHelper.play(binding.pagId, pagPath, -1)
                     }
                 }
             }else{

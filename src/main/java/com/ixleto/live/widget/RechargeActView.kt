@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import account.UserSession
 import com.ixleto.live.common.R
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
@@ -28,7 +28,7 @@ class RechargeActView constructor(
         val rechargeActBinding = WidgetRechargeActBinding.inflate(LayoutInflater.from(getContext()), this, true)
         // Starts hidden; it only becomes visible once a resume request returns at least one price.
         setVisible(View.GONE)
-        a_2.y(rechargeActBinding.rechargePag, "assets://recharge_activity_entrance.pag", -1)
+        PagPlayHelper.play(rechargeActBinding.rechargePag, "assets://recharge_activity_entrance.pag", -1)
 
     }
 

@@ -28,7 +28,7 @@ import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.utils.DecorationCache
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.widget.bubble.DownloadFileUtil
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import scope.viewScope
 import frame.FrameUtils
 import kotlinx.coroutines.delay
@@ -171,7 +171,7 @@ class UserProfileBaseView(
                 // branch runs and the label shows the text "null".
                 binding.callCoin.text = infoOtherResp.call?.actualPrice.toString()
                 binding.goCall.visibility = View.VISIBLE
-                a_2.y(binding.ivPlay, "assets://user_profile_call.pag", -1)
+                PagPlayHelper.play(binding.ivPlay, "assets://user_profile_call.pag", -1)
             }
         } else {
             binding.goCall.visibility = View.GONE

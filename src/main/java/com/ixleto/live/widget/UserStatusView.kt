@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import com.ixleto.live.databinding.WidgetUserStatusBinding
 
 class UserStatusView(
@@ -27,7 +27,7 @@ class UserStatusView(
         } else {
             binding.pagState.visibility = View.VISIBLE
             binding.ivState.visibility = View.GONE
-            a_2.y(binding.pagState, "assets://user_status.pag", -1)
+            PagPlayHelper.play(binding.pagState, "assets://user_status.pag", -1)
         }
     }
 

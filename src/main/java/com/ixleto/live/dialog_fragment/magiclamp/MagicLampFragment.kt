@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import account.AccountSession
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.databinding.FragmentMagicLampBinding
@@ -58,7 +58,7 @@ class MagicLampFragment : BaseVbFragment<BaseViewModel, FragmentMagicLampBinding
                 // live. Missing arguments count as "show".
                 if (mUserId == null || mUserId != AccountSession.getUserId() || !isLive) {
                     mBinding.pagGift.visibility = View.VISIBLE
-                    a_2.y(mBinding.pagGift, "assets://magic_lamp_gift.pag", -1)
+                    PagPlayHelper.play(mBinding.pagGift, "assets://magic_lamp_gift.pag", -1)
                 } else {
                     mBinding.pagGift.visibility = View.GONE
                 }

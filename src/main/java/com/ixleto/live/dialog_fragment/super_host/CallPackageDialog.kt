@@ -23,7 +23,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixleto.live.R
@@ -102,7 +102,7 @@ class CallPackageDialog(
         super.onViewCreated(view, savedInstanceState)
         // This flag stays true for as long as the view exists and is cleared in onDestroyView.
         LiveRoomState.isReconnecting = true
-        a_2.y(binding.pagView, "assets://super_host/profile_call_video_scan.pag", -1)
+        PagPlayHelper.play(binding.pagView, "assets://super_host/profile_call_video_scan.pag", -1)
 
         binding.clRoot.setBackgroundColor(Color.TRANSPARENT)
         binding.tvDiamondsBalance.text = data.diamondsBalance.toString()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import com.ixleto.live.R
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -150,14 +150,14 @@ class UserProfilePopup(
                 }
                 // With no call object this shows the text "null".
                 b.callCoin2.text = infoOtherResp.call?.actualPrice.toString()
-                a_2.y(b.ivPlay2, "assets://user_profile_call.pag", -1)
+                PagPlayHelper.play(b.ivPlay2, "assets://user_profile_call.pag", -1)
             } else {
                 if (infoOtherResp.call?.actualPrice == 0L) {
                     b.freeMatch.setVisibility(View.VISIBLE)
                 } else {
                     b.callCoin1.text = infoOtherResp.call?.actualPrice.toString()
                     b.goCall1.setVisibility(View.VISIBLE)
-                    a_2.y(b.ivPlay1, "assets://user_profile_call.pag", -1)
+                    PagPlayHelper.play(b.ivPlay1, "assets://user_profile_call.pag", -1)
                 }
                 b.llBottom2.setVisibility(View.VISIBLE)
             }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import com.ixleto.live.databinding.WidgetFreeMatchBinding
 
 /**
@@ -18,8 +18,8 @@ class FreeMatchView : RelativeLayout {
 
         val binding = WidgetFreeMatchBinding.inflate(LayoutInflater.from(context), this, true)
 
-        a_2.y(binding.callIcon, "assets://home_free_card.pag", -1)
-        a_2.y(binding.pagView, "assets://user_space_long.pag", -1)
+        PagPlayHelper.play(binding.callIcon, "assets://home_free_card.pag", -1)
+        PagPlayHelper.play(binding.pagView, "assets://user_space_long.pag", -1)
         with(binding.pagPhone) {
             visibility = View.VISIBLE
             setPath("assets://user_space_phone.pag")

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import com.ixleto.live.databinding.WidgetUserProfileFreeMatchBinding
 
 class UserProfilePopupFreeMatch : ConstraintLayout {
@@ -15,8 +15,8 @@ class UserProfilePopupFreeMatch : ConstraintLayout {
      */
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         val binding = WidgetUserProfileFreeMatchBinding.inflate(LayoutInflater.from(context), this, true)
-        a_2.y(binding.callIcon, "assets://home_free_card.pag", -1)
-        a_2.y(binding.pagView, "assets://user_profile_free_match.pag", -1)
+        PagPlayHelper.play(binding.callIcon, "assets://home_free_card.pag", -1)
+        PagPlayHelper.play(binding.pagView, "assets://user_profile_free_match.pag", -1)
         with(binding.pagPhone) {
             visibility = View.VISIBLE
             setPath("assets://user_space_phone.pag")

@@ -96,7 +96,7 @@ class CrossPkProgressView : ConstraintLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        com.google.android.gms.internal.measurement.a_2.y(binding.pagProgress, "assets://team_pk_progress.pag", -1)
+        com.google.android.gms.internal.measurement.PagPlayHelper.play(binding.pagProgress, "assets://team_pk_progress.pag", -1)
     }
 
     override fun onDetachedFromWindow() {

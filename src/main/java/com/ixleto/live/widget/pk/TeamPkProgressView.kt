@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.StringUtils
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import com.ixleto.live.R
 import com.ixleto.live.databinding.WidgetTeamPkProgressBinding
 import ui.ViewUtils
@@ -88,7 +88,7 @@ class TeamPkProgressView : ConstraintLayout {
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        a_2.y(binding.pagProgress, "assets://team_pk_progress.pag", -1)
+        PagPlayHelper.play(binding.pagProgress, "assets://team_pk_progress.pag", -1)
     }
 
     override fun onDetachedFromWindow() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import com.ixleto.live.dialog.TypedCountDownTimer
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
 import com.ixleto.live.popup.WeekStarBlockPopup
@@ -126,7 +126,7 @@ class LiveAnswerView(context: Context, attributeSet: AttributeSet) : LinearLayou
             binding.tvLevel.textColorBuilder.setTextStrokeColor(ColorUtils.getColor(wealthLiveBadge.third))
             binding.tvLevel.textColorBuilder.intoTextColor()
         }
-        a_2.y(binding.pagView, "assets://home_free_call.pag", -1)
+        PagPlayHelper.play(binding.pagView, "assets://home_free_call.pag", -1)
         ViewUtils.setOnSingleClick(binding.ivClose, 500) {
             // Closing first goes through the block popup; only its callback reports action 2 and
             // clears the item.

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
+import com.google.android.gms.internal.measurement.PagPlayHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.R
@@ -302,7 +302,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
         // The red dot reflects DailyTaskConfig.hasTask at view creation and is not recomputed here
         // on resume.
         mBinding.taskRed.isVisible = DailyTaskConfig.hasTask
-        a_2.y(mBinding.pagVip, "assets://vip_icon.pag", -1)
+        PagPlayHelper.play(mBinding.pagVip, "assets://vip_icon.pag", -1)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN) // 接收消息事件

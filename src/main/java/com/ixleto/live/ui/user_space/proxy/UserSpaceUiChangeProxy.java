@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.PagPlayHelper;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.ixleto.live.R;
@@ -184,7 +184,7 @@ public final class UserSpaceUiChangeProxy {
             binding.tvMin1.setText("/" + superCall);
 
             binding.goSuperCall.setVisibility(View.VISIBLE);
-            a_2.y(binding.ivSuperPlay, "assets://user_profile_call.pag", -1);
+            PagPlayHelper.play(binding.ivSuperPlay, "assets://user_profile_call.pag", -1);
             TextView tvMin = binding.tvMin;
             TextView callSuperCoin = binding.callSuperCoin;
             LinearLayout goSuperCall = binding.goSuperCall;
@@ -205,7 +205,7 @@ public final class UserSpaceUiChangeProxy {
                 TextView callCoin = binding.callCoin;
                 UserOtherCallVo callVo2 = infoOtherResp.getCall();
                 callCoin.setText(String.valueOf(callVo2 != null ? Long.valueOf(callVo2.getActualPrice()) : null));
-                a_2.y(binding.ivPlay, "assets://user_profile_call.pag", -1);
+                PagPlayHelper.play(binding.ivPlay, "assets://user_profile_call.pag", -1);
             }
         }
     }

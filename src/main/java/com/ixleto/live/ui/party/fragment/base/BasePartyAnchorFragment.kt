@@ -991,7 +991,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             // The PAG file loads only when nothing is playing, so a running animation is not
             // restarted.
             if (!headerPag.isPlaying) {
-                com.google.android.gms.internal.measurement.a_2.y(headerPag, "assets://random_select.pag", -1)
+                com.google.android.gms.internal.measurement.PagPlayHelper.play(headerPag, "assets://random_select.pag", -1)
             }
             RandomSelectAnimationProxy.startRandomSelectAnimation(
                 this,

@@ -922,7 +922,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             if (!view.isPlaying) {
                 // The random selection animation is started only when it is not already playing,
                 // so a second selection does not restart it.
-                com.google.android.gms.internal.measurement.a_2.y(view, "assets://random_select.pag", -1)
+                com.google.android.gms.internal.measurement.PagPlayHelper.play(view, "assets://random_select.pag", -1)
             }
             RandomSelectAnimationProxy.startRandomSelectAnimation(
                 this,
