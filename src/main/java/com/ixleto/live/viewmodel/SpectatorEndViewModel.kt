@@ -8,10 +8,10 @@ import com.ixleto.live.common.network.requestNoCheck
 import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.net.service.basisInfoUser2
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.go_resp.OtherUserIdBean
-import f7.basisInfoUser2
 
 class SpectatorEndViewModel : BaseViewModel() {
     val basisInfoUser = MutableLiveData<ResultState<InfoOtherResp>>()

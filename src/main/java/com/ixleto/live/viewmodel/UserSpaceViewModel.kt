@@ -10,6 +10,7 @@ import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.net.service.getOtherProfile
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.GiftDetailResp
 import com.ixleto.live.resp.back_resp.GiftReceivedResp
@@ -21,7 +22,6 @@ import com.ixleto.live.resp.go_resp.OtherUserIdBean
 import com.ixleto.live.resp.go_resp.RemarkBean
 import com.ixleto.live.viewmodel.listeners.BaseViewModelListener
 import com.ixleto.live.viewmodel.listeners.requestUserLiveStream
-import f7.getOtherProfile
 import com.ixleto.live.widget.refresh.RefreshListener
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

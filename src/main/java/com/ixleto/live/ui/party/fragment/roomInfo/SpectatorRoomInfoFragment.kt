@@ -12,6 +12,7 @@ import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.databinding.FragmentSpectatorRoomInfoBinding
 import com.ixleto.live.dialog.luckybag.LuckyBagAnimListener
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.net.service.pubUserInfo
 import com.ixleto.live.popup.party.ExitMemberPopup
 import com.ixleto.live.popup.party.JoinMemberPopup
 import com.ixleto.live.resp.back_resp.PartyRoomInfoResp
@@ -23,7 +24,6 @@ import com.ixleto.live.widget.LanguageView
 import com.ixleto.live.widget.UserLabelsView
 import com.ixleto.live.widget.avatar.AvatarView
 import com.ixleto.live.widget.country.CountryView
-import f7.pubUserInfo
 import ui.throttleClick
 import toast.ToastUtils
 import org.libpag.PAGScaleMode

@@ -1,7 +1,6 @@
-package f7
+package com.ixleto.live.net.service
 
 import com.ixleto.live.common.network.ApiResponse
-import com.ixleto.live.net.service.UserService
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 
 /*
