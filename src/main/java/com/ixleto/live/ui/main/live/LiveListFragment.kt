@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.adapter.live.HomeLiveAdapter
 import com.ixleto.live.common.network.parseState
+import com.ixleto.live.common.recyclerview.GridSpacingItemDecoration
 import com.ixleto.live.databinding.FragmentLiveListBinding
 import com.ixleto.live.dialog.common.ConfirmCanalDetail2Dialog
 import com.ixleto.live.popup.showCompletePopupDefault
@@ -31,7 +32,6 @@ import com.tencent.mmkv.MMKV
 import toast.ToastUtils
 import ui.dpToPx
 import ui.setOnSingleClick
-import unnamed.GridSpacingItemDecoration
 
 class LiveListFragment : AbstractLiveListFragment<HomeLiveViewModel, FragmentLiveListBinding>() {
     private val mRefreshView: RefreshRecyclerView by lazy {

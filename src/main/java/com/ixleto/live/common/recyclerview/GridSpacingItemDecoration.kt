@@ -1,4 +1,4 @@
-package unnamed
+package com.ixleto.live.common.recyclerview
 
 import android.graphics.Rect
 import android.view.View
