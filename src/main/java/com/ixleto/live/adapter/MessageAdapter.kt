@@ -40,7 +40,7 @@ import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.ImageUtils
 import com.ixleto.live.utils.route.RouterUtils
 import frame.FrameUtils
-import io.grpc.o0
+import io.grpc.EmojiText
 import ui.ViewUtils
 
 /**
@@ -113,7 +113,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
                 // recycled, so nothing from an earlier message is left on screen.
                 if (id != sender) {
                     richTextBuilder.attachTouchListener(binding.messageTextBubbleLeft)
-                    binding.messageTextLeftText.text = o0.a(entity.content)
+                    binding.messageTextLeftText.text = EmojiText.format(entity.content)
                     // Both null and empty translateContent count as having no translation.
                     if (entity.translateContent.isNullOrEmpty()) {
                         binding.groupMessageTranslate.visibility = View.GONE
@@ -131,7 +131,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
 
                 } else {
                     richTextBuilder.attachTouchListener(binding.messageTextBubbleRight)
-                    binding.rightContentText.text = o0.a(entity.content)
+                    binding.rightContentText.text = EmojiText.format(entity.content)
 
                 }
             }

@@ -12,7 +12,7 @@ import com.ixleto.live.databinding.AdapterSessionBinding
 import com.ixleto.live.databinding.AdapterSystemSessionBinding
 import com.ixleto.live.im.db.entity.SessionEntity
 import com.ixleto.live.translation.R as TranslationR
-import io.grpc.o0
+import io.grpc.EmojiText
 import app.chat.util.SessionTimeUtils
 
 class SessionTopAdapter() : BaseAdapter<SessionEntity, AbstractSessionViewHolder<*, *>>(0) {
@@ -46,7 +46,7 @@ class SessionTopAdapter() : BaseAdapter<SessionEntity, AbstractSessionViewHolder
                     resources.getString(TranslationR.string.app_name) + " " + resources.getString(TranslationR.string.team)
                 val rawText = SessionTimeUtils.sessionItemContent(item) ?: ""
                 val emojiText =
-                    o0.a(
+                    EmojiText.format(
                         rawText
                     )
                 binding.sessionText.text = emojiText
@@ -78,7 +78,7 @@ class SessionTopAdapter() : BaseAdapter<SessionEntity, AbstractSessionViewHolder
                 binding.nickname.text = StringUtils.getString(TranslationR.string.strangers_message)
                 val rawText = SessionTimeUtils.sessionItemContent(item) ?: ""
                 val emojiText =
-                    o0.a(
+                    EmojiText.format(
                         rawText
                     )
                 binding.sessionText.text = emojiText
@@ -100,7 +100,7 @@ class SessionTopAdapter() : BaseAdapter<SessionEntity, AbstractSessionViewHolder
                 binding.nickname.text = StringUtils.getString(TranslationR.string.customer_service_string)
                 val rawText = SessionTimeUtils.sessionItemContent(item) ?: ""
                 val emojiText =
-                    o0.a(
+                    EmojiText.format(
                         rawText
                     )
                 binding.sessionText.text = emojiText

@@ -13,7 +13,7 @@ import com.ixleto.live.databinding.AdapterSessionBinding
 import com.ixleto.live.im.db.entity.SessionEntity
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.widget.LevelChangeColorText
-import io.grpc.o0
+import io.grpc.EmojiText
 import app.chat.util.SessionTimeUtils
 import state.CallStateUtils
 import ui.ViewUtils
@@ -128,7 +128,7 @@ class UserViewHolder(binding: AdapterSessionBinding) :
 
         // A null item content is shown as empty text.
         binding.sessionText.text =
-            o0.a(SessionTimeUtils.sessionItemContent(item) ?: "")
+            EmojiText.format(SessionTimeUtils.sessionItemContent(item) ?: "")
         item.timestamp.let { timestamp ->
             if (timestamp == null) {
                 // Invisible rather than gone, so the row keeps the time's space when there is no

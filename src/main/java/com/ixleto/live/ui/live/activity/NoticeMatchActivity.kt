@@ -13,7 +13,7 @@ import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.viewmodel.live.CallVideoViewModel
 import com.ixleto.live.widget.LanguageView
 import ui.setOnSingleClick
-import io.grpc.o0
+import io.grpc.EmojiText
 
 class NoticeMatchActivity : BaseVbActivity<CallVideoViewModel, ActivityNoticeMatchBinding>() {
 
@@ -44,7 +44,7 @@ class NoticeMatchActivity : BaseVbActivity<CallVideoViewModel, ActivityNoticeMat
             ).centerCrop().into(mBinding.userHead)
             mBinding.country.setCountry(base.country)
             LanguageView.bindLanguageDefault(mBinding.language, base.language)
-            mBinding.tvMessage.text = o0.a(message?.content ?: "")
+            mBinding.tvMessage.text = EmojiText.format(message?.content ?: "")
             // Only an exact price of zero counts as free. A null price or user hides the free
             // badge.
             val isFree =message?.user?.actualPrice == 0L

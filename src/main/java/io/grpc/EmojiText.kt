@@ -5,10 +5,10 @@ package io.grpc
  * panel puts emoji into the text as Unicode characters, which a TextView draws itself, so the
  * text is shown as it is.
  */
-object o0 {
+object EmojiText {
     @JvmStatic
-    fun a(text: CharSequence): CharSequence = text
+    fun format(text: CharSequence): CharSequence = text
 }
 
-/** This text with its emoji shown (see [o0.a]). */
-fun String.formatEmoj(): CharSequence = o0.a(this)
+/** This text with its emoji shown (see [EmojiText.format]). */
+fun String.formatEmoj(): CharSequence = EmojiText.format(this)
