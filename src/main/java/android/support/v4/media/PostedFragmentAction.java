@@ -19,12 +19,9 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.ixleto.live.R;
-import com.ixleto.live.adapter.user_space.UserSpaceLabelAdapter;
 import com.ixleto.live.common.ext.StringExt;
 import com.ixleto.live.common.resp.UserDecorationDto;
 import com.ixleto.live.databinding.FragmentAnchorRoomInfoBinding;
-import com.ixleto.live.databinding.FragmentJustLiveBinding;
-import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
 import com.ixleto.live.databinding.FragmentSpaceProfileBinding;
 import com.ixleto.live.databinding.FragmentSpectatorRoomInfoBinding;
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
@@ -134,16 +131,16 @@ public final class PostedFragmentAction implements Runnable {
                 return;
             case 11:
                 LiveSpectatorFragment liveSpectatorFragment = (LiveSpectatorFragment) this.first;
-                ((FragmentLiveSpectatorBinding) liveSpectatorFragment.getBinding()).cohostView.setOnOnlyLiveCallListener(new CoHostSeatForwarder(liveSpectatorFragment, (OnlyLiveCallListener) this.second));
+                liveSpectatorFragment.getBinding().cohostView.setOnOnlyLiveCallListener(new CoHostSeatForwarder(liveSpectatorFragment, (OnlyLiveCallListener) this.second));
                 return;
             case 12:
-                ((FragmentLiveSpectatorBinding) ((LiveSpectatorFragment) this.first).getBinding()).roomPkView.setOnOnlyLiveCrossPkListener((OnlyLiveCrossPkListener) this.second);
+                ((LiveSpectatorFragment) this.first).getBinding().roomPkView.setOnOnlyLiveCrossPkListener((OnlyLiveCrossPkListener) this.second);
                 return;
             case 13:
-                ((FragmentJustLiveBinding) ((LiveVideoFragment) this.first).getBinding()).cohostView.setOnOnlyLiveCallListener((OnlyLiveCallListener) this.second);
+                ((LiveVideoFragment) this.first).getBinding().cohostView.setOnOnlyLiveCallListener((OnlyLiveCallListener) this.second);
                 return;
             case 14:
-                ((FragmentJustLiveBinding) ((LiveVideoFragment) this.first).getBinding()).roomPkView.setOnOnlyLiveCrossPkListener((OnlyLiveCrossPkListener) this.second);
+                ((LiveVideoFragment) this.first).getBinding().roomPkView.setOnOnlyLiveCrossPkListener((OnlyLiveCrossPkListener) this.second);
                 return;
             case 15:
                 ((BasePartySpectatorFragment) this.first).randomSelection((SendLiveMessage) this.second);
@@ -185,7 +182,7 @@ public final class PostedFragmentAction implements Runnable {
                 return;
             case 19:
                 AnchorRoomInfoFragment anchorRoomInfoFragment = (AnchorRoomInfoFragment) this.first;
-                FragmentAnchorRoomInfoBinding fragmentAnchorRoomInfoBinding = (FragmentAnchorRoomInfoBinding) anchorRoomInfoFragment.getBinding();
+                FragmentAnchorRoomInfoBinding fragmentAnchorRoomInfoBinding = anchorRoomInfoFragment.getBinding();
                 fragmentAnchorRoomInfoBinding.tvNickname.setText(((PartyRoomInfoResp) this.second).getUser().getNickname());
                 LevelUtils.getRichLevels();
                 // A missing or unparsable color falls back to the white resource color.
@@ -222,11 +219,11 @@ public final class PostedFragmentAction implements Runnable {
                     welcomeSpeech = StringUtils.getString(R.string.welcome_tips);
                 }
                 fragmentAnchorRoomInfoBinding.welcomeTv.setText(welcomeSpeech);
-                ((FragmentAnchorRoomInfoBinding) anchorRoomInfoFragment.getBinding()).messageCount.setText(welcomeSpeech.length() + "/250");
+                anchorRoomInfoFragment.getBinding().messageCount.setText(welcomeSpeech.length() + "/250");
                 return;
             case 20:
                 SpectatorRoomInfoFragment spectatorRoomInfoFragment = (SpectatorRoomInfoFragment) this.first;
-                FragmentSpectatorRoomInfoBinding fragmentSpectatorRoomInfoBinding = (FragmentSpectatorRoomInfoBinding) spectatorRoomInfoFragment.getBinding();
+                FragmentSpectatorRoomInfoBinding fragmentSpectatorRoomInfoBinding = spectatorRoomInfoFragment.getBinding();
                 fragmentSpectatorRoomInfoBinding.tvNickname.setText(((PartyRoomInfoResp) this.second).getUser().getNickname());
                 LevelUtils.getRichLevels();
                 Number parseHexColor2 = LevelUtils.parseHexColor(((PartyRoomInfoResp) this.second).getUser().getNicknameColor());
@@ -263,7 +260,7 @@ public final class PostedFragmentAction implements Runnable {
                 return;
             case 21:
                 UserSpaceProfileFragment userSpaceProfileFragment = (UserSpaceProfileFragment) this.first;
-                FragmentSpaceProfileBinding fragmentSpaceProfileBinding = (FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding();
+                FragmentSpaceProfileBinding fragmentSpaceProfileBinding = userSpaceProfileFragment.getBinding();
                 fragmentSpaceProfileBinding.nickName.setText(((InfoOtherResp) this.second).getNickname());
                 LevelChangeColorText levelChangeColorText = fragmentSpaceProfileBinding.nickName;
                 UserDecorationDto decoration = ((InfoOtherResp) this.second).getDecoration();
@@ -275,14 +272,14 @@ public final class PostedFragmentAction implements Runnable {
                 if (!UserSpaceProfileFragment.Companion.isSelf(userSpaceProfileFragment)) {
                     UserOtherRelationVo relation = ((InfoOtherResp) this.second).getRelation();
                     if (!(relation != null && relation.getFollowed())) {
-                        ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).adFollow.setVisibility(View.VISIBLE);
+                        userSpaceProfileFragment.getBinding().adFollow.setVisibility(View.VISIBLE);
                     }
                 }
                 LevelUtils.getRichLevels();
                 Pair<Integer, Integer> wealthBadgeForValue = LevelUtils.getWealthBadgeForValue(((InfoOtherResp) this.second).getAccount().getRichs());
                 Triple wealthLevelInfo = LevelUtils.getWealthLevelInfo(((InfoOtherResp) this.second).getAccount().getRichs());
-                ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).richImg.setImageResource(((Number) wealthLevelInfo.getThird()).intValue());
-                Integer num2 = (Integer) wealthBadgeForValue.getSecond();
+                userSpaceProfileFragment.getBinding().richImg.setImageResource(((Number) wealthLevelInfo.getThird()).intValue());
+                Integer num2 = wealthBadgeForValue.getSecond();
                 // A zero richs value hides the detail text instead of showing "0"; the level still
                 // shows. The charm block below follows the same rule.
                 if (((InfoOtherResp) this.second).getAccount().getRichs() == 0) {
@@ -299,8 +296,8 @@ public final class PostedFragmentAction implements Runnable {
                 }
                 Pair<Integer, Integer> charmBadgeForValue = LevelUtils.getCharmBadgeForValue(((InfoOtherResp) this.second).getAccount().getCharms());
                 Triple charmLevelInfo = LevelUtils.getCharmLevelInfo(((InfoOtherResp) this.second).getAccount().getCharms());
-                Integer num3 = (Integer) charmBadgeForValue.getSecond();
-                ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).charmImg.setImageResource(((Number) charmLevelInfo.getThird()).intValue());
+                Integer num3 = charmBadgeForValue.getSecond();
+                userSpaceProfileFragment.getBinding().charmImg.setImageResource(((Number) charmLevelInfo.getThird()).intValue());
                 if (((InfoOtherResp) this.second).getAccount().getCharms() == 0) {
                     fragmentSpaceProfileBinding.charmDetail.setVisibility(View.GONE);
                 } else {
@@ -337,9 +334,9 @@ public final class PostedFragmentAction implements Runnable {
                     flexboxLayoutManager.setJustifyContent(0);
                     flexboxLayoutManager.setFlexWrap(1);
                     RecyclerView recyclerView = fragmentSpaceProfileBinding.labelRecycler;
-                    recyclerView.setAdapter((UserSpaceLabelAdapter) userSpaceProfileFragment.getMLabelAdapter());
+                    recyclerView.setAdapter(userSpaceProfileFragment.getMLabelAdapter());
                     recyclerView.setLayoutManager(flexboxLayoutManager);
-                    ((UserSpaceLabelAdapter) userSpaceProfileFragment.getMLabelAdapter()).setList(((InfoOtherResp) this.second).getLabels());
+                    userSpaceProfileFragment.getMLabelAdapter().setList(((InfoOtherResp) this.second).getLabels());
                 }
                 long userId = ((InfoOtherResp) this.second).getUserId();
                 Long userId2 = UserSession.getUser().getUserId();
@@ -348,7 +345,7 @@ public final class PostedFragmentAction implements Runnable {
                 if (userId2 == null || userId != userId2.longValue()) {
                     UserSpaceProfileFragment.Companion.bindInfo(userSpaceProfileFragment, (InfoOtherResp) this.second);
                 } else {
-                    userSpaceProfileFragment.setSectionVisible(((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).lRemark, 8);
+                    userSpaceProfileFragment.setSectionVisible(userSpaceProfileFragment.getBinding().lRemark, 8);
                 }
                 Collection badges = ((InfoOtherResp) this.second).getBadges();
                 // A non-empty badge list clears the flag; null or empty leaves it at 1 and hides
@@ -372,15 +369,15 @@ public final class PostedFragmentAction implements Runnable {
                 return;
             case 22:
                 UserSpaceProfileFragment userSpaceProfileFragment2 = (UserSpaceProfileFragment) this.first;
-                FragmentSpaceProfileBinding fragmentSpaceProfileBinding2 = (FragmentSpaceProfileBinding) userSpaceProfileFragment2.getBinding();
+                FragmentSpaceProfileBinding fragmentSpaceProfileBinding2 = userSpaceProfileFragment2.getBinding();
                 fragmentSpaceProfileBinding2.nickName.setText(((UserBasicVo) this.second).getNickname());
                 fragmentSpaceProfileBinding2.nickName.setNicknameColor(com.ixleto.live.common.R.color.color_202028, ((UserBasicVo) this.second).getNicknameColor());
                 IdView.bindUserBasicDefault(fragmentSpaceProfileBinding2.idView, (UserBasicVo) this.second);
                 long richs = ((UserBasicVo) this.second).getRichs();
                 Pair<Integer, Integer> wealthBadgeForValue2 = LevelUtils.getWealthBadgeForValue(richs);
                 Triple wealthLevelInfo2 = LevelUtils.getWealthLevelInfo(richs);
-                ((FragmentSpaceProfileBinding) userSpaceProfileFragment2.getBinding()).richImg.setImageResource(((Number) wealthLevelInfo2.getThird()).intValue());
-                Integer num4 = (Integer) wealthBadgeForValue2.getSecond();
+                userSpaceProfileFragment2.getBinding().richImg.setImageResource(((Number) wealthLevelInfo2.getThird()).intValue());
+                Integer num4 = wealthBadgeForValue2.getSecond();
                 // Case 22 binds the same profile fields from a basic user object.
                 if (richs == 0) {
                     fragmentSpaceProfileBinding2.richDetail.setVisibility(View.GONE);
@@ -395,8 +392,8 @@ public final class PostedFragmentAction implements Runnable {
                 long charms = ((UserBasicVo) this.second).getCharms();
                 Pair<Integer, Integer> charmBadgeForValue2 = LevelUtils.getCharmBadgeForValue(charms);
                 Triple charmLevelInfo2 = LevelUtils.getCharmLevelInfo(charms);
-                Integer num5 = (Integer) charmBadgeForValue2.getSecond();
-                ((FragmentSpaceProfileBinding) userSpaceProfileFragment2.getBinding()).charmImg.setImageResource(((Number) charmLevelInfo2.getThird()).intValue());
+                Integer num5 = charmBadgeForValue2.getSecond();
+                userSpaceProfileFragment2.getBinding().charmImg.setImageResource(((Number) charmLevelInfo2.getThird()).intValue());
                 if (charms == 0) {
                     fragmentSpaceProfileBinding2.charmDetail.setVisibility(View.GONE);
                 } else {

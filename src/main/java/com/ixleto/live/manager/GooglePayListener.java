@@ -100,7 +100,7 @@ public final class GooglePayListener implements OnAttributionChangedListener, On
         if (task.isSuccessful()) {
             // The cache is written before the IO coroutine starts, so that coroutine already sees
             // the new value.
-            AssetsConfigManager.cachedString = (String) task.getResult();
+            AssetsConfigManager.cachedString = task.getResult();
             CoroutineScopeManager.INSTANCE.getClass();
             // The push login uploads the token cached just above.
             BuildersKt.launch(CoroutineScopeManager.getIoScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

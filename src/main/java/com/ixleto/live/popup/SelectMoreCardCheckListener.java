@@ -34,7 +34,7 @@ public final class SelectMoreCardCheckListener implements CompoundButton.OnCheck
                     // The popup runs the request in its view model's scope, so it outlives the
                     // popup view but ends with the view model; the result sets the mic row.
                     selectMoreCardPopup.siteMic(userId, isChecked, result -> {
-                        selectMoreCardPopup.setMaiUi((Boolean) result);
+                        selectMoreCardPopup.setMaiUi(result);
                         return Unit.INSTANCE;
                     });
                     return;
@@ -45,7 +45,7 @@ public final class SelectMoreCardCheckListener implements CompoundButton.OnCheck
                 if (compoundButton.isPressed()) {
                     long userId2 = selectMoreCardPopup.getInfoOther().getUserId();
                     selectMoreCardPopup.siteVideo(userId2, isChecked, result -> {
-                        selectMoreCardPopup.setVideoUi((Boolean) result);
+                        selectMoreCardPopup.setVideoUi(result);
                         return Unit.INSTANCE;
                     });
                     return;
@@ -57,7 +57,7 @@ public final class SelectMoreCardCheckListener implements CompoundButton.OnCheck
                     // Administrator changes go through the popup method instead of launching
                     // directly here.
                     selectMoreCardPopup.administratorUpOrDown(isChecked, result -> {
-                        selectMoreCardPopup.setAdministrator((Boolean) result);
+                        selectMoreCardPopup.setAdministrator(result);
                         return Unit.INSTANCE;
                     });
                     return;

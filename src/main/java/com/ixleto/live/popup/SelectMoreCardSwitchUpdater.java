@@ -1,7 +1,6 @@
 package com.ixleto.live.popup;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.ixleto.live.databinding.PopupSelectMoreCardBinding;
 import com.ixleto.live.translation.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,48 +33,48 @@ public final class SelectMoreCardSwitchUpdater implements Runnable {
                 // An enabled row is drawn fully opaque, a disabled one at 0.4 alpha, so the switch
                 // state is also visible on its icon and label.
                 if (enabled) {
-                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).ivMike.setAlpha(1.0f);
-                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvMike.setAlpha(1.0f);
+                    selectMoreCardPopup.getMBinding().ivMike.setAlpha(1.0f);
+                    selectMoreCardPopup.getMBinding().tvMike.setAlpha(1.0f);
                 } else {
-                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).ivMike.setAlpha(0.4f);
-                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvMike.setAlpha(0.4f);
+                    selectMoreCardPopup.getMBinding().ivMike.setAlpha(0.4f);
+                    selectMoreCardPopup.getMBinding().tvMike.setAlpha(0.4f);
                 }
-                ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).mikeSwitchBtn.setChecked(enabled);
+                selectMoreCardPopup.getMBinding().mikeSwitchBtn.setChecked(enabled);
                 // The switch is set last; the change listener acts only on pressed buttons, so
                 // this programmatic setChecked sends no request.
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(selectMoreCardPopup, "this$0");
                 if (enabled) {
-                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).ivBanMessage.setAlpha(1.0f);
-                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvBanMessage.setAlpha(1.0f);
+                    selectMoreCardPopup.getMBinding().ivBanMessage.setAlpha(1.0f);
+                    selectMoreCardPopup.getMBinding().tvBanMessage.setAlpha(1.0f);
                 } else {
-                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).ivBanMessage.setAlpha(0.4f);
-                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvBanMessage.setAlpha(0.4f);
+                    selectMoreCardPopup.getMBinding().ivBanMessage.setAlpha(0.4f);
+                    selectMoreCardPopup.getMBinding().tvBanMessage.setAlpha(0.4f);
                 }
-                ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).banMessageSwitchBtn.setChecked(enabled);
+                selectMoreCardPopup.getMBinding().banMessageSwitchBtn.setChecked(enabled);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(selectMoreCardPopup, "this$0");
                 if (enabled) {
-                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).ivVideo.setAlpha(1.0f);
-                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvVideo.setAlpha(1.0f);
+                    selectMoreCardPopup.getMBinding().ivVideo.setAlpha(1.0f);
+                    selectMoreCardPopup.getMBinding().tvVideo.setAlpha(1.0f);
                 } else {
-                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).ivVideo.setAlpha(0.4f);
-                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvVideo.setAlpha(0.4f);
+                    selectMoreCardPopup.getMBinding().ivVideo.setAlpha(0.4f);
+                    selectMoreCardPopup.getMBinding().tvVideo.setAlpha(0.4f);
                 }
-                ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).videoSwitchBtn.setChecked(enabled);
+                selectMoreCardPopup.getMBinding().videoSwitchBtn.setChecked(enabled);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(selectMoreCardPopup, "this$0");
                 // The administrator row changes its text instead of its alpha: the remove text
                 // when enabled, the set text when not.
                 if (enabled) {
-                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvAdministrator.setText(StringUtils.getString(R.string.set_as_administrator_remove));
+                    selectMoreCardPopup.getMBinding().tvAdministrator.setText(StringUtils.getString(R.string.set_as_administrator_remove));
                 } else {
-                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvAdministrator.setText(StringUtils.getString(R.string.set_as_administrator));
+                    selectMoreCardPopup.getMBinding().tvAdministrator.setText(StringUtils.getString(R.string.set_as_administrator));
                 }
-                ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).setAdministratorSwitchBtn.setChecked(enabled);
+                selectMoreCardPopup.getMBinding().setAdministratorSwitchBtn.setChecked(enabled);
                 return;
         }
     }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.util.XPopupUtils;
 
-import com.ixleto.live.databinding.PopupLiveSelectMoreCardBinding;
 import com.ixleto.live.widget.BubbleVerticalAttachPopupView;
 import com.ixleto.live.widget.call.TaskFloatingView;
 
@@ -43,13 +42,13 @@ public final class ViewUpdateRunnable implements Runnable {
                 // is then synced; this setChecked does not trigger a request because the checked
                 // listener needs a real press.
                 if (z) {
-                    ((PopupLiveSelectMoreCardBinding) liveSelectMoreCardPopup.getMBinding()).ivBanMessage.setAlpha(1.0f);
-                    ((PopupLiveSelectMoreCardBinding) liveSelectMoreCardPopup.getMBinding()).tvBanMessage.setAlpha(1.0f);
+                    liveSelectMoreCardPopup.getMBinding().ivBanMessage.setAlpha(1.0f);
+                    liveSelectMoreCardPopup.getMBinding().tvBanMessage.setAlpha(1.0f);
                 } else {
-                    ((PopupLiveSelectMoreCardBinding) liveSelectMoreCardPopup.getMBinding()).ivBanMessage.setAlpha(0.4f);
-                    ((PopupLiveSelectMoreCardBinding) liveSelectMoreCardPopup.getMBinding()).tvBanMessage.setAlpha(0.4f);
+                    liveSelectMoreCardPopup.getMBinding().ivBanMessage.setAlpha(0.4f);
+                    liveSelectMoreCardPopup.getMBinding().tvBanMessage.setAlpha(0.4f);
                 }
-                ((PopupLiveSelectMoreCardBinding) liveSelectMoreCardPopup.getMBinding()).banMessageSwitchBtn.setChecked(z);
+                liveSelectMoreCardPopup.getMBinding().banMessageSwitchBtn.setChecked(z);
                 break;
             case 1:
                 BubbleVerticalAttachPopupView bubbleVerticalAttachPopupView = (BubbleVerticalAttachPopupView) viewGroup;

@@ -428,18 +428,18 @@ public final class LiveUtils  {
         String playStreamId = item.getPlayStreamId();
         Router2 router;
         if (playStreamId != null) {
-            router = (Router2) routeBuilder.router;
+            router = routeBuilder.router;
             router.putString("streamId", playStreamId);
         }
 
         String cover = item.getCover();
         if (cover != null) {
-            router = (Router2) routeBuilder.router;
+            router = routeBuilder.router;
             router.putString("cover", cover);
         }
 
         UserBasicVo user = item.getBase();
-        Router2 userRouter = (Router2) routeBuilder.router;
+        Router2 userRouter = routeBuilder.router;
         if (user != null) {
            userRouter.putParcelable("user", user);
         }
@@ -462,7 +462,7 @@ public final class LiveUtils  {
         }
 
         if (streamId != null) {
-            Router2 streamRouter = (Router2) routeBuilder.router;
+            Router2 streamRouter = routeBuilder.router;
             streamRouter.putString("streamId", streamId);
         }
 
@@ -474,13 +474,13 @@ public final class LiveUtils  {
             coverUrl = null;
         }
 
-        Router2 router = (Router2) routeBuilder.router;
+        Router2 router = routeBuilder.router;
         if (coverUrl != null) {
             router.putString("cover", coverUrl);
         }
 
         UserBasicVo user = InfoOtherRespKt.toUserBasicVo(info);
-        router = (Router2) routeBuilder.router;
+        router = routeBuilder.router;
         if (user != null) {
            router.putParcelable("user", user);
         }

@@ -22,7 +22,6 @@ import com.ixleto.live.widget.CountDownView;
 import kotlin.jvm.functions.Function0;
 import ui.ViewUtils;
 
-import java.util.List;
 import kotlin.Unit;
 import java.util.Iterator;
 
@@ -63,7 +62,7 @@ public final class RedBagUIHelper {
                             // Restarts the countdown from this item's end time (startTimer replaces
                             // a running one), so a rebound row never keeps the previous item's time.
                             if (data.getEndTimestamp() != null) {
-                                cdvTime.millisLeft = (long) TimeUtils.getTimeSpanByNow(data.getEndTimestamp().longValue(), 1);
+                                cdvTime.millisLeft = TimeUtils.getTimeSpanByNow(data.getEndTimestamp().longValue(), 1);
                                 cdvTime.startTimer();
                             }
                             // At zero the countdown gives way to the plain state views.
@@ -168,7 +167,7 @@ public final class RedBagUIHelper {
             binding.tvBagState.removeCallbacks(runnable);
         }
         holder.setPendingAction(null);
-        for (Animator animator : (List<Animator>) holder.getAnimators()) {
+        for (Animator animator : holder.getAnimators()) {
             animator.removeAllListeners();
             animator.cancel();
         }

@@ -195,7 +195,7 @@ public final class CloudGameManager {
                 }
             }
             ProtocolHandler.startCloudGame(gameId, roomId, runningParameters, gameInfoResponse.gameInfo.cloudType,
-                    extraParams, initResponse, (startError, startData) -> onStartCloudGameResult(gameInfoResponse, gameId, roomId, callback, startError, (ServerProtocol.StartCloudGameResponse.StartCloudGameData) startData));
+                    extraParams, initResponse, (startError, startData) -> onStartCloudGameResult(gameInfoResponse, gameId, roomId, callback, startError, startData));
         } else {
             destroyCloudGame(new ZegoEngineResultRouter(this, 1));
             state = 0;
@@ -367,7 +367,7 @@ public final class CloudGameManager {
     }
 
     private void onNativeStartTimeoutEvent(int code, String error) {
-        stopCloudGame(gameId, roomId, (stopError, stopData) -> discardResult(stopError, (String) stopData));
+        stopCloudGame(gameId, roomId, (stopError, stopData) -> discardResult(stopError, stopData));
     }
 
     /**
@@ -539,7 +539,7 @@ public final class CloudGameManager {
             return;
         }
         ProtocolHandler.stopPublishCloudGameStream(gameId, roomId, tag,
-                (publishError, publishData) -> onStopPublishResult(callback, publishError, (ServerProtocol.StopPublishCloudGameStreamResponse) publishData));
+                (publishError, publishData) -> onStopPublishResult(callback, publishError, publishData));
     }
 
     /**
@@ -594,7 +594,7 @@ public final class CloudGameManager {
     }
 
     private void onNativeStopEvent(int code, String error) {
-        stopCloudGame(gameId, roomId, (stopError, stopData) -> ignoreResult(stopError, (String) stopData));
+        stopCloudGame(gameId, roomId, (stopError, stopData) -> ignoreResult(stopError, stopData));
     }
 
     /**
@@ -639,7 +639,7 @@ public final class CloudGameManager {
         if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(roomId)) {
             this.state = 3;
             ProtocolHandler.stopCloudGame(gameId, roomId,
-                    (stopError, stopData) -> onStopCloudGameResult(callback, stopError, (ServerProtocol.StopCloudGameResponse) stopData));
+                    (stopError, stopData) -> onStopCloudGameResult(callback, stopError, stopData));
             this.volume = 30;
             this.state = 0;
             return;
@@ -653,7 +653,7 @@ public final class CloudGameManager {
     private void onStopCloudGameResult(IZegoCommonCallback callback, int errorCode,
                                        ServerProtocol.StopCloudGameResponse response) {
         LogUtil.logInfo("ZegoCloudGameEngineImpl", "[stopCloudGame] errorCode: " + errorCode);
-        destroyCloudGame((destroyError, destroyData) -> onDestroyCloudSDKResult(callback, destroyError, (String) destroyData));
+        destroyCloudGame((destroyError, destroyData) -> onDestroyCloudSDKResult(callback, destroyError, destroyData));
     }
 
     private void onDestroyCloudSDKResult(IZegoCommonCallback callback, int errorCode, String msg) {
@@ -684,7 +684,7 @@ public final class CloudGameManager {
         } else if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(roomId)) {
             state = 1;
             ProtocolHandler.getGameInfo(gameId,
-                    (infoError, infoData) -> onGetGameInfoResult(gameId, roomId, extraParams, callback, infoError, (ServerProtocol.GetGameInfoResponse) infoData));
+                    (infoError, infoData) -> onGetGameInfoResult(gameId, roomId, extraParams, callback, infoError, infoData));
         } else if (callback != null) {
             callback.onResult(7000006, "");
         }
@@ -721,7 +721,7 @@ public final class CloudGameManager {
                                          IZegoCommonCallback<String> callback) {
         this.sessionKey = tag;
         ProtocolHandler.startPublishCloudGameStream(gameId, roomId, tag, this.wlRequest,
-                (publishError, publishData) -> onStartPublishResult(callback, publishError, (ServerProtocol.StartPublishCloudGameStreamResponse) publishData));
+                (publishError, publishData) -> onStartPublishResult(callback, publishError, publishData));
     }
 
     public static void onStartPublishResult(IZegoCommonCallback callback, int errorCode,
@@ -743,7 +743,7 @@ public final class CloudGameManager {
             return;
         }
         ProtocolHandler.controlCloudGame(gameId, roomId, paramType, paramValue,
-                (controlError, controlData) -> onControlCloudGameResult(gameId, roomId, paramType, paramValue, controlError, (ServerProtocol.ControlCloudGameResponse) controlData));
+                (controlError, controlData) -> onControlCloudGameResult(gameId, roomId, paramType, paramValue, controlError, controlData));
     }
 
     /**
@@ -764,7 +764,7 @@ public final class CloudGameManager {
         LogUtil.logInfo("ZegoCloudGameEngineImpl", "[startCloudGame] errorCode: " + errorCode);
         if (errorCode == 0) {
             startCloudGame(gameInfoResponse.gameInfo.cloudType, gameData,
-                    (startError, startData) -> onStartCloudGameByCloudSDKResult(gameId, roomID, callback, startError, (String) startData));
+                    (startError, startData) -> onStartCloudGameByCloudSDKResult(gameId, roomID, callback, startError, startData));
             return;
         }
         destroyCloudGame(new ZegoEngineResultRouter(this, 4));
@@ -852,7 +852,7 @@ public final class CloudGameManager {
 
     public final void stopCloudGameInternal(String gameId, String roomId) {
         ProtocolHandler.stopCloudGame(gameId, roomId,
-                (stopError, stopData) -> onRollbackStopCloudGameResult(stopError, (ServerProtocol.StopCloudGameResponse) stopData));
+                (stopError, stopData) -> onRollbackStopCloudGameResult(stopError, stopData));
         destroyCloudGame(new ZegoEngineResultRouter(this, 2));
         state = 0;
     }

@@ -41,7 +41,7 @@ public final class ProtocolHandler {
         // The body is only parsed on transport success. On failure the callback gets the transport
         // code and a null response.
         if (i == 0) {
-            getGameInfoResponse = (ServerProtocol.GetGameInfoResponse) gson.fromJson(str, ServerProtocol.GetGameInfoResponse.class);
+            getGameInfoResponse = gson.fromJson(str, ServerProtocol.GetGameInfoResponse.class);
             if (getGameInfoResponse != null) {
                 // The server's code replaces the transport success code, so a server-side error
                 // reaches the callback as non-zero. When parsing yields null, the 0 is kept.
@@ -55,7 +55,7 @@ public final class ProtocolHandler {
     public static void handleGameListResponse(IZegoCommonCallback callback, int i, String str) {
         ServerProtocol.GetGameListResponse getGameListResponse = null;
         if (i == 0) {
-            getGameListResponse = (ServerProtocol.GetGameListResponse) gson.fromJson(str, ServerProtocol.GetGameListResponse.class);
+            getGameListResponse = gson.fromJson(str, ServerProtocol.GetGameListResponse.class);
             if (getGameListResponse != null) {
                 i = getGameListResponse.code;
             }

@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.ixleto.live.R;
-import com.ixleto.live.databinding.ActivityAreaCodeBinding;
-import com.ixleto.live.databinding.ActivityUploadGreetBinding;
 import com.ixleto.live.databinding.DialogCommonEditDetailBinding;
 import com.ixleto.live.resp.back_resp.AreaCodeResp;
 import com.ixleto.live.ui.live.widget.cohost.CoHostInviteFragment;
@@ -154,17 +152,17 @@ public final class ChangeWatcher implements TextWatcher {
                         ((AreaCodeActivity) this.owner).getBinding().sidebar.setVisibility(View.GONE);
                         return;
                     } else {
-                        ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(View.VISIBLE);
+                        ((AreaCodeActivity) this.owner).getBinding().sidebar.setVisibility(View.VISIBLE);
                         return;
                     }
                 } else {
-                    ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(View.VISIBLE);
+                    ((AreaCodeActivity) this.owner).getBinding().sidebar.setVisibility(View.VISIBLE);
                     ((AreaCodeActivity) this.owner).getAdapter().setSearchMode(false);
                     ((AreaCodeActivity) this.owner).getAdapter().setList(((AreaCodeActivity) this.owner).areaCodes);
                     return;
                 }
             case 4:
-                ((ActivityUploadGreetBinding) ((MessageUploadGreetActivity) this.owner).getBinding()).tvTextLength.setText(String.valueOf(s != null ? Integer.valueOf(s.length()) : null) + "/140");
+                ((MessageUploadGreetActivity) this.owner).getBinding().tvTextLength.setText(String.valueOf(s != null ? Integer.valueOf(s.length()) : null) + "/140");
                 return;
             case 5:
                 return;

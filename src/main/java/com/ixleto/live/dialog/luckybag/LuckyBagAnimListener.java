@@ -3,13 +3,8 @@ package com.ixleto.live.dialog.luckybag;
 import android.view.View;
 
 import com.ixleto.live.common.mvvm.activity.BaseVmVbActivity;
-import com.ixleto.live.databinding.ActivityCallEndBinding;
-import com.ixleto.live.databinding.ActivityGainCallEndBinding;
-import com.ixleto.live.databinding.ActivityMessageBinding;
 import com.ixleto.live.databinding.ActivitySpectatorEndBinding;
 import com.ixleto.live.databinding.DialogLuckyBagDetailBinding;
-import com.ixleto.live.databinding.FragmentSpaceProfileBinding;
-import com.ixleto.live.databinding.FragmentSpectatorRoomInfoBinding;
 import com.ixleto.live.databinding.PopupUserProfileAnchorBinding;
 import com.ixleto.live.databinding.PopupUserProfileBinding;
 import com.ixleto.live.databinding.PopupUserProfilePartyAnchorBinding;
@@ -86,10 +81,10 @@ public final class LuckyBagAnimListener implements PAGImageView.PAGImageViewList
                 ((PopupUserProfileBinding) obj).addFollower.setVisibility(View.INVISIBLE);
                 return;
             case 5:
-                ((ActivityGainCallEndBinding) ((GainCallEndActivity) obj).getBinding()).otherAddFollow.setVisibility(View.GONE);
+                ((GainCallEndActivity) obj).getBinding().otherAddFollow.setVisibility(View.GONE);
                 return;
             case 6:
-                ((ActivityCallEndBinding) ((PayCallEndActivity) obj).getBinding()).otherAddFollow.setVisibility(View.GONE);
+                ((PayCallEndActivity) obj).getBinding().otherAddFollow.setVisibility(View.GONE);
                 return;
             case 7:
                 // The follow animation and its add icon are hidden together, so neither is left on
@@ -105,7 +100,7 @@ public final class LuckyBagAnimListener implements PAGImageView.PAGImageViewList
                 ((RoomHeaderView) obj).getMBinding().pagView.setVisibility(View.GONE);
                 return;
             case 10:
-                ((ActivityMessageBinding) ((MessageActivity) obj).getBinding()).ivFollower.setVisibility(View.GONE);
+                ((MessageActivity) obj).getBinding().ivFollower.setVisibility(View.GONE);
                 return;
             // This kind updates data instead of hiding a view. It marks the selected title user as
             // followed and then redraws only that row. The row is redrawn even when no user is
@@ -114,17 +109,17 @@ public final class LuckyBagAnimListener implements PAGImageView.PAGImageViewList
                 MainMessageFragment fragment = (MainMessageFragment) obj;
                 int defaultIndex = MainMessageFragment.defaultIndex;
                 List<DisplayUserBean> data = fragment.getTitleAdapter().getData();
-                DisplayUserBean displayUserBean = (DisplayUserBean) CollectionsKt.getOrNull(data, fragment.selectedPosition);
+                DisplayUserBean displayUserBean = CollectionsKt.getOrNull(data, fragment.selectedPosition);
                 if (displayUserBean != null) {
                     displayUserBean.setFollow(true);
                 }
                 fragment.getTitleAdapter().notifyItemChanged(fragment.selectedPosition);
                 return;
             case 12:
-                ((FragmentSpectatorRoomInfoBinding) ((SpectatorRoomInfoFragment) obj).getBinding()).addFollow.setVisibility(View.GONE);
+                ((SpectatorRoomInfoFragment) obj).getBinding().addFollow.setVisibility(View.GONE);
                 return;
             case 13:
-                ((FragmentSpaceProfileBinding) ((UserSpaceProfileFragment) obj).getBinding()).adFollow.setVisibility(View.INVISIBLE);
+                ((UserSpaceProfileFragment) obj).getBinding().adFollow.setVisibility(View.INVISIBLE);
                 return;
             // Every kind above 13 ends up here and needs an AddFollowView. It rewinds to frame 0
             // rather than hiding.

@@ -15,7 +15,6 @@ import com.ixleto.live.databinding.WidgetLiveMessageBinding;
 import com.ixleto.live.databinding.WidgetPartyGameMessageBinding;
 import com.ixleto.live.databinding.WidgetPartyMessageBinding;
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
-import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.popup.party.InteractionEmojiPopup;
 import com.ixleto.live.popup.party.InvitingSeatListPopup;
 import com.ixleto.live.resp.back_resp.DisplayUserBean;
@@ -58,7 +57,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, O
                     BlackViewModel blackViewModel = blockActivity.getMViewModel();
                     // The position is passed along with the user id; get(i) throws if the row list
                     // shrank since the click.
-                    blackViewModel.cancelBlack(i, ((UserBasicVo) blockActivity.getMAdapter().getData().get(i)).getUserId());
+                    blackViewModel.cancelBlack(i, blockActivity.getMAdapter().getData().get(i).getUserId());
                 } else if (id == R.id.block_item_head) {
                     ToastUtils.show(blockActivity.getString(com.ixleto.live.translation.R.string.no_access));
                 }
@@ -67,7 +66,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, O
                 WeekCallActivity weekCallActivity = (WeekCallActivity) this.target;
                 // Only the allow button reacts; other child views in the row are ignored.
                 if (view.getId() == R.id.allow_btn) {
-                    weekCallActivity.getMViewModel().rmReject(i, ((UserBasicVo) weekCallActivity.getMAdapter().getData().get(i)).getUserId());
+                    weekCallActivity.getMViewModel().rmReject(i, weekCallActivity.getMAdapter().getData().get(i).getUserId());
                     return;
                 }
                 return;

@@ -37,7 +37,7 @@ public final class AreaCodeItemClickListener implements ClickHandler, OnItemClic
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // Rows with a null area code cannot be picked; the tap is ignored and the screen stays
         // open.
-        if (((AreaCodeResp) activity.getAdapter().getData().get(position)).getAreaCode() == null) {
+        if (activity.getAdapter().getData().get(position).getAreaCode() == null) {
             return;
         }
         Intent intent = new Intent();

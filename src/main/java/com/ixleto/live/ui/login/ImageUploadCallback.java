@@ -7,8 +7,6 @@ import com.ixleto.live.common.util.LogExt;
 import com.ixleto.live.resp.go_resp.AppealBean;
 import com.ixleto.live.resp.go_resp.FeedbackBean;
 import com.ixleto.live.ui.set.FeedbackSuggestionActivity;
-import com.ixleto.live.viewmodel.AccountAppealViewModel;
-import com.ixleto.live.viewmodel.SetViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +65,7 @@ public final class ImageUploadCallback implements JsCallback {
                 }
                 // Submit once every selected image has been uploaded
                 if (list.size() == adapter.getData().size()) {
-                    ((AccountAppealViewModel) ((AccountAppealActivity) baseVbActivity).getViewModel()).appeal(new AppealBean(((AccountAppealActivity) baseVbActivity).getUserId(), deviceId(), this.content, list, this.contact));
+                    ((AccountAppealActivity) baseVbActivity).getViewModel().appeal(new AppealBean(((AccountAppealActivity) baseVbActivity).getUserId(), deviceId(), this.content, list, this.contact));
                     return;
                 }
                 return;
@@ -77,7 +75,7 @@ public final class ImageUploadCallback implements JsCallback {
                 // Same rule as the appeal branch: with 3 images the feedback goes out on the third
                 // successful URL.
                 if (list.size() == ((FeedbackSuggestionActivity) baseVbActivity).getAdapter().getData().size()) {
-                    ((SetViewModel) ((FeedbackSuggestionActivity) baseVbActivity).getViewModel()).feedback(new FeedbackBean(this.content, list, this.contact));
+                    ((FeedbackSuggestionActivity) baseVbActivity).getViewModel().feedback(new FeedbackBean(this.content, list, this.contact));
                     return;
                 }
                 return;

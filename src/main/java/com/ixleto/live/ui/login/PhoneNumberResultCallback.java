@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.ixleto.live.databinding.ActivityPhoneNumberBinding;
 import com.ixleto.live.resp.back_resp.AreaCodeResp;
 import com.ixleto.live.utils.CallCancelHandler;
 
@@ -31,19 +30,19 @@ public final class PhoneNumberResultCallback implements CallCancelHandler, Activ
         int requestCode = PhoneNumberActivity.REQUEST_CODE;
         PhoneNumberActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        String text = ((ActivityPhoneNumberBinding) activity.getMBinding()).phoneNumberEdit.getText().toString();
+        String text = activity.getMBinding().phoneNumberEdit.getText().toString();
         // Login is only enabled once the number has at least 7 non-whitespace characters
         if (new Regex("\\s+").replace(text, "").length() < 7) {
-            ((ActivityPhoneNumberBinding) activity.getMBinding()).loginButton.setAlpha(0.3f);
+            activity.getMBinding().loginButton.setAlpha(0.3f);
         } else {
-            ((ActivityPhoneNumberBinding) activity.getMBinding()).loginButton.setAlpha(1.0f);
+            activity.getMBinding().loginButton.setAlpha(1.0f);
         }
         // Measured on the raw text, so input of only spaces still shows the clear button; INVISIBLE
         // keeps its layout space.
         if (text.length() == 0) {
-            ((ActivityPhoneNumberBinding) activity.getMBinding()).phoneNumberClear.setVisibility(View.INVISIBLE);
+            activity.getMBinding().phoneNumberClear.setVisibility(View.INVISIBLE);
         } else {
-            ((ActivityPhoneNumberBinding) activity.getMBinding()).phoneNumberClear.setVisibility(View.VISIBLE);
+            activity.getMBinding().phoneNumberClear.setVisibility(View.VISIBLE);
         }
     }
 

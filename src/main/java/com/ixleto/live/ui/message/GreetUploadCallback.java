@@ -2,9 +2,7 @@ package com.ixleto.live.ui.message;
 
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel;
 import com.ixleto.live.common.util.LogExt;
-import com.ixleto.live.databinding.ActivityUploadGreetBinding;
 import com.ixleto.live.resp.go_resp.UploadGreetBean;
-import com.ixleto.live.viewmodel.MessageGreetViewModel;
 
 import ui.callback.JsCallback;
 
@@ -31,12 +29,12 @@ public final class GreetUploadCallback implements JsCallback {
             case 0:
                 // Every failure is logged, shows its message and clears the loading state, so the
                 // screen never stays blocked.
-                LogExt.logThrowable((String)"--net", th);
+                LogExt.logThrowable("--net", th);
                 ToastUtils.show(th.getMessage());
                 BaseViewModel.Companion.dismissDialog(messageUploadGreetActivity.getViewModel());
                 return;
             default:
-                LogExt.logThrowable((String)"--net", th);
+                LogExt.logThrowable("--net", th);
                 ToastUtils.show(th.getMessage());
                 BaseViewModel.Companion.dismissDialog(messageUploadGreetActivity.getViewModel());
                 return;
@@ -49,10 +47,10 @@ public final class GreetUploadCallback implements JsCallback {
         MessageUploadGreetActivity messageUploadGreetActivity = this.activity;
         switch (i) {
             case 0:
-                ((MessageGreetViewModel)messageUploadGreetActivity.getViewModel()).uploadGreet(new UploadGreetBean(string, String.valueOf(((ActivityUploadGreetBinding)messageUploadGreetActivity.getBinding()).etMessage.getText()), null));
+                messageUploadGreetActivity.getViewModel().uploadGreet(new UploadGreetBean(string, String.valueOf(messageUploadGreetActivity.getBinding().etMessage.getText()), null));
                 return;
             default:
-                ((MessageGreetViewModel)messageUploadGreetActivity.getViewModel()).putGreet(new UploadGreetBean(string, String.valueOf(((ActivityUploadGreetBinding)messageUploadGreetActivity.getBinding()).etMessage.getText()), Integer.valueOf(messageUploadGreetActivity.getGreetId())));
+                messageUploadGreetActivity.getViewModel().putGreet(new UploadGreetBean(string, String.valueOf(messageUploadGreetActivity.getBinding().etMessage.getText()), Integer.valueOf(messageUploadGreetActivity.getGreetId())));
                 return;
         }
     }

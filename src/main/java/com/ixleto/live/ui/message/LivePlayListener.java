@@ -2,7 +2,6 @@ package com.ixleto.live.ui.message;
 
 import android.view.View;
 
-import com.ixleto.live.databinding.ActivityMessageBinding;
 import com.ixleto.live.resp.back_resp.InfoOtherResp;
 import com.ixleto.live.utils.zego.listener.OnLivePlayListenerImpl;
 
@@ -29,7 +28,7 @@ public final class LivePlayListener extends OnLivePlayListenerImpl {
      */
     @Override
     public final void onPlayStop() {
-        ((ActivityMessageBinding)this.activity.getBinding()).ivStreamCover.setVisibility(View.VISIBLE);
+        this.activity.getBinding().ivStreamCover.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -37,14 +36,14 @@ public final class LivePlayListener extends OnLivePlayListenerImpl {
         MessageActivity messageActivity = this.activity;
         // The top layout is rebuilt only on the change from hidden to visible, and only when the
         // other user's info has loaded.
-        if (((ActivityMessageBinding)messageActivity.getBinding()).videoCard.getVisibility() != View.VISIBLE) {
+        if (messageActivity.getBinding().videoCard.getVisibility() != View.VISIBLE) {
             InfoOtherResp infoOtherResp = messageActivity.getOtherInfo();
             if (infoOtherResp != null) {
                 messageActivity.updateTopLayout(infoOtherResp, this.items);
             }
         }
-        ((ActivityMessageBinding)messageActivity.getBinding()).videoCard.setVisibility(View.VISIBLE);
-        ((ActivityMessageBinding)messageActivity.getBinding()).ivStreamCover.setVisibility(View.GONE);
+        messageActivity.getBinding().videoCard.setVisibility(View.VISIBLE);
+        messageActivity.getBinding().ivStreamCover.setVisibility(View.GONE);
     }
 
     @Override
@@ -53,13 +52,13 @@ public final class LivePlayListener extends OnLivePlayListenerImpl {
         // are.
         if (zegoRemoteDeviceState != ZegoRemoteDeviceState.OPEN) return;
         MessageActivity messageActivity = this.activity;
-        if (((ActivityMessageBinding)messageActivity.getBinding()).videoCard.getVisibility() != View.VISIBLE) {
+        if (messageActivity.getBinding().videoCard.getVisibility() != View.VISIBLE) {
             InfoOtherResp infoOtherResp = messageActivity.getOtherInfo();
             if (infoOtherResp != null) {
                 messageActivity.updateTopLayout(infoOtherResp, this.items);
             }
         }
-        ((ActivityMessageBinding)messageActivity.getBinding()).videoCard.setVisibility(View.VISIBLE);
-        ((ActivityMessageBinding)messageActivity.getBinding()).ivStreamCover.setVisibility(View.GONE);
+        messageActivity.getBinding().videoCard.setVisibility(View.VISIBLE);
+        messageActivity.getBinding().ivStreamCover.setVisibility(View.GONE);
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity;
 import com.ixleto.live.translation.R;
 import com.ixleto.live.ui.me.MyChatPriceActivity;
-import com.ixleto.live.viewmodel.me.MeViewModel;
 
 import toast.ToastUtils;
 
@@ -49,7 +48,7 @@ public final class MessageResultObserver implements Observer {
                 return;
             default:
                 MyChatPriceActivity myChatPriceActivity = (MyChatPriceActivity)baseVbActivity;
-                ((MeViewModel)myChatPriceActivity.getViewModel()).getCallPrice();
+                myChatPriceActivity.getViewModel().getCallPrice();
                 return;
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.ixleto.live.resp.back_resp.PayerRechargePriceListVo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +32,7 @@ public final class RechargeItemClickListener implements OnItemClickListener {
                 // The position is looked up in the fragment's own adapter rather than the one
                 // passed in, so this listener must be set on the first-recharge adapter for type
                 // 0.
-                fragment.purchasePriceItem((PayerRechargePriceListVo) fragment.getMAdapterFirst().getItem(i));
+                fragment.purchasePriceItem(fragment.getMAdapterFirst().getItem(i));
                 return;
             }
             default: {
@@ -43,7 +42,7 @@ public final class RechargeItemClickListener implements OnItemClickListener {
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Any type other than 0 reads from the regular recharge adapter, so the listener
                 // must be attached to that list.
-                fragment.purchasePriceItem((PayerRechargePriceListVo) fragment.getMAdapter().getItem(i));
+                fragment.purchasePriceItem(fragment.getMAdapter().getItem(i));
                 return;
             }
         }

@@ -31,10 +31,10 @@ public final class BindPhoneCallback implements ActivityResultCallback<ActivityR
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Reads the field text on each format pass rather than trusting the formatter's output, so
         // inserted spaces or separators are stripped below.
-        String obj = ((ActivityBindPhoneBinding) activity.getBinding()).phoneNumberEdit.getText().toString();
+        String obj = activity.getBinding().phoneNumberEdit.getText().toString();
         // The button looks enabled only once the number has at least 7 non-whitespace characters
         float alpha = new Regex("\\s+").replace(obj, "").length() < 7 ? 0.3f : 1.0f;
-        ActivityBindPhoneBinding activityBindPhoneBinding = (ActivityBindPhoneBinding) activity.getBinding();
+        ActivityBindPhoneBinding activityBindPhoneBinding = activity.getBinding();
         // Only the alpha changes; the button stays clickable whatever the length, so any length
         // check on submit must be done elsewhere.
         activityBindPhoneBinding.loginButton.setAlpha(alpha);

@@ -3,8 +3,6 @@ package com.ixleto.live.ui.set;
 import android.text.Editable;
 import android.view.View;
 
-import com.ixleto.live.databinding.ActivityFeedbackSuggestionBinding;
-
 import kotlin.text.Regex;
 
 import textwatcher.SimpleTextWatcher;
@@ -23,19 +21,19 @@ public final class FeedbackTextWatcher extends SimpleTextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.type) {
             case 0:
-                ((ActivityFeedbackSuggestionBinding) this.activity.getBinding()).tvTextLength.setText(String.valueOf(editable != null ? Integer.valueOf(editable.length()) : null) + "/1500");
+                this.activity.getBinding().tvTextLength.setText(String.valueOf(editable != null ? Integer.valueOf(editable.length()) : null) + "/1500");
                 return;
             default:
-                String obj = String.valueOf(((ActivityFeedbackSuggestionBinding) this.activity.getBinding()).etEmail.getText());
+                String obj = String.valueOf(this.activity.getBinding().etEmail.getText());
                 // Text made only of whitespace counts as empty, so the clear button stays hidden
                 // for it.
                 boolean isEmpty = new Regex("\\s+").replace(obj, "").length() == 0;
                 FeedbackSuggestionActivity feedbackSuggestionActivity = this.activity;
                 if (isEmpty) {
-                    ((ActivityFeedbackSuggestionBinding) feedbackSuggestionActivity.getBinding()).ivClear.setVisibility(View.INVISIBLE);
+                    feedbackSuggestionActivity.getBinding().ivClear.setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    ((ActivityFeedbackSuggestionBinding) feedbackSuggestionActivity.getBinding()).ivClear.setVisibility(View.VISIBLE);
+                    feedbackSuggestionActivity.getBinding().ivClear.setVisibility(View.VISIBLE);
                     return;
                 }
         }

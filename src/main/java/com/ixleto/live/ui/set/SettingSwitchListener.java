@@ -2,9 +2,7 @@ package com.ixleto.live.ui.set;
 
 import android.widget.CompoundButton;
 
-import com.ixleto.live.databinding.ActivitySettingBinding;
 import com.ixleto.live.utils.OverlayPermissionUtils;
-import com.ixleto.live.viewmodel.SetViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,10 +28,10 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 SettingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
-                    ((SetViewModel) activity.getViewModel()).settingModify(2, 1);
+                    activity.getViewModel().settingModify(2, 1);
                     return;
                 } else {
-                    ((SetViewModel) activity.getViewModel()).settingModify(2, 0);
+                    activity.getViewModel().settingModify(2, 0);
                     return;
                 }
             }
@@ -42,10 +40,10 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 SettingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
-                    ((SetViewModel) activity.getViewModel()).settingModify(3, 1);
+                    activity.getViewModel().settingModify(3, 1);
                     return;
                 } else {
-                    ((SetViewModel) activity.getViewModel()).settingModify(3, 0);
+                    activity.getViewModel().settingModify(3, 0);
                     return;
                 }
             }
@@ -54,10 +52,10 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 SettingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
-                    ((SetViewModel) activity.getViewModel()).settingModify(4, 1);
+                    activity.getViewModel().settingModify(4, 1);
                     return;
                 } else {
-                    ((SetViewModel) activity.getViewModel()).settingModify(4, 0);
+                    activity.getViewModel().settingModify(4, 0);
                     return;
                 }
             }
@@ -66,10 +64,10 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 SettingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
-                    ((SetViewModel) activity.getViewModel()).settingModify(5, 1);
+                    activity.getViewModel().settingModify(5, 1);
                     return;
                 } else {
-                    ((SetViewModel) activity.getViewModel()).settingModify(5, 0);
+                    activity.getViewModel().settingModify(5, 0);
                     return;
                 }
             }
@@ -78,10 +76,10 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 SettingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
-                    ((SetViewModel) activity.getViewModel()).settingModify(6, 1);
+                    activity.getViewModel().settingModify(6, 1);
                     return;
                 } else {
-                    ((SetViewModel) activity.getViewModel()).settingModify(6, 0);
+                    activity.getViewModel().settingModify(6, 0);
                     return;
                 }
             }
@@ -95,15 +93,15 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                     // straight away.
                     OverlayPermissionUtils.INSTANCE.requestOverlayPermission(activity, true, granted -> {
                         if (granted) {
-                            ((SetViewModel) activity.getViewModel()).settingModify(8, 1);
+                            activity.getViewModel().settingModify(8, 1);
                         } else {
-                            ((ActivitySettingBinding) activity.getBinding()).switchMinimizeBtn.setChecked(false);
+                            activity.getBinding().switchMinimizeBtn.setChecked(false);
                         }
                         return kotlin.Unit.INSTANCE;
                     });
                     return;
                 } else {
-                    ((SetViewModel) activity.getViewModel()).settingModify(8, 0);
+                    activity.getViewModel().settingModify(8, 0);
                     return;
                 }
             }
@@ -113,12 +111,12 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only user presses are handled; the switch is reset and the change is sent to the view model
                 if (compoundButton.isPressed()) {
-                    ((ActivitySettingBinding) activity.getBinding()).switchInviteBtn.setChecked(!z);
+                    activity.getBinding().switchInviteBtn.setChecked(!z);
                     if (z) {
-                        ((SetViewModel) activity.getViewModel()).settingModify(9, 1);
+                        activity.getViewModel().settingModify(9, 1);
                         return;
                     } else {
-                        ((SetViewModel) activity.getViewModel()).settingModify(9, 0);
+                        activity.getViewModel().settingModify(9, 0);
                         return;
                     }
                 } else {
@@ -131,10 +129,10 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 SettingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
-                    ((SetViewModel) activity.getViewModel()).settingModify(10, 1);
+                    activity.getViewModel().settingModify(10, 1);
                     return;
                 } else {
-                    ((SetViewModel) activity.getViewModel()).settingModify(10, 0);
+                    activity.getViewModel().settingModify(10, 0);
                     return;
                 }
             }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 import com.ixleto.live.R;
-import com.ixleto.live.databinding.ActivitySpaceBinding;
 import com.ixleto.live.im.sfs.bean.pusher.UserState;
 import com.ixleto.live.im.sfs.bean.pusher.UserStateMessage;
 import com.ixleto.live.resp.back_resp.InfoOtherResp;
@@ -83,36 +82,36 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
         // For example, llCenter top 600 and titleBack height 200 give 400, so scrollY 200 gives
         // 0.5. It is not clamped below 0. If the divisor is 0, the float division gives Infinity
         // or NaN instead of throwing.
-        float alpha = (float) scrollY / (((ActivitySpaceBinding) activity.getBinding()).llCenter.getTop() - ((ActivitySpaceBinding) activity.getBinding()).titleBack.getHeight());
+        float alpha = (float) scrollY / (activity.getBinding().llCenter.getTop() - activity.getBinding().titleBack.getHeight());
         activity.alpha = alpha;
         // The value is capped at 1 before anything reads activity.alpha.
         if (alpha > 1.0f) {
             activity.alpha = 1.0f;
         }
-        ((ActivitySpaceBinding) activity.getBinding()).titleBack.setAlpha(activity.alpha);
-        ((ActivitySpaceBinding) activity.getBinding()).titleNickName.setAlpha(activity.alpha);
+        activity.getBinding().titleBack.setAlpha(activity.alpha);
+        activity.getBinding().titleNickName.setAlpha(activity.alpha);
         // 0.5 is the switch point for dark or light icons. The same threshold drives the PAG fade
         // and the more or edit icon, so they flip together.
         if (activity.alpha > 0.5f) {
-            ((ActivitySpaceBinding) activity.getBinding()).icBack.setImageResource(R.drawable.user_space_arrow_left_black);
+            activity.getBinding().icBack.setImageResource(R.drawable.user_space_arrow_left_black);
         } else {
-            ((ActivitySpaceBinding) activity.getBinding()).icBack.setImageResource(R.drawable.user_space_arrow_left);
+            activity.getBinding().icBack.setImageResource(R.drawable.user_space_arrow_left);
         }
-        PAGView pagView = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
+        PAGView pagView = activity.getBinding().spacePag;
         Intrinsics.checkNotNullExpressionValue(pagView, "mBinding.spacePag");
         // A gone animation view is never faded either way.
         if (pagView.getVisibility() != View.GONE) {
-            Object tag = ((ActivitySpaceBinding) activity.getBinding()).spacePag.getTag(R.id.info);
+            Object tag = activity.getBinding().spacePag.getTag(R.id.info);
             // The R.id.info tag records the last fade requested: TRUE means fade-out and FALSE
             // means fade-in. A missing or non-Boolean tag counts as null.
             Boolean bool = tag instanceof Boolean ? (Boolean) tag : null;
             if (activity.alpha > 0.5f) {
-                PAGView pagView2 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
+                PAGView pagView2 = activity.getBinding().spacePag;
                 Intrinsics.checkNotNullExpressionValue(pagView2, "mBinding.spacePag");
                 // Visible and no running visibility animation
                 boolean visibleIdle = false;
                 if (pagView2.getVisibility() == View.VISIBLE) {
-                    PAGView pagView3 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
+                    PAGView pagView3 = activity.getBinding().spacePag;
                     Intrinsics.checkNotNullExpressionValue(pagView3, "mBinding.spacePag");
                     visibleIdle = pagView3.getTag(R.id.anim_visible_tag) == null;
                 }
@@ -120,8 +119,8 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
                 // fade-in. Setting the tag first stops repeated scroll events from restarting the
                 // same fade.
                 if (visibleIdle || (bool != null && !bool.booleanValue())) {
-                    ((ActivitySpaceBinding) activity.getBinding()).spacePag.setTag(R.id.info, Boolean.TRUE);
-                    PAGView pagView4 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
+                    activity.getBinding().spacePag.setTag(R.id.info, Boolean.TRUE);
+                    PAGView pagView4 = activity.getBinding().spacePag;
                     Intrinsics.checkNotNullExpressionValue(pagView4, "mBinding.spacePag");
                     // Once faded out the animation view is hidden (INVISIBLE, so the fade-in check finds it).
                     ViewAnimUtils.fadeOut(pagView4, ended -> {
@@ -130,19 +129,19 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
                     });
                 }
             } else {
-                PAGView pagView5 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
+                PAGView pagView5 = activity.getBinding().spacePag;
                 Intrinsics.checkNotNullExpressionValue(pagView5, "mBinding.spacePag");
                 // Invisible and no running visibility animation
                 boolean invisibleIdle = false;
                 // This mirrors the fade-out branch for the fade-in.
                 if (pagView5.getVisibility() == View.INVISIBLE) {
-                    PAGView pagView6 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
+                    PAGView pagView6 = activity.getBinding().spacePag;
                     Intrinsics.checkNotNullExpressionValue(pagView6, "mBinding.spacePag");
                     invisibleIdle = pagView6.getTag(R.id.anim_visible_tag) == null;
                 }
                 if (invisibleIdle || (bool != null && bool.booleanValue())) {
-                    ((ActivitySpaceBinding) activity.getBinding()).spacePag.setTag(R.id.info, Boolean.FALSE);
-                    PAGView pagView7 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
+                    activity.getBinding().spacePag.setTag(R.id.info, Boolean.FALSE);
+                    PAGView pagView7 = activity.getBinding().spacePag;
                     Intrinsics.checkNotNullExpressionValue(pagView7, "mBinding.spacePag");
                     // The view is shown as the fade-in starts; nothing is left to do when it ends.
                     ViewAnimUtils.fadeIn(pagView7, animator -> {
@@ -152,22 +151,22 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
                 }
             }
         }
-        ((ActivitySpaceBinding) activity.getBinding()).flTabHover.setVisibility(activity.alpha >= 1.0f ? 0 : 8);
+        activity.getBinding().flTabHover.setVisibility(activity.alpha >= 1.0f ? 0 : 8);
         // Own profile shows an edit icon and others show a more icon, each in its dark or light
         // form.
         if (activity.isSelf()) {
             if (activity.alpha > 0.5f) {
-                ((ActivitySpaceBinding) activity.getBinding()).icMore.setImageResource(R.drawable.user_space_edit_black);
+                activity.getBinding().icMore.setImageResource(R.drawable.user_space_edit_black);
                 return;
             } else {
-                ((ActivitySpaceBinding) activity.getBinding()).icMore.setImageResource(R.drawable.user_space_edit);
+                activity.getBinding().icMore.setImageResource(R.drawable.user_space_edit);
                 return;
             }
         }
         if (activity.alpha > 0.5f) {
-            ((ActivitySpaceBinding) activity.getBinding()).icMore.setImageResource(R.drawable.user_space_more_black);
+            activity.getBinding().icMore.setImageResource(R.drawable.user_space_more_black);
         } else {
-            ((ActivitySpaceBinding) activity.getBinding()).icMore.setImageResource(R.drawable.user_space_more);
+            activity.getBinding().icMore.setImageResource(R.drawable.user_space_more);
         }
     }
 }

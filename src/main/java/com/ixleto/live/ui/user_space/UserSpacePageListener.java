@@ -1,7 +1,5 @@
 package com.ixleto.live.ui.user_space;
 
-import com.ixleto.live.databinding.ActivitySpaceBinding;
-
 import app.tabs.CommonUtils2;
 
 /**
@@ -21,10 +19,10 @@ public final class UserSpacePageListener extends CommonUtils2 {
     public void onTabSelected(int select) {
         switch (classId) {
             case 0:
-                ((ActivitySpaceBinding) activity.getBinding()).pager.setCurrentItem(select);
+                activity.getBinding().pager.setCurrentItem(select);
                 break;
             default:
-                ((ActivitySpaceBinding) activity.getBinding()).pager.setCurrentItem(select);
+                activity.getBinding().pager.setCurrentItem(select);
                 break;
         }
     }

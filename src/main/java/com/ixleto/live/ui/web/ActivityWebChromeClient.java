@@ -68,7 +68,7 @@ public final class ActivityWebChromeClient extends WebChromeClient {
                 return true;
             }
             AbstractWebActivity activity = this.activity;
-            str = (String) ArraysKt.getOrNull(mimeTypes, 0);
+            str = ArraysKt.getOrNull(mimeTypes, 0);
             if (str == null) {
                 return true;
             }

@@ -92,7 +92,7 @@ public final class NativeLinkWebViewClient extends WebViewClient {
                 if (((AbstractWebActivity) this.host).isActCache()) {
                     String lastSegment = null;
                     if ((url = request.getUrl()) != null && (pathSegments = url.getPathSegments()) != null) {
-                        lastSegment = (String) CollectionsKt.lastOrNull(pathSegments);
+                        lastSegment = CollectionsKt.lastOrNull(pathSegments);
                     }
                     if (!"index.html".equals(lastSegment)) {
                         return WebViewCacheInterceptorInst.getInstance().interceptRequest(request);

@@ -35,9 +35,9 @@ public final class SingletonWebCloseListener implements View.OnClickListener {
                     if (cannotGoBack) {
                         singletonWebActivity.finish();
                     } else {
-                        ActivityWebBinding mBinding = (ActivityWebBinding) singletonWebActivity.getMBinding();
+                        ActivityWebBinding mBinding = singletonWebActivity.getMBinding();
                         if (mBinding.ivClose.getVisibility() == View.GONE) {
-                            ActivityWebBinding mBinding2 = (ActivityWebBinding) singletonWebActivity.getMBinding();
+                            ActivityWebBinding mBinding2 = singletonWebActivity.getMBinding();
                             mBinding2.ivClose.setVisibility(View.VISIBLE);
                         }
                     }

@@ -2,7 +2,6 @@ package com.ixleto.live.ui.web;
 
 import android.view.View;
 
-import com.ixleto.live.databinding.ActivityWebBinding;
 import com.ixleto.live.utils.CommonUtils2;
 
 import com.just.agentweb.AgentWeb;
@@ -34,8 +33,8 @@ public final class WebCloseListener implements View.OnClickListener {
                     }
                     if (cannotGoBack) {
                         webActivity.finish();
-                    } else if (((ActivityWebBinding) webActivity.getMBinding()).ivClose.getVisibility() == View.GONE) {
-                        ((ActivityWebBinding) webActivity.getMBinding()).ivClose.setVisibility(View.VISIBLE);
+                    } else if (webActivity.getMBinding().ivClose.getVisibility() == View.GONE) {
+                        webActivity.getMBinding().ivClose.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

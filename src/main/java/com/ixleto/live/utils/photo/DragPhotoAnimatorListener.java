@@ -3,7 +3,6 @@ package com.ixleto.live.utils.photo;
 import android.animation.Animator;
 import android.view.View;
 
-import com.ixleto.live.databinding.ActivityDragPhotoBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -52,7 +51,7 @@ public final class DragPhotoAnimatorListener implements Animator.AnimatorListene
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animator");
-                ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).flTouchView.setVisibility(View.VISIBLE);
+                dragPhotoActivity.getBinding().flTouchView.setVisibility(View.VISIBLE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animator");

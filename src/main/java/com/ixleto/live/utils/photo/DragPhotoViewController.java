@@ -2,8 +2,6 @@ package com.ixleto.live.utils.photo;
 
 import android.view.View;
 
-import com.ixleto.live.databinding.ActivityDragPhotoBinding;
-
 public final class DragPhotoViewController implements DragPhotoCallback, DragPhotoListener {
     public final DragPhotoActivity activity;
 
@@ -18,11 +16,11 @@ public final class DragPhotoViewController implements DragPhotoCallback, DragPho
     public void setChromeVisible(boolean visible) {
         DragPhotoActivity dragPhotoActivity = this.activity;
         if (visible) {
-            ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).vBg.setVisibility(View.GONE);
-            ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).flTouchView.setVisibility(View.GONE);
+            dragPhotoActivity.getBinding().vBg.setVisibility(View.GONE);
+            dragPhotoActivity.getBinding().flTouchView.setVisibility(View.GONE);
             return;
         }
-        ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).vBg.setVisibility(View.VISIBLE);
-        ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).flTouchView.setVisibility(View.VISIBLE);
+        dragPhotoActivity.getBinding().vBg.setVisibility(View.VISIBLE);
+        dragPhotoActivity.getBinding().flTouchView.setVisibility(View.VISIBLE);
     }
 }

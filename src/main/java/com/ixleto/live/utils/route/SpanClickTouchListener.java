@@ -46,7 +46,7 @@ public final class SpanClickTouchListener implements View.OnTouchListener {
             Layout layout = textView.getLayout();
             int line = layout.getLineForVertical(scrollY);
             int offset = layout.getOffsetForHorizontal(line, scrollX);
-            ClickableSpan[] clickableSpans = (ClickableSpan[]) spanned.getSpans(offset, offset, ClickableSpan.class);
+            ClickableSpan[] clickableSpans = spanned.getSpans(offset, offset, ClickableSpan.class);
             if (!(clickableSpans.length == 0)) {
                 // Down is consumed so the up arrives here, but only up fires the click, and only
                 // on the first span found at the offset.

@@ -288,7 +288,7 @@ public final class TaskFloatingViewManager {
      * 更新浮动视图 UI 状态。
      */
     public final void updateFloatingView(TaskFloatingView view, boolean isCreate, AnchorTaskProgressBean data) {
-        Context ctx = (Context) this.contextRef.get();
+        Context ctx = this.contextRef.get();
         if (ctx == null) {
             return;
         }

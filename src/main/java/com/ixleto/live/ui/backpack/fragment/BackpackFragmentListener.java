@@ -9,7 +9,6 @@ import com.ixleto.live.R;
 import com.ixleto.live.dialog_fragment.room_background.fragment.BackgroundSelectListener;
 import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp;
 import com.ixleto.live.utils.CommonUtils2;
-import com.ixleto.live.viewmodel.backpack.BackPackViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -33,7 +32,7 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         BackpackFragment fragment = this.fragment;
         // This get(position) is unchecked, unlike the guarded lookup used by onItemClick.
-        UserBackpackDecorationResp resp = (UserBackpackDecorationResp) fragment.getAdapter().getData().get(position);
+        UserBackpackDecorationResp resp = fragment.getAdapter().getData().get(position);
         int id = view.getId();
         if (id == R.id.tv_chick) {
             // Entries with backpack id -1 ignore the use button.
@@ -58,8 +57,8 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
                     // When another item is in use, the request releases that item rather than
                     // marking -100, so the -100 row is not set to used here.
                     if (usedIndex != -1) {
-                        UserBackpackDecorationResp used = (UserBackpackDecorationResp) fragment.getAdapter().getData().get(usedIndex);
-                        ((BackPackViewModel) fragment.getViewModel()).useDressUp(used.getBackpackId(), 0, used, usedIndex, fragment.getRoomId());
+                        UserBackpackDecorationResp used = fragment.getAdapter().getData().get(usedIndex);
+                        fragment.getViewModel().useDressUp(used.getBackpackId(), 0, used, usedIndex, fragment.getRoomId());
                     } else {
                         // With nothing else in use, -100 is marked used locally without a
                         // view-model request, and the background listener is told with arguments 2
@@ -72,7 +71,7 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
                         }
                     }
                 } else {
-                    ((BackPackViewModel) fragment.getViewModel()).useDressUp(resp.getBackpackId(), 1, resp, position, fragment.getRoomId());
+                    fragment.getViewModel().useDressUp(resp.getBackpackId(), 1, resp, position, fragment.getRoomId());
                 }
                 // A second tap on the row already being previewed clears the preview, the
                 // selection and the listener's selection.
@@ -98,7 +97,7 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
                 }
             }
         } else if (id == R.id.tv_select && resp.getBackpackId() != -1L) {
-            ((BackPackViewModel) fragment.getViewModel()).useDressUp(resp.getBackpackId(), 0, resp, position, fragment.getRoomId());
+            fragment.getViewModel().useDressUp(resp.getBackpackId(), 0, resp, position, fragment.getRoomId());
         }
     }
 
@@ -106,7 +105,7 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         BackpackFragment fragment = this.fragment;
         // Guarded lookup, so a stale position yields null and the tap is ignored.
-        UserBackpackDecorationResp resp = (UserBackpackDecorationResp) CollectionsKt.getOrNull(fragment.getAdapter().getData(), position);
+        UserBackpackDecorationResp resp = CollectionsKt.getOrNull(fragment.getAdapter().getData(), position);
         if (resp == null) {
             return;
         }
@@ -130,8 +129,8 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
                     }
                     // Releasing another item returns early, leaving selection unchanged.
                     if (usedIndex != -1) {
-                        UserBackpackDecorationResp used = (UserBackpackDecorationResp) fragment.getAdapter().getData().get(usedIndex);
-                        ((BackPackViewModel) fragment.getViewModel()).useDressUp(used.getBackpackId(), 0, used, usedIndex, fragment.getRoomId());
+                        UserBackpackDecorationResp used = fragment.getAdapter().getData().get(usedIndex);
+                        fragment.getViewModel().useDressUp(used.getBackpackId(), 0, used, usedIndex, fragment.getRoomId());
                         return;
                     }
                     resp.setUseStatus(1L);
@@ -146,7 +145,7 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
                 }
                 // Already-used items send no request, so repeated taps are no-ops.
                 if (!CommonUtils2.isLongEqualToOne(resp.getUseStatus())) {
-                    ((BackPackViewModel) fragment.getViewModel()).useDressUp(resp.getBackpackId(), 1, resp, position, fragment.getRoomId());
+                    fragment.getViewModel().useDressUp(resp.getBackpackId(), 1, resp, position, fragment.getRoomId());
                 }
             }
         } else if (fragment.isPreviewing && fragment.getAdapter().getSelectedPosition() == position) {
@@ -178,6 +177,6 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         BackpackFragment fragment = this.fragment;
-        ((BackPackViewModel) fragment.getViewModel()).getBackpackByType(fragment.getType(), fragment.getRoomId());
+        fragment.getViewModel().getBackpackByType(fragment.getType(), fragment.getRoomId());
     }
 }

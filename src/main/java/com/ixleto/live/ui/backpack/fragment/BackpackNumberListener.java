@@ -27,11 +27,11 @@ public final class BackpackNumberListener implements OnRefreshListener, OnItemCl
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         BackpackNumberFragment fragment = this.fragment;
-        UserBackpackNumberResp resp = (UserBackpackNumberResp) fragment.getAdapter().getData().get(position);
+        UserBackpackNumberResp resp = fragment.getAdapter().getData().get(position);
         int id = view.getId();
         // The use button also selects the row, like a plain row tap.
         if (id == R.id.tv_chick) {
-            ((BackPackNumberViewModel) fragment.getViewModel()).useNumber(resp.getUserNumber(), 1L);
+            fragment.getViewModel().useNumber(resp.getUserNumber(), 1L);
             BackPackNumberAdapter adapter = fragment.getAdapter();
             // The old row is redrawn before selectedPosition moves, so it loses its highlight; the
             // new row is redrawn after the move.
@@ -44,14 +44,14 @@ public final class BackpackNumberListener implements OnRefreshListener, OnItemCl
                 parent.showNumber(resp);
             }
         } else if (id == R.id.tv_select) {
-            ((BackPackNumberViewModel) fragment.getViewModel()).useNumber(resp.getUserNumber(), 0L);
+            fragment.getViewModel().useNumber(resp.getUserNumber(), 0L);
         }
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         BackpackNumberFragment fragment = this.fragment;
-        UserBackpackNumberResp resp = (UserBackpackNumberResp) fragment.getAdapter().getData().get(position);
+        UserBackpackNumberResp resp = fragment.getAdapter().getData().get(position);
         BackPackNumberAdapter adapter = fragment.getAdapter();
         // Same redraw order as the use button: redraw the old row, then move the selection, then
         // redraw the new row.

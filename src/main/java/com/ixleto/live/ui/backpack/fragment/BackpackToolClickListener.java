@@ -24,7 +24,6 @@ import com.ixleto.live.resp.back_resp.InfoOtherRespKt;
 import com.ixleto.live.resp.back_resp.UserBackpackConsumableResp;
 import com.ixleto.live.utils.PopupShower;
 import com.ixleto.live.utils.image.ImageUtils2;
-import com.ixleto.live.viewmodel.backpack.BackPackToolViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -51,7 +50,7 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
         Intrinsics.checkNotNullParameter(view, "view");
         // The item is read from the adapter's data list directly, so position must be a valid
         // index or get() throws.
-        final UserBackpackConsumableResp userBackpackConsumableResp = (UserBackpackConsumableResp) fragment.getAdapter().getData().get(position);
+        final UserBackpackConsumableResp userBackpackConsumableResp = fragment.getAdapter().getData().get(position);
         if (view.getId() != R.id.tv_select || userBackpackConsumableResp.getBackpackId() == -1) {
             return;
         }
@@ -153,7 +152,7 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
         Intrinsics.checkNotNullParameter(backpackToolFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        UserBackpackConsumableResp userBackpackConsumableResp = (UserBackpackConsumableResp) backpackToolFragment.getAdapter().getData().get(position);
+        UserBackpackConsumableResp userBackpackConsumableResp = backpackToolFragment.getAdapter().getData().get(position);
         // Deselect path: reloads the list, redraws the old row, resets selectedPosition to -1 and
         // tells the parent to show no consumable.
         if (backpackToolFragment.refreshing && backpackToolFragment.getAdapter().selectedPosition == position) {
@@ -195,6 +194,6 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
         BackpackToolFragment backpackToolFragment = this.fragment;
         Intrinsics.checkNotNullParameter(backpackToolFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
-        ((BackPackToolViewModel) backpackToolFragment.getViewModel()).getConsumableList();
+        backpackToolFragment.getViewModel().getConsumableList();
     }
 }

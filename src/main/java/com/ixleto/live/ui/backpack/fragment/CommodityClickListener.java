@@ -47,7 +47,7 @@ public final class CommodityClickListener implements NestedScrollView.OnScrollCh
         }
         // getItemOrNull returns null for a position outside the data, and then no preview is
         // shown.
-        PayerShopResp payerShopResp = (PayerShopResp) commodityAdapter2.getItemOrNull(position);
+        PayerShopResp payerShopResp = commodityAdapter2.getItemOrNull(position);
         if (payerShopResp != null) {
             ShoppingHost shoppingHost = commodityFragment.getParentCallback();
             if (shoppingHost != null) {

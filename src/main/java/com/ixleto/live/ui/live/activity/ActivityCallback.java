@@ -3,14 +3,12 @@ package com.ixleto.live.ui.live.activity;
 import android.view.TextureView;
 import android.view.View;
 
-import com.ixleto.live.databinding.ActivityLiveSpectatorBinding;
 import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
 import com.ixleto.live.ui.live.bean.CoHostSeatBean;
 import com.ixleto.live.ui.live.fragment.LiveSpectatorFragment;
 import com.ixleto.live.ui.live.proxy.CoHostSpectatorUiProxy;
 import com.ixleto.live.utils.zego.LivePlayer;
 import com.ixleto.live.utils.zego.listener.OnLivePlayListener;
-import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 
 import im.zego.zegoexpress.constants.ZegoPlayerState;
 import im.zego.zegoexpress.constants.ZegoRemoteDeviceState;
@@ -54,7 +52,7 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
                 liveSpectatorActivity.switchStream2(streamId);
             }
         }
-        ((ActivityLiveSpectatorBinding) liveSpectatorActivity.getBinding()).crossPkBg.setVisibility(textureView != null ? 0 : 8);
+        liveSpectatorActivity.getBinding().crossPkBg.setVisibility(textureView != null ? 0 : 8);
     }
 
     @Override
@@ -237,7 +235,7 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
                 // than 5000 ms after lastEnterTime. For example, entering at t and getting the
                 // state at t+3000 ms does nothing.
                 if (!(lastEnterTime == null || System.currentTimeMillis() - lastEnterTime.longValue() <= 5000 || zegoRemoteDeviceState != ZegoRemoteDeviceState.NOT_SUPPORT)) {
-                    ((LiveVideoViewModel) liveSpectatorActivity.getViewModel()).detectRoom(liveSpectatorActivity.anchorId);
+                    liveSpectatorActivity.getViewModel().detectRoom(liveSpectatorActivity.anchorId);
                 }
             }
             // Before the first rendered frame, any speaker state other than open shows the

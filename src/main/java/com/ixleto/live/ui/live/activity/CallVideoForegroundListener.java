@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.blankj.utilcode.util.Utils;
 import com.ixleto.live.resp.back_resp.CallVo;
-import com.ixleto.live.viewmodel.live.CallVideoViewModel;
 
 /**
  * When the app comes back to the foreground and the call view model is no longer active, this
@@ -25,8 +24,8 @@ public final class CallVideoForegroundListener implements Utils.OnAppStatusChang
     @Override
     public void onForeground(Activity activity) {
         CallVideoActivity callVideoActivity = this.activity;
-        if (!((CallVideoViewModel) callVideoActivity.getViewModel()).isActive) {
-            CallVo callVo = ((CallVideoViewModel) callVideoActivity.getViewModel()).callVo;
+        if (!callVideoActivity.getViewModel().isActive) {
+            CallVo callVo = callVideoActivity.getViewModel().callVo;
             if (callVo != null) {
                 // A call result is shown only for status 300. Any other status, or no call, just
                 // finishes.
@@ -35,8 +34,8 @@ public final class CallVideoForegroundListener implements Utils.OnAppStatusChang
                 }
                 if (callVo != null) {
                     callVideoActivity.openCallEndPage(callVo,
-                            ((CallVideoViewModel) callVideoActivity.getViewModel()).callStartResp,
-                            ((CallVideoViewModel) callVideoActivity.getViewModel()).callSignaling);
+                            callVideoActivity.getViewModel().callStartResp,
+                            callVideoActivity.getViewModel().callSignaling);
                 }
             }
             // Finishing happens whether or not a result was shown.

@@ -3,7 +3,6 @@ package com.ixleto.live.ui.live.activity;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.Utils;
-import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 
 /**
  * Restarts call mode from the view model's saved call state the first time the app returns to the
@@ -19,12 +18,12 @@ public final class LiveVideoForegroundListener implements Utils.OnAppStatusChang
     @Override
     public final void onForeground(Activity activity) {
         // Restart call mode once when the app comes back to the foreground
-        if (!((LiveVideoViewModel) this.activity.getViewModel()).autoRefresh) {
+        if (!this.activity.getViewModel().autoRefresh) {
             this.activity.startCallMode(
-                    ((LiveVideoViewModel) this.activity.getViewModel()).callVo,
-                    ((LiveVideoViewModel) this.activity.getViewModel()).callStartResp,
-                    ((LiveVideoViewModel) this.activity.getViewModel()).callSignaling);
-            ((LiveVideoViewModel) this.activity.getViewModel()).autoRefresh = true;
+                    this.activity.getViewModel().callVo,
+                    this.activity.getViewModel().callStartResp,
+                    this.activity.getViewModel().callSignaling);
+            this.activity.getViewModel().autoRefresh = true;
         }
     }
 

@@ -1,6 +1,5 @@
 package com.ixleto.live.ui.live.fragment;
 
-import com.ixleto.live.databinding.FragmentJustLiveBinding;
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage;
 
 /**
@@ -22,11 +21,11 @@ public final class AvAnswerRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0: {
-                ((FragmentJustLiveBinding) fragment.getBinding()).avAnswer.enqueueCall(message);
+                fragment.getBinding().avAnswer.enqueueCall(message);
                 return;
             }
             default: {
-                ((FragmentJustLiveBinding) fragment.getBinding()).avAnswer.onCancelToCall(message);
+                fragment.getBinding().avAnswer.onCancelToCall(message);
             }
             break;
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.ixleto.live.databinding.FragmentCallLiveVideoBinding;
 import com.ixleto.live.databinding.FragmentGameCallLiveVideoBinding;
 import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
-import com.ixleto.live.viewmodel.live.CallAnswerViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,14 +30,14 @@ public final class CallBindingClickListener implements View.OnClickListener {
                 CallBalanceFragment balanceFragment = (CallBalanceFragment) target;
                 int indexNum = CallBalanceFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
-                ((CallAnswerViewModel) balanceFragment.getViewModel()).addFollower(balanceFragment.getCallBean().getAnswer().getUserId());
+                balanceFragment.getViewModel().addFollower(balanceFragment.getCallBean().getAnswer().getUserId());
                 return;
             }
             case 1: {
                 CallCheckFragment checkFragment = (CallCheckFragment) target;
                 int indexNum = CallCheckFragment.DEFAULT_FROM_TYPE;
                 Intrinsics.checkNotNullParameter(checkFragment, "this$0");
-                ((CallAnswerViewModel) checkFragment.getViewModel()).addFollower(checkFragment.getMCallBean().getAnswer().getUserId());
+                checkFragment.getViewModel().addFollower(checkFragment.getMCallBean().getAnswer().getUserId());
             }
             return;
             case 2: {

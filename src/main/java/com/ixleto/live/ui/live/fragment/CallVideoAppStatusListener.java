@@ -3,7 +3,6 @@ package com.ixleto.live.ui.live.fragment;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.Utils;
-import com.ixleto.live.viewmodel.live.CallVideoViewModel;
 
 /**
  * Ends a call activity that stays in the background too long and cancels that when the app
@@ -32,8 +31,8 @@ public final class CallVideoAppStatusListener implements
      * Going to background clears isFirstRun and starts a 20,000 ms (20 s) kill timer.
      */
     static void handleBackground(CallVideoFragment fragment, Activity activity) {
-        ((CallVideoViewModel) fragment.getViewModel()).isFirstRun = false;
-        ((CallVideoViewModel) fragment.getViewModel()).killActivityTimeout(20000L);
+        fragment.getViewModel().isFirstRun = false;
+        fragment.getViewModel().killActivityTimeout(20000L);
     }
 
     /**
@@ -41,7 +40,7 @@ public final class CallVideoAppStatusListener implements
      * is not left running.
      */
     static void handleForeground(CallVideoFragment fragment, Activity activity) {
-        ((CallVideoViewModel) fragment.getViewModel()).cancelKillActivityJob();
-        ((CallVideoViewModel) fragment.getViewModel()).isFirstRun = true;
+        fragment.getViewModel().cancelKillActivityJob();
+        fragment.getViewModel().isFirstRun = true;
     }
 }

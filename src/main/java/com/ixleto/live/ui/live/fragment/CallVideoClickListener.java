@@ -4,8 +4,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixleto.live.viewmodel.live.CallVideoViewModel;
-
 public final class CallVideoClickListener implements View.OnClickListener {
     public final int tag;
     public final CallVideoFragment fragment;
@@ -24,7 +22,7 @@ public final class CallVideoClickListener implements View.OnClickListener {
                 int i = CallVideoFragment.DEFAULT_VALUE;
                 CallVideoFragment this$0 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((CallVideoViewModel) this$0.getViewModel()).addFollower(this$0.getPeerUserId());
+                (this$0.getViewModel()).addFollower(this$0.getPeerUserId());
                 return;
             default:
                 int i2 = CallVideoFragment.DEFAULT_VALUE;

@@ -22,7 +22,6 @@ import com.ixleto.live.resp.back_resp.CallStartResp;
 import com.ixleto.live.resp.back_resp.CallVo;
 import com.ixleto.live.resp.go_resp.SendGiftBean;
 import com.ixleto.live.translation.R;
-import com.ixleto.live.viewmodel.live.CallVideoViewModel;
 import com.ixleto.live.viewmodel.live.LiveViewModel;
 
 import app.live.listener.GiftListener;
@@ -199,7 +198,7 @@ public final class CallVideoListeners implements
     }
 
     static void sendPublicScreenMessage(CallVideoFragment fragment, CallPublicScreenMessage it) {
-        ((CallVideoViewModel) fragment.getViewModel()).sendPublicMessage(it);
+        fragment.getViewModel().sendPublicMessage(it);
     }
 
     /**
@@ -207,13 +206,13 @@ public final class CallVideoListeners implements
      * sendGift, 1 here and 3 for the panel.
      */
     static void handleGiftSent(CallVideoFragment fragment, SendGiftBean it) {
-        LiveViewModel viewModel = (CallVideoViewModel) fragment.getViewModel();
+        LiveViewModel viewModel = fragment.getViewModel();
         Context context = fragment.requireContext();
         viewModel.sendGift(context, it, 1, null, false);
     }
 
     static void handleGiftSentFromPanel(CallVideoFragment fragment, SendGiftBean it) {
-        LiveViewModel viewModel = (CallVideoViewModel) fragment.getViewModel();
+        LiveViewModel viewModel = fragment.getViewModel();
         Context context = fragment.requireContext();
         viewModel.sendGift(context, it, 3, null, false);
     }

@@ -2,7 +2,6 @@ package com.ixleto.live.ui.live.fragment;
 
 import android.view.View;
 
-import com.ixleto.live.databinding.FragmentCallLiveVideoBinding;
 import com.ixleto.live.ui.live.fragment.base.GestureFragment;
 
 
@@ -38,8 +37,8 @@ public final class CallVideoSetupTask implements Runnable {
                     callFragment.resolveCallUser();
                 }
                 callFragment.setCallInitialized(true);
-                ((FragmentCallLiveVideoBinding) callFragment.getMBinding()).userCover.setVisibility(View.GONE);
-                ((FragmentCallLiveVideoBinding) callFragment.getMBinding()).ivRealPeople.setVisibility(View.GONE);
+                callFragment.getMBinding().userCover.setVisibility(View.GONE);
+                callFragment.getMBinding().ivRealPeople.setVisibility(View.GONE);
                 return;
         }
     }

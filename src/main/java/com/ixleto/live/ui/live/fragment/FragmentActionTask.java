@@ -2,8 +2,6 @@ package com.ixleto.live.ui.live.fragment;
 
 import android.content.Context;
 
-import com.ixleto.live.databinding.FragmentJustLiveBinding;
-import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
 import com.ixleto.live.dialog.luckybag.SuperLuckyBoostGiftRuleDialog;
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage;
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
@@ -14,7 +12,6 @@ import com.ixleto.live.ui.game.GameUtils;
 import com.ixleto.live.ui.live.widget.LiveFooterView;
 import com.ixleto.live.utils.route.RouterUtils;
 import com.ixleto.live.viewmodel.live.BaseLiveViewModel;
-import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 
 import java.util.List;
 import java.util.Map;
@@ -133,7 +130,7 @@ public final class FragmentActionTask implements Runnable {
                         } else {
                             giftType = null;
                         }
-                        LiveFooterView vFooter = ((FragmentLiveSpectatorBinding) ((LiveSpectatorFragment) obj).getMBinding()).vFooter;
+                        LiveFooterView vFooter = ((LiveSpectatorFragment) obj).getMBinding().vFooter;
                         // A missing or unparsable giftType is passed as -1.
                         vFooter.openGiftDialogWithDefaults(null, 0L, giftType != null ? giftType.intValue() : -1);
                         return;
@@ -206,7 +203,7 @@ public final class FragmentActionTask implements Runnable {
                         } else {
                             giftType = null;
                         }
-                        LiveFooterView vFooter = ((FragmentJustLiveBinding) ((LiveVideoFragment) obj).getMBinding()).vFooter;
+                        LiveFooterView vFooter = ((LiveVideoFragment) obj).getMBinding().vFooter;
                         vFooter.openGiftDialogWithDefaults(null, 0L, giftType != null ? giftType.intValue() : -1);
                         return;
                     }
@@ -243,7 +240,7 @@ public final class FragmentActionTask implements Runnable {
                     // Only a user other than the room owner triggers the info fetch; the owner's
                     // id, or a null id, routes at once.
                     if (!Objects.equals(l11, liveRoomInfo != null ? Long.valueOf(liveRoomInfo.getUserId()) : null)) {
-                        ((LiveVideoViewModel) liveSpectatorFragment.getMViewModel()).getInfoUserData(l11);
+                        liveSpectatorFragment.getMViewModel().getInfoUserData(l11);
                         // The route is parked and not followed here, so the code that handles the
                         // fetched info must take it up.
                         liveSpectatorFragment.setPendingRouteId((String) obj3);

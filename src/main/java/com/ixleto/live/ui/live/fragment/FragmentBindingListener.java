@@ -15,8 +15,6 @@ import com.ixleto.live.im.sfs.bean.live.ext.LiveEnterBean;
 import com.ixleto.live.resp.back_resp.GiftBean;
 import com.ixleto.live.resp.go_resp.SendGiftBean;
 import com.ixleto.live.ui.live.widget.CallSendGiftView;
-import com.ixleto.live.viewmodel.live.CallVideoViewModel;
-import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 import com.ixleto.live.viewmodel.live.LiveViewModel;
 
 import kotlinx.coroutines.Job;
@@ -38,7 +36,7 @@ public final class FragmentBindingListener implements app.live.listener.GiftSend
         FragmentCallLiveVideoBinding this_apply = (FragmentCallLiveVideoBinding) this.binding;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(gift, "gift");
-        LiveViewModel model = (CallVideoViewModel) this$0.getViewModel();
+        LiveViewModel model = this$0.getViewModel();
         Context context = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         model.sendGift(context, new SendGiftBean(this$0.getPeerUserId(), gift.getId(), 1, 2, this$0.getCallInfo().getId(), null, gift.getPayload()), 3, null, false);
@@ -65,7 +63,7 @@ public final class FragmentBindingListener implements app.live.listener.GiftSend
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(msgId, "msgId");
         long liveId = this$0.getMLiveInfo().getLiveId();
-        ((LiveVideoViewModel) this$0.getViewModel()).sendWelcomeSpeech(bean.getUserId(), liveId);
+        (this$0.getViewModel()).sendWelcomeSpeech(bean.getUserId(), liveId);
         this_apply.vMessage.getMBinding().baseMessage.removeMessageById(msgId);
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixleto.live.databinding.FragmentGameCallLiveVideoBinding;
-
 public final class GameCallAnimationListener extends AnimatorListenerAdapter {
     public final int caseId;
     public final GameCallVideoFragment fragment;
@@ -24,12 +22,12 @@ public final class GameCallAnimationListener extends AnimatorListenerAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationEnd(animator);
-                ((FragmentGameCallLiveVideoBinding) this.fragment.getBinding()).vsImg.setVisibility(View.GONE);
+                this.fragment.getBinding().vsImg.setVisibility(View.GONE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationEnd(animator);
-                ((FragmentGameCallLiveVideoBinding) this.fragment.getBinding()).vsImg.setVisibility(View.VISIBLE);
+                this.fragment.getBinding().vsImg.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -3,8 +3,6 @@ package com.ixleto.live.ui.live.fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment;
-import com.ixleto.live.databinding.FragmentJustLiveBinding;
-import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
 
 public final class HeaderOffsetListener implements com.ixleto.live.im.manager.ResultCodeListener {
     public final int tag;
@@ -24,13 +22,13 @@ public final class HeaderOffsetListener implements com.ixleto.live.im.manager.Re
                 LiveSpectatorFragment this$0 = (LiveSpectatorFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.setUserCount(i2);
-                ((FragmentLiveSpectatorBinding) this$0.getBinding()).vHeader.setUserCount(this$0.isLeave() ? i2 : i2 - 1);
+                (this$0.getBinding()).vHeader.setUserCount(this$0.isLeave() ? i2 : i2 - 1);
                 return;
             default:
                 int i4 = LiveVideoFragment.DEFAULT_VALUE;
                 LiveVideoFragment this$02 = (LiveVideoFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ((FragmentJustLiveBinding) this$02.getBinding()).vHeader.setUserCount(i2 - 1);
+                (this$02.getBinding()).vHeader.setUserCount(i2 - 1);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package com.ixleto.live.ui.live.fragment;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.Utils;
-import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 
 /**
  * Lets the live fragment end itself if the app stays in the background, and drops that countdown
@@ -19,12 +18,12 @@ public final class LiveAppStatusListener implements Utils.OnAppStatusChangedList
     @Override // com.blankj.utilcode.util.Utils.OnAppStatusChangedListener
     public void onBackground(Activity activity) {
         LiveVideoFragment fragment = this.fragment;
-        ((LiveVideoViewModel) fragment.getViewModel()).killActivityTimeout(30000L);
+        fragment.getViewModel().killActivityTimeout(30000L);
     }
 
     @Override // com.blankj.utilcode.util.Utils.OnAppStatusChangedListener
     public void onForeground(Activity activity) {
         LiveVideoFragment fragment = this.fragment;
-        ((LiveVideoViewModel) fragment.getViewModel()).cancelKillActivityJob();
+        fragment.getViewModel().cancelKillActivityJob();
     }
 }

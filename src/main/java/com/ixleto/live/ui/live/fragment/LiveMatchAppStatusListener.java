@@ -3,7 +3,6 @@ package com.ixleto.live.ui.live.fragment;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.Utils;
-import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 
 /**
  * When the app is in the background the activity is killed after 30000 ms (30 s), unless it
@@ -18,11 +17,11 @@ public final class LiveMatchAppStatusListener implements Utils.OnAppStatusChange
 
     @Override // com.blankj.utilcode.util.Utils.OnAppStatusChangedListener
     public final void onBackground(Activity activity) {
-        ((LiveVideoViewModel) this.fragment.getMViewModel()).killActivityTimeout(30000L);
+        this.fragment.getMViewModel().killActivityTimeout(30000L);
     }
 
     @Override // com.blankj.utilcode.util.Utils.OnAppStatusChangedListener
     public final void onForeground(Activity activity) {
-        ((LiveVideoViewModel) this.fragment.getMViewModel()).cancelKillActivityJob();
+        this.fragment.getMViewModel().cancelKillActivityJob();
     }
 }

@@ -3,7 +3,6 @@ package com.ixleto.live.ui.live.fragment;
 import androidx.lifecycle.Observer;
 
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel;
-import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
 import com.ixleto.live.ui.live.widget.LiveFooterView;
 
 import kotlin.jvm.functions.Function1;
@@ -32,7 +31,7 @@ public final class LiveSpectatorChangeObserver implements Observer {
                 return;
             default:
                 LiveSpectatorFragment fragment = (LiveSpectatorFragment) target;
-                LiveFooterView footerView = ((FragmentLiveSpectatorBinding) fragment.getMBinding()).vFooter;
+                LiveFooterView footerView = fragment.getMBinding().vFooter;
                 BaseViewModel viewModel = footerView.getViewModel();
                 // The circle-gift widget is refreshed only after the footer has a view model.
                 if (viewModel != null) {

@@ -29,26 +29,26 @@ public final class LiveVideoActionListener implements CrossPkActionListener {
         CrossPkSettingPopup.Companion companion = CrossPkSettingPopup.Companion;
         LiveVideoFragment liveVideoFragment = this.fragment;
         Context requireContext = liveVideoFragment.requireContext();
-        companion.show(requireContext, (LiveVideoViewModel) liveVideoFragment.getMViewModel(), liveVideoFragment.getMLiveInfo().getLiveId(), settingType, settingState);
+        companion.show(requireContext, liveVideoFragment.getMViewModel(), liveVideoFragment.getMLiveInfo().getLiveId(), settingType, settingState);
     }
 
     @Override // app.live.listener.CrossPkActionListener
     public final void onReadyClick(long userId) {
-        ((LiveVideoViewModel) this.fragment.getMViewModel()).crossRoomPrepare(userId);
+        this.fragment.getMViewModel().crossRoomPrepare(userId);
     }
 
     @Override // app.live.listener.CrossPkActionListener
     public final void onMicClick(long userId) {
-        ((LiveVideoViewModel) this.fragment.getMViewModel()).crossRoomToggleMute(userId);
+        this.fragment.getMViewModel().crossRoomToggleMute(userId);
     }
 
     @Override // app.live.listener.CrossPkActionListener
     public final void onPkPunishment(long userId) {
-        ((LiveVideoViewModel) this.fragment.getMViewModel()).getCrossRoomPkResult(userId);
+        this.fragment.getMViewModel().getCrossRoomPkResult(userId);
     }
 
     @Override // app.live.listener.CrossPkActionListener
     public final void onBottomClick(long userId) {
-        ((LiveVideoViewModel) this.fragment.getMViewModel()).getCrossRoomPkRank(userId);
+        this.fragment.getMViewModel().getCrossRoomPkRank(userId);
     }
 }

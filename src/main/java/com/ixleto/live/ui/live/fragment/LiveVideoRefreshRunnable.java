@@ -1,7 +1,5 @@
 package com.ixleto.live.ui.live.fragment;
 
-import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
-
 /**
  * Type 0 cancels all of the view model's jobs; any other type recovers the live session.
  */
@@ -19,11 +17,11 @@ public final class LiveVideoRefreshRunnable implements Runnable {
         switch (type) {
             case 0: {
                 int indexNum = LiveVideoFragment.DEFAULT_VALUE;
-                ((LiveVideoViewModel) fragment.getViewModel()).cancelAllJobs();
+                fragment.getViewModel().cancelAllJobs();
             }
             break;
             default: {
-                ((LiveVideoViewModel) fragment.getViewModel()).recoverLive();
+                fragment.getViewModel().recoverLive();
             }
             break;
         }

@@ -1,15 +1,11 @@
 package com.ixleto.live.ui.live.fragment;
 
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment;
-import com.ixleto.live.databinding.FragmentJustLiveBinding;
-import com.ixleto.live.databinding.FragmentJustStartBinding;
-import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
 import com.ixleto.live.im.sfs.core.SfsRoomManager;
 import com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment;
 import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment;
 import com.ixleto.live.ui.party.fragment.page.PartyGameSpectatorPageFragment;
 import com.ixleto.live.ui.party.fragment.page.PartySpectatorPageFragment;
-import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 
 import sfs2x.client.entities.Room;
 
@@ -42,10 +38,10 @@ public final class NetworkStateTask implements Runnable {
                 LiveMatchFragment liveMatchFragment = (LiveMatchFragment) baseVbFragment;
                 // Reconnect only on the move from disconnected to connected, read before the state
                 // below is updated; swapping these steps would stop the reconnect.
-                if (!((FragmentJustStartBinding) liveMatchFragment.getBinding()).vNetwork.getConnected() && z4) {
+                if (!liveMatchFragment.getBinding().vNetwork.getConnected() && z4) {
                     liveMatchFragment.retryConnection();
                 }
-                ((FragmentJustStartBinding) liveMatchFragment.getBinding()).vNetwork.updateNetworkState(z3, z4);
+                liveMatchFragment.getBinding().vNetwork.updateNetworkState(z3, z4);
                 return;
             case 1:
                 Room currentRoom = SfsRoomManager.INSTANCE.getCurrentRoom();
@@ -53,21 +49,21 @@ public final class NetworkStateTask implements Runnable {
                 // held.
                 if (currentRoom == null && z4) {
                     LiveSpectatorFragment liveSpectatorFragment = (LiveSpectatorFragment) baseVbFragment;
-                    ((LiveVideoViewModel) liveSpectatorFragment.getViewModel()).joinLive(liveSpectatorFragment.getAnchorId());
+                    liveSpectatorFragment.getViewModel().joinLive(liveSpectatorFragment.getAnchorId());
                 }
                 // With a room held, the view is shown as connected whatever primary says; with none
                 // it follows primary.
                 if (currentRoom == null || z4) {
                     z5 = z4;
                 }
-                ((FragmentLiveSpectatorBinding) ((LiveSpectatorFragment) baseVbFragment).getBinding()).vNetwork.updateNetworkState(z3, z5);
+                ((LiveSpectatorFragment) baseVbFragment).getBinding().vNetwork.updateNetworkState(z3, z5);
                 return;
             case 2:
                 LiveVideoFragment liveVideoFragment = (LiveVideoFragment) baseVbFragment;
-                if (!((FragmentJustLiveBinding) liveVideoFragment.getBinding()).vNetwork.getConnected() && z4) {
+                if (!liveVideoFragment.getBinding().vNetwork.getConnected() && z4) {
                     liveVideoFragment.onNetworkRecovered();
                 }
-                ((FragmentJustLiveBinding) liveVideoFragment.getBinding()).vNetwork.updateNetworkState(z3, z4);
+                liveVideoFragment.getBinding().vNetwork.updateNetworkState(z3, z4);
                 return;
             case 3:
                 // Party anchors reconnect on every connected update, without checking the earlier

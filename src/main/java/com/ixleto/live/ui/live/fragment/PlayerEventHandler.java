@@ -11,8 +11,6 @@ import com.ixleto.live.resp.back_resp.RecognizeModel;
 import java.nio.charset.StandardCharsets;
 
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment;
-import com.ixleto.live.databinding.FragmentJustLiveBinding;
-import com.ixleto.live.databinding.FragmentJustStartBinding;
 import com.ixleto.live.manager.LiveRoomState;
 
 import im.zego.zegoexpress.callback.IZegoEventHandler;
@@ -78,17 +76,17 @@ public final class PlayerEventHandler
         // A null quality gives a null level, which shows the hint only if the bad-level list
         // contains null.
         if (CollectionsKt.contains(LiveRoomState.badQualityLevels, quality != null ? quality.level : null)) {
-            ((FragmentJustStartBinding) fragment.getBinding()).llSignal.setVisibility(View.VISIBLE);
+            fragment.getBinding().llSignal.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentJustStartBinding) fragment.getBinding()).llSignal.setVisibility(View.GONE);
+            fragment.getBinding().llSignal.setVisibility(View.GONE);
         }
     }
 
     static void updateLiveSignal(LiveVideoFragment fragment, String streamId, ZegoPlayStreamQuality quality) {
         if (CollectionsKt.contains(LiveRoomState.badQualityLevels, quality != null ? quality.level : null)) {
-            ((FragmentJustLiveBinding) fragment.getBinding()).llSignal.setVisibility(View.VISIBLE);
+            fragment.getBinding().llSignal.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentJustLiveBinding) fragment.getBinding()).llSignal.setVisibility(View.GONE);
+            fragment.getBinding().llSignal.setVisibility(View.GONE);
         }
     }
 

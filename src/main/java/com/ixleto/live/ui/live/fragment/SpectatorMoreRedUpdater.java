@@ -1,8 +1,6 @@
 package com.ixleto.live.ui.live.fragment;
 
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment;
-import com.ixleto.live.databinding.FragmentJustLiveBinding;
-import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
 import com.ixleto.live.utils.MoreRedListener;
 
 /**
@@ -24,10 +22,10 @@ public final class SpectatorMoreRedUpdater implements MoreRedListener {
         BaseVbFragment fragment = this.fragment;
         switch (i2) {
             case 0:
-                ((FragmentLiveSpectatorBinding) ((LiveSpectatorFragment) fragment).getMBinding()).vFooter.setMoreRed(z ? 0 : 8);
+                ((LiveSpectatorFragment) fragment).getMBinding().vFooter.setMoreRed(z ? 0 : 8);
                 return;
             default:
-                ((FragmentJustLiveBinding) ((LiveVideoFragment) fragment).getMBinding()).vFooter.setMoreRed(z ? 0 : 8);
+                ((LiveVideoFragment) fragment).getMBinding().vFooter.setMoreRed(z ? 0 : 8);
                 return;
         }
     }

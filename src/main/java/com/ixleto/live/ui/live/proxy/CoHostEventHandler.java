@@ -62,7 +62,7 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                 // stream.
                 double videoDecodeFPS = zegoPlayStreamQuality != null ? zegoPlayStreamQuality.videoDecodeFPS : 0.0;
                 double audioDecodeFPS = zegoPlayStreamQuality != null ? zegoPlayStreamQuality.audioDecodeFPS : 0.0;
-                LinearLayoutListener linearLayoutListener = (LinearLayoutListener) coHostSlotTargets;
+                LinearLayoutListener linearLayoutListener = coHostSlotTargets;
                 // Mode 0 drives a cross-PK view; any other mode drives a co-host seat grid.
                 switch (linearLayoutListener.variant) {
                     case 0:
@@ -181,12 +181,12 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                 // in seat-grid mode.
                 LinearLayoutListener coHostSlotTargets = ((LiveCoHostStreamProxy) target).coHostSlotTarget;
                 if (coHostSlotTargets != null) {
-                    LinearLayoutListener linearLayoutListener = (LinearLayoutListener) coHostSlotTargets;
+                    LinearLayoutListener linearLayoutListener = coHostSlotTargets;
                     switch (linearLayoutListener.variant) {
                         case 0:
                             break;
                         default:
-                            CoHostItemView coHostItemView = (CoHostItemView) ((CoHostView) linearLayoutListener.layout).itemViews
+                            CoHostItemView coHostItemView = ((CoHostView) linearLayoutListener.layout).itemViews
                                     .get(UserSession.getUserId());
                             if (coHostItemView != null) {
                                 coHostItemView.updateByScale(soundLevel);
@@ -215,7 +215,7 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                         float floatValue = ((Number) entry.getValue()).floatValue();
                         LinearLayoutListener slotTarget = proxy.coHostSlotTarget;
                         if (slotTarget != null) {
-                            LinearLayoutListener linearLayoutListener = (LinearLayoutListener) slotTarget;
+                            LinearLayoutListener linearLayoutListener = slotTarget;
                             switch (linearLayoutListener.variant) {
                                 case 0:
                                     // Cross-PK mode has no per-stream sound level display; only

@@ -81,10 +81,10 @@ public final class RedBagSendOutAnimator {
         
         animationSet.setAnimationListener(new RedBagAnimationListener(
                 this,
-                (AnimationSet) animationSet,
-                (Animation) enterAnimation,
+                animationSet,
+                enterAnimation,
                 vanishAnim,
-                (String) avatar));
+                avatar));
         
         redBagView.startAnimation((Animation) animationSet);
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.ixleto.live.R;
-import com.ixleto.live.databinding.ActivitySetPasswordBinding;
 
 import kotlin.text.Regex;
 
@@ -25,17 +24,17 @@ public final class PasswordTextWatcher extends SimpleTextWatcher {
             // once the fourth field is non-blank.
             case 2:
                 SetPasswordActivity activity = this.activity;
-                ((ActivitySetPasswordBinding)activity.getBinding()).etNumberOne.setBackgroundResource(R.drawable.r12_back_f1f1f1);
-                ((ActivitySetPasswordBinding)activity.getBinding()).etNumberTwo.setBackgroundResource(R.drawable.r12_back_f1f1f1);
-                ((ActivitySetPasswordBinding)activity.getBinding()).etNumberThree.setBackgroundResource(R.drawable.r12_back_f1f1f1);
-                ((ActivitySetPasswordBinding)activity.getBinding()).etNumberFour.setBackgroundResource(R.drawable.r12_back_f1f1f1);
+                activity.getBinding().etNumberOne.setBackgroundResource(R.drawable.r12_back_f1f1f1);
+                activity.getBinding().etNumberTwo.setBackgroundResource(R.drawable.r12_back_f1f1f1);
+                activity.getBinding().etNumberThree.setBackgroundResource(R.drawable.r12_back_f1f1f1);
+                activity.getBinding().etNumberFour.setBackgroundResource(R.drawable.r12_back_f1f1f1);
 
-                ((ActivitySetPasswordBinding)activity.getBinding()).etNumberOne.setTextColor(ColorUtils.getColor(R.color.f202028));
-                ((ActivitySetPasswordBinding)activity.getBinding()).etNumberTwo.setTextColor(ColorUtils.getColor(R.color.f202028));
-                ((ActivitySetPasswordBinding)activity.getBinding()).etNumberThree.setTextColor(ColorUtils.getColor(R.color.f202028));
-                ((ActivitySetPasswordBinding)activity.getBinding()).etNumberFour.setTextColor(ColorUtils.getColor(R.color.f202028));
+                activity.getBinding().etNumberOne.setTextColor(ColorUtils.getColor(R.color.f202028));
+                activity.getBinding().etNumberTwo.setTextColor(ColorUtils.getColor(R.color.f202028));
+                activity.getBinding().etNumberThree.setTextColor(ColorUtils.getColor(R.color.f202028));
+                activity.getBinding().etNumberFour.setTextColor(ColorUtils.getColor(R.color.f202028));
 
-                Editable text = ((ActivitySetPasswordBinding)activity.getBinding()).etNumberFour.getText();
+                Editable text = activity.getBinding().etNumberFour.getText();
                 String lastDigit = null;
                 if (text != null) {
                     lastDigit = text.toString();
@@ -68,9 +67,9 @@ public final class PasswordTextWatcher extends SimpleTextWatcher {
                 // of 6 or more hides it.
                 boolean isTooShort = (trimmed != null ? trimmed.length() : 0) < 6;
                 if (isTooShort) {
-                    ((ActivitySetPasswordBinding)this.activity.getBinding()).passwordDangerous.setVisibility(View.VISIBLE);
+                    this.activity.getBinding().passwordDangerous.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivitySetPasswordBinding)this.activity.getBinding()).passwordDangerous.setVisibility(View.GONE);
+                    this.activity.getBinding().passwordDangerous.setVisibility(View.GONE);
                 }
 
                 this.activity.updateGoLoginAlpha();

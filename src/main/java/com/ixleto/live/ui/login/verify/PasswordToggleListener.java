@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ixleto.live.R;
-import com.ixleto.live.databinding.ActivitySetPasswordBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,18 +25,18 @@ public final class PasswordToggleListener implements View.OnClickListener {
                 // always matches the flag.
                 if (activity.isNewPwdVisible()) {
                     activity.setNewPwdVisible(false);
-                    ((ActivitySetPasswordBinding)activity.getBinding()).passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    ((ActivitySetPasswordBinding)activity.getBinding()).passwordVisible.setImageResource(R.drawable.not_visible);
+                    activity.getBinding().passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    activity.getBinding().passwordVisible.setImageResource(R.drawable.not_visible);
                 } else {
                     activity.setNewPwdVisible(true);
-                    ((ActivitySetPasswordBinding)activity.getBinding()).passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    ((ActivitySetPasswordBinding)activity.getBinding()).passwordVisible.setImageResource(R.drawable.ok_visible);
+                    activity.getBinding().passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    activity.getBinding().passwordVisible.setImageResource(R.drawable.ok_visible);
                 }
 
                 // Swapping the transformation method resets the cursor, so it is moved back to the
                 // end of the text. A null text puts it at 0.
-                EditText passwordEdit = ((ActivitySetPasswordBinding)activity.getBinding()).passwordEdit;
-                CharSequence text = ((ActivitySetPasswordBinding)activity.getBinding()).passwordEdit.getText();
+                EditText passwordEdit = activity.getBinding().passwordEdit;
+                CharSequence text = activity.getBinding().passwordEdit.getText();
                 passwordEdit.setSelection(text != null ? text.length() : 0);
                 break;
             }
@@ -48,16 +47,16 @@ public final class PasswordToggleListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.isOldPwdVisible()) {
                     activity.setOldPwdVisible(false);
-                    ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdVisible.setImageResource(R.drawable.not_visible);
+                    activity.getBinding().oldPwdEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    activity.getBinding().oldPwdVisible.setImageResource(R.drawable.not_visible);
                 } else {
                     activity.setOldPwdVisible(true);
-                    ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdVisible.setImageResource(R.drawable.ok_visible);
+                    activity.getBinding().oldPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    activity.getBinding().oldPwdVisible.setImageResource(R.drawable.ok_visible);
                 }
 
-                EditText oldPwdEdit = ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdEdit;
-                CharSequence text = ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdEdit.getText();
+                EditText oldPwdEdit = activity.getBinding().oldPwdEdit;
+                CharSequence text = activity.getBinding().oldPwdEdit.getText();
                 oldPwdEdit.setSelection(text != null ? text.length() : 0);
             }
         }

@@ -3,7 +3,6 @@ package com.ixleto.live.ui.login.verify;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.ixleto.live.databinding.ActivitySetPasswordBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,15 +15,15 @@ public final class TitleAnimationListener extends AnimatorListenerAdapter {
     @Override public void onAnimationEnd(Animator animation) {
         switch (mode) {
             case 0:Intrinsics.checkNotNullParameter(animation, "animation");
-                ((ActivitySetPasswordBinding)this.activity.getBinding()).llTitle.setAlpha(1.0F);
-                ((ActivitySetPasswordBinding)this.activity.getBinding()).icTitle.setAlpha(0.0F);
+                this.activity.getBinding().llTitle.setAlpha(1.0F);
+                this.activity.getBinding().icTitle.setAlpha(0.0F);
                 // isVerified is set only here, at animation end, so during the animation it still
                 // holds its previous value.
                 this.activity.setVerified(false);
                 break;
             default:Intrinsics.checkNotNullParameter(animation, "animation");
-                ((ActivitySetPasswordBinding)this.activity.getBinding()).llTitle.setAlpha(0.0F);
-                ((ActivitySetPasswordBinding)this.activity.getBinding()).icTitle.setAlpha(1.0F);
+                this.activity.getBinding().llTitle.setAlpha(0.0F);
+                this.activity.getBinding().icTitle.setAlpha(1.0F);
                 this.activity.setVerified(true);
         }
 

@@ -5,8 +5,6 @@ import android.widget.EditText;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.ixleto.live.R;
-import com.ixleto.live.databinding.ActivitySetPasswordBinding;
-import com.ixleto.live.databinding.ActivityVerifyBinding;
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity;
 
 
@@ -28,7 +26,7 @@ public final class VerifyCodeTextWatcher extends SimpleTextWatcher {
                 // Mode 0 assumes the activity is a SetPasswordActivity. The constructor that sets
                 // mode 0 is the only one that stores that type.
                 SetPasswordActivity setPasswordActivity = (SetPasswordActivity) this.activity;
-                Editable text = ((ActivitySetPasswordBinding) setPasswordActivity.getBinding()).etNumberFour.getText();
+                Editable text = setPasswordActivity.getBinding().etNumberFour.getText();
                 String lastDigit = null;
                 if (text != null) {
                     lastDigit = text.toString();
@@ -48,8 +46,8 @@ public final class VerifyCodeTextWatcher extends SimpleTextWatcher {
                 VerifyActivity verifyActivity = (VerifyActivity) this.activity;
                 // The timeout flag is set on every edit, before the length check.
                 verifyActivity.setTimeout(true);
-                String string = ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberFour.getText().toString();
-                String string2 = ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberOne.getText().toString() + ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberTwo.getText().toString() + ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberThree.getText().toString() + string;
+                String string = verifyActivity.getBinding().etNumberFour.getText().toString();
+                String string2 = verifyActivity.getBinding().etNumberOne.getText().toString() + verifyActivity.getBinding().etNumberTwo.getText().toString() + verifyActivity.getBinding().etNumberThree.getText().toString() + string;
 
                 // The code is submitted only when the four fields join into exactly 4 characters,
                 // for example "1"+"2"+"3"+"4" gives "1234". Otherwise all fields go back to the
@@ -57,15 +55,15 @@ public final class VerifyCodeTextWatcher extends SimpleTextWatcher {
                 if(string2.length() == 4){
                     verifyActivity.submitCode(string2);
                 } else{
-                    ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberOne.setBackgroundResource(R.drawable.r12_back_f1f1f1);
-                    ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberTwo.setBackgroundResource(R.drawable.r12_back_f1f1f1);
-                    ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberThree.setBackgroundResource(R.drawable.r12_back_f1f1f1);
-                    ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberFour.setBackgroundResource(R.drawable.r12_back_f1f1f1);
+                    verifyActivity.getBinding().etNumberOne.setBackgroundResource(R.drawable.r12_back_f1f1f1);
+                    verifyActivity.getBinding().etNumberTwo.setBackgroundResource(R.drawable.r12_back_f1f1f1);
+                    verifyActivity.getBinding().etNumberThree.setBackgroundResource(R.drawable.r12_back_f1f1f1);
+                    verifyActivity.getBinding().etNumberFour.setBackgroundResource(R.drawable.r12_back_f1f1f1);
 
-                    ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberOne.setTextColor(ColorUtils.getColor(R.color.f202028));
-                    ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberTwo.setTextColor(ColorUtils.getColor(R.color.f202028));
-                    ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberThree.setTextColor(ColorUtils.getColor(R.color.f202028));
-                    ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberFour.setTextColor(ColorUtils.getColor(R.color.f202028));
+                    verifyActivity.getBinding().etNumberOne.setTextColor(ColorUtils.getColor(R.color.f202028));
+                    verifyActivity.getBinding().etNumberTwo.setTextColor(ColorUtils.getColor(R.color.f202028));
+                    verifyActivity.getBinding().etNumberThree.setTextColor(ColorUtils.getColor(R.color.f202028));
+                    verifyActivity.getBinding().etNumberFour.setTextColor(ColorUtils.getColor(R.color.f202028));
                 }
         }
     }

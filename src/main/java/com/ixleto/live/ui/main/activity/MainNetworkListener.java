@@ -1,7 +1,6 @@
 package com.ixleto.live.ui.main.activity;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.ixleto.live.viewmodel.MainViewModel;
 
 public final class MainNetworkListener implements NetworkUtils.OnNetworkStatusChangedListener {
     public final MainActivity activity;
@@ -15,7 +14,7 @@ public final class MainNetworkListener implements NetworkUtils.OnNetworkStatusCh
         // The PAG download starts only on a Wi-Fi connection. Other network types and disconnects
         // do nothing.
         if (networkType == NetworkUtils.NetworkType.NETWORK_WIFI) {
-            ((MainViewModel) this.activity.getViewModel()).downloadPag();
+            this.activity.getViewModel().downloadPag();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.ixleto.live.ui.main.activity;
 
-import com.ixleto.live.databinding.ActivityMainBinding;
 import com.ixleto.live.im.db.entity.SessionEntity;
 import com.ixleto.live.im.manager.SessionUpdateListener;
 
@@ -18,6 +17,6 @@ public final class MainTabBadgeListener implements SessionUpdateListener {
         int initialTab = MainActivity.initialTab;
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((ActivityMainBinding) activity.getBinding()).mainTabLayout.setNumber(count);
+        activity.getBinding().mainTabLayout.setNumber(count);
     }
 }

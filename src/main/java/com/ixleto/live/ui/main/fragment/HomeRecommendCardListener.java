@@ -55,7 +55,7 @@ public final class HomeRecommendCardListener implements CardStackListener {
             // Only a swipe off the last card reloads the list. Earlier swipes return without any
             // action.
             if (homeRecommendPlayHelper.isLastCard()) {
-                HomeRecommendViewModel homeRecommendViewModel = (HomeRecommendViewModel) fragment.getViewModel();
+                HomeRecommendViewModel homeRecommendViewModel = fragment.getViewModel();
                 HomeRecommendPlayHelper homeRecommendPlayHelper2 = fragment.playHelper;
                 if (homeRecommendPlayHelper2 != null) {
                     DisplayUserBean displayUserBean = homeRecommendPlayHelper2.getCurrentBean();

@@ -1,6 +1,5 @@
 package com.ixleto.live.ui.main.fragment;
 
-import com.ixleto.live.databinding.FragmentMeBinding;
 import com.ixleto.live.utils.MoreRedListener;
 
 import kotlin.jvm.functions.Function1;
@@ -24,6 +23,6 @@ public final class MeFragmentTaskListener implements MoreRedListener {
         if (valueCallback2 != null) {
             valueCallback2.invoke(Boolean.valueOf(z));
         }
-        ((FragmentMeBinding) meFragment.getBinding()).taskRed.setVisibility(z ? 0 : 8);
+        meFragment.getBinding().taskRed.setVisibility(z ? 0 : 8);
     }
 }

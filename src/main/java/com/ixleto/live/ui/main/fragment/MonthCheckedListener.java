@@ -2,7 +2,6 @@ package com.ixleto.live.ui.main.fragment;
 
 import android.widget.CompoundButton;
 
-import com.ixleto.live.databinding.FragmentDailyListBinding;
 import com.ixleto.live.resp.back_resp.PartyGameResp;
 import com.ixleto.live.viewmodel.login.UserRankViewModel;
 
@@ -22,7 +21,7 @@ public final class MonthCheckedListener implements CompoundButton.OnCheckedChang
         int i = MonthListFragment.CLASS_INIT;
         MonthListFragment monthListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(monthListFragment, "this$0");
-        ((FragmentDailyListBinding) monthListFragment.getBinding()).checkbox.setSelected(z);
+        monthListFragment.getBinding().checkbox.setSelected(z);
         // isPressed filters out programmatic setChecked calls, so restoring state does not send a
         // request.
         if (buttonView.isPressed()) {
@@ -42,7 +41,7 @@ public final class MonthCheckedListener implements CompoundButton.OnCheckedChang
                     d = 3;
                 }
             }
-            ((UserRankViewModel) monthListFragment.getViewModel()).rankAnonymous(d, 1 ^ (z ? 1 : 0));
+            monthListFragment.getViewModel().rankAnonymous(d, 1 ^ (z ? 1 : 0));
         }
     }
 }

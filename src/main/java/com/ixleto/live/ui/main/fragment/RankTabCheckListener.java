@@ -3,7 +3,6 @@ package com.ixleto.live.ui.main.fragment;
 import android.widget.RadioGroup;
 
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment;
-import com.ixleto.live.databinding.FragmentUserListBinding;
 import com.ixleto.live.ui.main.fragment.rank.PartyRankFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -35,8 +34,8 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 Intrinsics.checkNotNullParameter(charmFragment, "this$0");
                 // Daily selects pager page 0 and reports 0; monthly selects page 1 and reports 1.
                 // The page order inside vpList must match these indices.
-                if (checkedId == ((FragmentUserListBinding) charmFragment.getBinding()).rbDailyList.getId()) {
-                    ((FragmentUserListBinding) charmFragment.getBinding()).vpList.setCurrentItem(0, true);
+                if (checkedId == charmFragment.getBinding().rbDailyList.getId()) {
+                    charmFragment.getBinding().vpList.setCurrentItem(0, true);
                     // onTabSelected is optional. When it is null the pager still switches, but no
                     // one is told.
                     Function1 callback = charmFragment.onTabSelected;
@@ -45,8 +44,8 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                         return;
                     }
                     return;
-                } else if (checkedId == ((FragmentUserListBinding) charmFragment.getBinding()).rbMonthlyList.getId()) {
-                    ((FragmentUserListBinding) charmFragment.getBinding()).vpList.setCurrentItem(1, true);
+                } else if (checkedId == charmFragment.getBinding().rbMonthlyList.getId()) {
+                    charmFragment.getBinding().vpList.setCurrentItem(1, true);
                     Function1 callback = charmFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(1);
@@ -63,16 +62,16 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 Intrinsics.checkNotNullParameter(gameRankFragment, "this$0");
                 // Same mapping as the charm case: daily goes to page 0, monthly to page 1, and the
                 // callback is optional.
-                if (checkedId == ((FragmentUserListBinding) gameRankFragment.getBinding()).rbDailyList.getId()) {
-                    ((FragmentUserListBinding) gameRankFragment.getBinding()).vpList.setCurrentItem(0, true);
+                if (checkedId == gameRankFragment.getBinding().rbDailyList.getId()) {
+                    gameRankFragment.getBinding().vpList.setCurrentItem(0, true);
                     Function1 callback = gameRankFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(0);
                         return;
                     }
                     return;
-                } else if (checkedId == ((FragmentUserListBinding) gameRankFragment.getBinding()).rbMonthlyList.getId()) {
-                    ((FragmentUserListBinding) gameRankFragment.getBinding()).vpList.setCurrentItem(1, true);
+                } else if (checkedId == gameRankFragment.getBinding().rbMonthlyList.getId()) {
+                    gameRankFragment.getBinding().vpList.setCurrentItem(1, true);
                     Function1 callback = gameRankFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(1);
@@ -87,16 +86,16 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 int wealthIndex = WealthFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(wealthFragment, "this$0");
                 // Same daily 0 / monthly 1 mapping for the wealth list.
-                if (checkedId == ((FragmentUserListBinding) wealthFragment.getBinding()).rbDailyList.getId()) {
-                    ((FragmentUserListBinding) wealthFragment.getBinding()).vpList.setCurrentItem(0, true);
+                if (checkedId == wealthFragment.getBinding().rbDailyList.getId()) {
+                    wealthFragment.getBinding().vpList.setCurrentItem(0, true);
                     Function1 callback = wealthFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(0);
                         return;
                     }
                     return;
-                } else if (checkedId == ((FragmentUserListBinding) wealthFragment.getBinding()).rbMonthlyList.getId()) {
-                    ((FragmentUserListBinding) wealthFragment.getBinding()).vpList.setCurrentItem(1, true);
+                } else if (checkedId == wealthFragment.getBinding().rbMonthlyList.getId()) {
+                    wealthFragment.getBinding().vpList.setCurrentItem(1, true);
                     Function1 callback = wealthFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(1);
@@ -112,16 +111,16 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 PartyRankFragment partyRankFragment = (PartyRankFragment) baseVbFragment;
                 int partyRankIndex = PartyRankFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(partyRankFragment, "this$0");
-                if (checkedId == ((FragmentUserListBinding) partyRankFragment.getBinding()).rbDailyList.getId()) {
-                    ((FragmentUserListBinding) partyRankFragment.getBinding()).vpList.setCurrentItem(0, true);
+                if (checkedId == partyRankFragment.getBinding().rbDailyList.getId()) {
+                    partyRankFragment.getBinding().vpList.setCurrentItem(0, true);
                     Function1 callback = partyRankFragment.getCallback();
                     if (callback != null) {
                         callback.invoke(0);
                         return;
                     }
                     return;
-                } else if (checkedId == ((FragmentUserListBinding) partyRankFragment.getBinding()).rbMonthlyList.getId()) {
-                    ((FragmentUserListBinding) partyRankFragment.getBinding()).vpList.setCurrentItem(1, true);
+                } else if (checkedId == partyRankFragment.getBinding().rbMonthlyList.getId()) {
+                    partyRankFragment.getBinding().vpList.setCurrentItem(1, true);
                     Function1 callback = partyRankFragment.getCallback();
                     if (callback != null) {
                         callback.invoke(1);

@@ -72,7 +72,7 @@ public final class RecommendItemClickListener implements OnItemChildClickListene
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "view");
         boolean showCallPackage = false;
-        DisplayUserBean displayUserBean = (DisplayUserBean) fragment.getAdapter().getItem(position);
+        DisplayUserBean displayUserBean = fragment.getAdapter().getItem(position);
         int viewId = view.getId();
         // Background and video taps both go through showCompletePopupDefault with their follow-up
         // action. Taps on any other child view do nothing.

@@ -1,8 +1,5 @@
 package com.ixleto.live.ui.main.fragment;
 
-import com.ixleto.live.databinding.FragmentHotBinding;
-import com.ixleto.live.databinding.FragmentMainShoppingBinding;
-
 import app.tabs.TabSelectionListener;
 
 /**
@@ -43,10 +40,10 @@ public final class TabPageCallback implements TabSelectionListener {
         // Moves the fragment's pager to the tapped tab index, keeping tab and page in step.
         switch (i2) {
             case 0:
-                ((FragmentHotBinding) ((HotFragment) abstractLazyPageFragment).getBinding()).pager.setCurrentItem(i);
+                ((HotFragment) abstractLazyPageFragment).getBinding().pager.setCurrentItem(i);
                 return;
             default:
-                ((FragmentMainShoppingBinding) ((MainShoppingFragment) abstractLazyPageFragment).getBinding()).pager.setCurrentItem(i);
+                ((MainShoppingFragment) abstractLazyPageFragment).getBinding().pager.setCurrentItem(i);
                 return;
         }
     }

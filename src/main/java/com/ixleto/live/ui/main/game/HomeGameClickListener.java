@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.common.mvvm.fragment.BaseVmFragment;
-import com.ixleto.live.databinding.FragmentHomeGameBinding;
 import com.ixleto.live.manager.ItemsProvider;
 import com.ixleto.live.popup.GlobalPopupManager;
 import com.ixleto.live.resp.back_resp.DisplayUserBean;
@@ -38,7 +37,7 @@ public final class HomeGameClickListener implements ItemsProvider, OnRefreshList
     public final List getItems() {
         HomeGameFragment homeGameFragment = this.fragment;
         List data = homeGameFragment.getAdapter().getData();
-        kotlin.Pair<Integer, Integer> range = ListOperator.Companion.getVisibleRange(((FragmentHomeGameBinding) homeGameFragment.getMBinding()).recyclerView.getRecycler(), data);
+        kotlin.Pair<Integer, Integer> range = ListOperator.Companion.getVisibleRange(homeGameFragment.getMBinding().recyclerView.getRecycler(), data);
         if (range == null) {
             return Collections.emptyList();
         }

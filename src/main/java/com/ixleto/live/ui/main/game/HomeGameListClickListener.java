@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.adapter.home.HomeGameListTabItemAdapter;
-import com.ixleto.live.databinding.FragmentHomeGameListBinding;
 import com.ixleto.live.resp.back_resp.DisplayUserBean;
 import com.ixleto.live.resp.back_resp.GameVo;
 import com.ixleto.live.resp.back_resp.PartyGameResp;
@@ -100,16 +99,16 @@ public final class HomeGameListClickListener implements OnLoadMoreListener, OnIt
                 Intrinsics.checkNotNullParameter(gameFragment, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
-                if (!((FragmentHomeGameListBinding) gameFragment.getBinding()).refresh.isRefreshing()) {
+                if (!gameFragment.getBinding().refresh.isRefreshing()) {
                     HomeGameListTabItemAdapter homeGameListTabItemAdapter = adapter instanceof HomeGameListTabItemAdapter ? (HomeGameListTabItemAdapter) adapter : null;
                     if (homeGameListTabItemAdapter != null) {
                         homeGameListTabItemAdapter.setSelectedPosition(position);
                         homeGameListTabItemAdapter.notifyDataSetChanged();
-                        HomeGameListViewModel homeGameListViewModel = (HomeGameListViewModel) gameFragment.getViewModel();
+                        HomeGameListViewModel homeGameListViewModel = gameFragment.getViewModel();
                         List<HomeGameListItemBean> data = homeGameListTabItemAdapter.getData();
                         // x0 is called with the selected position; a null result or a missing game
                         // leaves gameId null.
-                        HomeGameListItemBean homeGameListItemBean = (HomeGameListItemBean) CollectionsKt.getOrNull(data, homeGameListTabItemAdapter.getSelectedPosition());
+                        HomeGameListItemBean homeGameListItemBean = CollectionsKt.getOrNull(data, homeGameListTabItemAdapter.getSelectedPosition());
                         if (homeGameListItemBean != null) {
                             PartyGameResp partyGameResp = homeGameListItemBean.getPartyGameResp();
                             if (partyGameResp != null) {
@@ -119,8 +118,8 @@ public final class HomeGameListClickListener implements OnLoadMoreListener, OnIt
                         // The chosen game id is stored before scrolling to the top and
                         // auto-refreshing, so the refresh loads the new tab's games.
                         homeGameListViewModel.setLastPage(gameId);
-                        ((FragmentHomeGameListBinding) gameFragment.getBinding()).refresh.getRecycler().scrollToPosition(0);
-                        ((FragmentHomeGameListBinding) gameFragment.getBinding()).refresh.autoRefresh();
+                        gameFragment.getBinding().refresh.getRecycler().scrollToPosition(0);
+                        gameFragment.getBinding().refresh.autoRefresh();
                     }
                 }
                 return;
@@ -133,10 +132,10 @@ public final class HomeGameListClickListener implements OnLoadMoreListener, OnIt
         HomeGameListFragment gameFragment = this.fragment;
         Intrinsics.checkNotNullParameter(gameFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
-        HomeGameListViewModel homeGameListViewModel = (HomeGameListViewModel) gameFragment.getViewModel();
+        HomeGameListViewModel homeGameListViewModel = gameFragment.getViewModel();
         // The page counter is incremented before the request, and the fragment copies the new
         // value afterwards.
         homeGameListViewModel.loadGamePage(homeGameListViewModel.getCurrentPage() + 1);
-        gameFragment.setPageIndex(((HomeGameListViewModel) gameFragment.getViewModel()).getCurrentPage());
+        gameFragment.setPageIndex(gameFragment.getViewModel().getCurrentPage());
     }
 }

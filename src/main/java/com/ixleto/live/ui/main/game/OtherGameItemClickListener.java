@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.adapter.HomeGameNumAdapter;
 import com.ixleto.live.adapter.OtherGameTypeAdapter;
-import com.ixleto.live.databinding.FragmentOtherGameBinding;
 import com.ixleto.live.resp.back_resp.LivePartyGamePriceVo;
 import com.ixleto.live.resp.back_resp.PartyGameResp;
 
@@ -49,7 +48,7 @@ public final class OtherGameItemClickListener implements OnItemClickListener {
                     LivePartyGamePriceVo livePartyGamePriceVo = prices.get(position);
                     arrayList = livePartyGamePriceVo != null ? livePartyGamePriceVo.getPrices() : null;
                 }
-                RecyclerView recyclerView = ((FragmentOtherGameBinding) otherGameFragment.getBinding()).numRecycler;
+                RecyclerView recyclerView = otherGameFragment.getBinding().numRecycler;
                 GridLayoutManager gridLayoutManager = null;
                 if (arrayList != null) {
                     // The column count is the number of prices plus one, to fit the extra leading

@@ -11,7 +11,6 @@ import com.ixleto.live.manager.ConfigManager;
 import com.ixleto.live.resp.back_resp.WithdrawAccountInfoVo;
 import com.ixleto.live.resp.go_resp.SaveWithdrawAccountBean;
 import com.ixleto.live.utils.route.RouterUtils;
-import com.ixleto.live.viewmodel.MyBeansViewModel;
 
 import com.ixleto.live.resp.event.EventMessage;
 
@@ -34,7 +33,7 @@ public final class WithdrawDetailListener implements OnItemClickListener, OnItem
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MyWithdrawDetailActivity myWithdrawDetailActivity = this.activity;
-        WithdrawAccountInfoVo withdrawAccountInfoVo = (WithdrawAccountInfoVo)myWithdrawDetailActivity.getMAdapter().getData().get(i);
+        WithdrawAccountInfoVo withdrawAccountInfoVo = myWithdrawDetailActivity.getMAdapter().getData().get(i);
         // Rows with status 0 are ignored, so they can never become the selected account.
         if (withdrawAccountInfoVo.getStatus() != 0) {
             // clear the previous selection before marking the clicked account
@@ -53,7 +52,7 @@ public final class WithdrawDetailListener implements OnItemClickListener, OnItem
             // The selected account is broadcast before it is saved so other screens can update at
             // once.
             eventBus.post(new EventMessage(400105, myWithdrawDetailActivity.getMAdapter().getData().get(i)));
-            ((MyBeansViewModel)myWithdrawDetailActivity.getViewModel()).saveWithdraw(new SaveWithdrawAccountBean(withdrawAccountInfoVo.getAccountInfoId()));
+            myWithdrawDetailActivity.getViewModel().saveWithdraw(new SaveWithdrawAccountBean(withdrawAccountInfoVo.getAccountInfoId()));
             myWithdrawDetailActivity.launchFinishAfterDelay();
         }
     }
@@ -65,7 +64,7 @@ public final class WithdrawDetailListener implements OnItemClickListener, OnItem
         // Any view other than the delete and edit icons is ignored.
         if (id != R.id.iv_delete) {
             if (id == R.id.iv_edit_user) {
-                WithdrawAccountInfoVo withdrawAccountInfoVo = (WithdrawAccountInfoVo)myWithdrawDetailActivity.getMAdapter().getItem(i);
+                WithdrawAccountInfoVo withdrawAccountInfoVo = myWithdrawDetailActivity.getMAdapter().getItem(i);
                 String config = ConfigManager.INSTANCE.getConfig("ossUrl");
                 // Editing needs the ossUrl config; without it the tap does nothing.
                 if (config != null) {
@@ -79,7 +78,7 @@ public final class WithdrawDetailListener implements OnItemClickListener, OnItem
             // The position is stored before the delete request so the row can be removed when the
             // result arrives.
             myWithdrawDetailActivity.pendingRemovePosition = i;
-            ((MyBeansViewModel)myWithdrawDetailActivity.getViewModel()).deleteWithdraw(((WithdrawAccountInfoVo)myWithdrawDetailActivity.getMAdapter().getData().get(i)).getAccountInfoId());
+            myWithdrawDetailActivity.getViewModel().deleteWithdraw(myWithdrawDetailActivity.getMAdapter().getData().get(i).getAccountInfoId());
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.popup.DiamondPopup;
-import com.ixleto.live.viewmodel.DiamondViewModel;
 
 import com.lxj.xpopup.core.PopupInfo;
 
@@ -40,7 +39,7 @@ public final class DiamondClickListener implements View.OnClickListener {
                     popupOptions.hasShadowBg = Boolean.TRUE;
                     popupOptions.isDismissOnTouchOutside = true;
                     // Passes the view model's current page so the popup can start from it.
-                    BasePopupView popupView = new DiamondPopup(diamondActivity, ((DiamondViewModel)diamondActivity.getViewModel()).getPage(), list, new DiamondTypeChangeListener(diamondActivity));
+                    BasePopupView popupView = new DiamondPopup(diamondActivity, diamondActivity.getViewModel().getPage(), list, new DiamondTypeChangeListener(diamondActivity));
                     popupView.popupInfo = popupOptions;
                     popupView.show();
                     return;

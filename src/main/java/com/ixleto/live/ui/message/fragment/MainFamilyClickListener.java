@@ -43,7 +43,7 @@ public final class MainFamilyClickListener implements OnItemClickListener, OnIte
         Intrinsics.checkNotNullParameter(view, "view");
         // Position i indexes the adapter data directly, so it must be in range when the click
         // arrives.
-        AgencyMemberIndicatorResp agencyMemberIndicatorResp = (AgencyMemberIndicatorResp) mainFamilyFragment.getMAdapter().getData().get(i);
+        AgencyMemberIndicatorResp agencyMemberIndicatorResp = mainFamilyFragment.getMAdapter().getData().get(i);
         int id = view.getId();
         // The room-opening path sits below this if block and runs only when the id is goto_room.
         if (id != R.id.goto_room) {
@@ -70,7 +70,7 @@ public final class MainFamilyClickListener implements OnItemClickListener, OnIte
         Intrinsics.checkNotNullParameter(mainFamilyFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        AgencyMemberIndicatorResp agencyMemberIndicatorResp = (AgencyMemberIndicatorResp) mainFamilyFragment.getMAdapter().getData().get(i);
+        AgencyMemberIndicatorResp agencyMemberIndicatorResp = mainFamilyFragment.getMAdapter().getData().get(i);
         Router2 companion = Router2.getInstance();
         // Uses the shared router instance and sets its path directly rather than building a fresh
         // router.

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.resp.back_resp.DisplayUserBean;
 import com.ixleto.live.utils.AppUtils2;
-import com.ixleto.live.viewmodel.message.MainMessageViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +32,7 @@ public final class MainMessageClickListener implements OnItemClickListener, OnIt
         // The position is stored before the follow call, so follow-up handling can find the row
         // that changed.
         mainMessageFragment.selectedPosition = i;
-        ((MainMessageViewModel) mainMessageFragment.getViewModel()).addFollower(((DisplayUserBean) mainMessageFragment.getTitleAdapter().getData().get(i)).getBase().getUserId());
+        mainMessageFragment.getViewModel().addFollower(mainMessageFragment.getTitleAdapter().getData().get(i).getBase().getUserId());
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class MainMessageClickListener implements OnItemClickListener, OnIt
         Intrinsics.checkNotNullParameter(mainMessageFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        DisplayUserBean displayUserBean = (DisplayUserBean) mainMessageFragment.getTitleAdapter().getData().get(i);
+        DisplayUserBean displayUserBean = mainMessageFragment.getTitleAdapter().getData().get(i);
         FragmentActivity requireActivity = mainMessageFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The 1 passed here is handed to openMessageActivity along with the user's base info.

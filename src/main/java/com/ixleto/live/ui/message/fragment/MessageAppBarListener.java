@@ -3,7 +3,6 @@ package com.ixleto.live.ui.message.fragment;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.ixleto.live.databinding.FragmentMainMessageBinding;
 import com.ixleto.live.resp.back_resp.DisplayUserBean;
 
 import java.util.Iterator;
@@ -41,7 +40,7 @@ public final class MessageAppBarListener implements AppBarLayout.OnOffsetChanged
                 while (it.hasNext()) {
                     // Each entry is counted as followed or not; for example 3 followed and 2
                     // others show 3 and 2.
-                    if (((DisplayUserBean) it.next()).getFollow()) {
+                    if (it.next().getFollow()) {
                         i3++;
                     } else {
                         i4++;
@@ -49,36 +48,36 @@ public final class MessageAppBarListener implements AppBarLayout.OnOffsetChanged
                 }
                 // The occupy view is shown only when both groups are non-empty.
                 if (i3 == 0 || i4 == 0) {
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).occupy.setVisibility(View.GONE);
+                    mainMessageFragment.getBinding().occupy.setVisibility(View.GONE);
                 } else {
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).occupy.setVisibility(View.VISIBLE);
+                    mainMessageFragment.getBinding().occupy.setVisibility(View.VISIBLE);
                 }
                 // A count of zero hides both the number and its label.
                 if (i3 > 0) {
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvFollowing.setText(String.valueOf(i3));
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvFollowing.setVisibility(View.VISIBLE);
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvF.setVisibility(View.VISIBLE);
+                    mainMessageFragment.getBinding().tvFollowing.setText(String.valueOf(i3));
+                    mainMessageFragment.getBinding().tvFollowing.setVisibility(View.VISIBLE);
+                    mainMessageFragment.getBinding().tvF.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvFollowing.setVisibility(View.GONE);
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvF.setVisibility(View.GONE);
+                    mainMessageFragment.getBinding().tvFollowing.setVisibility(View.GONE);
+                    mainMessageFragment.getBinding().tvF.setVisibility(View.GONE);
                 }
                 if (i4 > 0) {
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvRecommend.setText(String.valueOf(i4));
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvRecommend.setVisibility(View.VISIBLE);
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvR.setVisibility(View.VISIBLE);
+                    mainMessageFragment.getBinding().tvRecommend.setText(String.valueOf(i4));
+                    mainMessageFragment.getBinding().tvRecommend.setVisibility(View.VISIBLE);
+                    mainMessageFragment.getBinding().tvR.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvRecommend.setVisibility(View.GONE);
-                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvR.setVisibility(View.GONE);
+                    mainMessageFragment.getBinding().tvRecommend.setVisibility(View.GONE);
+                    mainMessageFragment.getBinding().tvR.setVisibility(View.GONE);
                 }
-                ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).hiddenToolbar.setVisibility(View.VISIBLE);
-                ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).recycler.setVisibility(View.INVISIBLE);
+                mainMessageFragment.getBinding().hiddenToolbar.setVisibility(View.VISIBLE);
+                mainMessageFragment.getBinding().recycler.setVisibility(View.INVISIBLE);
                 return;
             }
             return;
         }
         // Any offset short of full collapse re-arms the count step and restores the list.
         mainMessageFragment.sessionReady = true;
-        ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).hiddenToolbar.setVisibility(View.GONE);
-        ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).recycler.setVisibility(View.VISIBLE);
+        mainMessageFragment.getBinding().hiddenToolbar.setVisibility(View.GONE);
+        mainMessageFragment.getBinding().recycler.setVisibility(View.VISIBLE);
     }
 }

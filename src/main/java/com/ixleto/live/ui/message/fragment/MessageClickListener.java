@@ -32,7 +32,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 break;
             case 1:
                 MessageStrangerFragment fragment2 = (MessageStrangerFragment) baseFragment;
-                BaseVmFragment sessionFragment = (MessageSessionFragment) fragment2.getSessionFragment().getValue();
+                BaseVmFragment sessionFragment = fragment2.getSessionFragment().getValue();
                 // The view model is reached only after the session fragment has been created, so
                 // clearing unread counts before then is skipped.
                 if (sessionFragment.isCreated())

@@ -3,7 +3,6 @@ package com.ixleto.live.ui.user.task;
 import android.view.View;
 
 import com.ixleto.live.R;
-import com.ixleto.live.databinding.FragmentTaskCenterDialogBinding;
 
 /**
  * caseIndex 0 selects the right (daily) tab and any other value selects the left tab. Each branch
@@ -26,11 +25,11 @@ public final class TaskDialogTabClickListener implements View.OnClickListener {
             case 0: {
                 // right tab: show the daily list
                 fragment.isTodayTab = false;
-                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).recycler.setVisibility(View.GONE);
-                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).dayRecyclerLl.setVisibility(View.VISIBLE);
-                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleRightImg
+                fragment.getBinding().recycler.setVisibility(View.GONE);
+                fragment.getBinding().dayRecyclerLl.setVisibility(View.VISIBLE);
+                fragment.getBinding().taskTitleRightImg
                         .setImageResource(R.drawable.task_today_title_half);
-                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleLeftImg
+                fragment.getBinding().taskTitleLeftImg
                         .setImageResource(R.drawable.task_no_selected_left);
                 // The flag is updated before the refresh so updateClaimButton can read which tab is
                 // now shown.
@@ -40,11 +39,11 @@ public final class TaskDialogTabClickListener implements View.OnClickListener {
             default: {
                 // left tab: show the main list
                 fragment.isTodayTab = true;
-                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).recycler.setVisibility(View.VISIBLE);
-                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).dayRecyclerLl.setVisibility(View.GONE);
-                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleRightImg
+                fragment.getBinding().recycler.setVisibility(View.VISIBLE);
+                fragment.getBinding().dayRecyclerLl.setVisibility(View.GONE);
+                fragment.getBinding().taskTitleRightImg
                         .setImageResource(R.drawable.task_no_selected_right);
-                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleLeftImg
+                fragment.getBinding().taskTitleLeftImg
                         .setImageResource(R.drawable.task_today_achor_half);
                 fragment.updateClaimButton();
                 return;

@@ -440,7 +440,7 @@ public final class UserSpaceUiChangeProxy {
         // If the profile fragment's views are not bound yet, the same data is queued in
         // pendingTasks and applied later, so no field is written to an unbound binding.
         if (bound) {
-            FragmentSpaceProfileBinding profileBinding = ((FragmentSpaceProfileBinding) profile.getMBinding());
+            FragmentSpaceProfileBinding profileBinding = (profile.getMBinding());
             profileBinding.nickName.setText(infoOtherResp.getNickname());
             profileBinding.nickName.setNicknameColor(com.ixleto.live.common.R.color.color_202028, infoOtherResp.getDecoration() != null ? infoOtherResp.getDecoration().getNicknameColor() : null);
             profileBinding.idView.setId(infoOtherResp);
@@ -451,13 +451,13 @@ public final class UserSpaceUiChangeProxy {
             if (!isSelf) {
                 UserOtherRelationVo relation = infoOtherResp.getRelation();
                 if (relation == null || !relation.getFollowed()) {
-                    ((FragmentSpaceProfileBinding) profile.getMBinding()).adFollow.setVisibility(View.VISIBLE);
+                    profile.getMBinding().adFollow.setVisibility(View.VISIBLE);
                 }
             }
 
             Pair richInfo = LevelUtils.getRichLevel(infoOtherResp.getAccount().getRichs());
             int richDrawable = ((Number) LevelUtils.getRichLevelIcon(infoOtherResp.getAccount().getRichs()).getThird()).intValue();
-            ((FragmentSpaceProfileBinding) profile.getMBinding()).richImg.setImageResource(richDrawable);
+            profile.getMBinding().richImg.setImageResource(richDrawable);
             Object first = richInfo.getFirst();
             String str = first != null ? first.toString() : null;
             Integer last = (Integer) richInfo.getSecond();
@@ -479,7 +479,7 @@ public final class UserSpaceUiChangeProxy {
             Object charmLevelName = charmInfo.getFirst();
             Integer charmNum = (Integer) charmInfo.getSecond();
             int charmDrawable = ((Number) LevelUtils.getCharmLevelIcon(infoOtherResp.getAccount().getCharms()).getThird()).intValue();
-            ((FragmentSpaceProfileBinding) profile.getMBinding()).charmImg.setImageResource(charmDrawable);
+            profile.getMBinding().charmImg.setImageResource(charmDrawable);
             if (infoOtherResp.getAccount().getCharms() == 0) {
                 profileBinding.charmDetail.setVisibility(View.GONE);
             } else {
@@ -549,7 +549,7 @@ public final class UserSpaceUiChangeProxy {
                     profileBinding.selectRemark.setText(remark.getRemark());
                 }
             } else {
-                LayoutUserSpaceItemTitleBinding binding9 = ((FragmentSpaceProfileBinding) profile.getMBinding()).lRemark;
+                LayoutUserSpaceItemTitleBinding binding9 = profile.getMBinding().lRemark;
                 profile.setSectionVisible(binding9, View.GONE);
             }
 

@@ -57,7 +57,7 @@ public final class ScaleAnimatorEndListener extends AnimatorListenerAdapter {
                 // Clears the playing flag before pulling the next gift, so playGiftAnimation sees
                 // the proxy as idle.
                 trackedProxy.playing.set(false);
-                SendLiveMessage nextMessage = (SendLiveMessage) trackedProxy.pendingGifts.poll();
+                SendLiveMessage nextMessage = trackedProxy.pendingGifts.poll();
                 if (nextMessage != null) {
                     trackedProxy.playGiftAnimation(nextMessage);
                 }

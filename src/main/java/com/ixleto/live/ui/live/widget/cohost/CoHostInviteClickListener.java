@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.R;
 import com.ixleto.live.resp.back_resp.ListCostFriendsListResp;
-import com.ixleto.live.viewmodel.CoHostInviteViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +34,7 @@ public final class CoHostInviteClickListener implements OnItemClickListener, OnI
         // The invite button sends invite type 2 for room entries.
         if (id == R.id.ll_invite) {
             ListCostFriendsListResp listCostFriendsListResp = (ListCostFriendsListResp) adapter.getData().get(position);
-            ((CoHostInviteViewModel) coHostInviteFragment.getViewModel()).cohostSiteInvite(2, listCostFriendsListResp.getUserBasicVo().getUserId());
+            coHostInviteFragment.getViewModel().cohostSiteInvite(2, listCostFriendsListResp.getUserBasicVo().getUserId());
         } else if (id == R.id.av_rl) {
             // The avatar opens user info instead of inviting.
             ListCostFriendsListResp listCostFriendsListResp = (ListCostFriendsListResp) adapter.getData().get(position);
@@ -51,6 +50,6 @@ public final class CoHostInviteClickListener implements OnItemClickListener, OnI
         Intrinsics.checkNotNullParameter(view, "view");
         // A whole-row click on a friend sends invite type 1.
         ListCostFriendsListResp listCostFriendsListResp = (ListCostFriendsListResp) adapter.getData().get(position);
-        ((CoHostInviteViewModel) coHostInviteFragment.getViewModel()).cohostSiteInvite(1, listCostFriendsListResp.getUserBasicVo().getUserId());
+        coHostInviteFragment.getViewModel().cohostSiteInvite(1, listCostFriendsListResp.getUserBasicVo().getUserId());
     }
 }

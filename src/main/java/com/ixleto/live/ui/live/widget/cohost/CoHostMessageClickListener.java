@@ -34,10 +34,10 @@ public final class CoHostMessageClickListener implements OnItemChildClickListene
         // Refuse and accept both act on the application id, not the user id.
         if (id == R.id.ll_refuse) {
             LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) adapter.getData().get(position);
-            ((CoHostMessageViewModel) coHostMessageFragment.getViewModel()).cohostSiteReject(liveCohostApplyListResp.getId());
+            coHostMessageFragment.getViewModel().cohostSiteReject(liveCohostApplyListResp.getId());
         } else if (id == R.id.ll_accept) {
             LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) adapter.getData().get(position);
-            ((CoHostMessageViewModel) coHostMessageFragment.getViewModel()).cohostSiteAccept(liveCohostApplyListResp.getId());
+            coHostMessageFragment.getViewModel().cohostSiteAccept(liveCohostApplyListResp.getId());
         } else if (id == R.id.av_rl) {
             // The avatar opens the applicant's user info by user id.
             LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) adapter.getData().get(position);
@@ -50,7 +50,7 @@ public final class CoHostMessageClickListener implements OnItemChildClickListene
         CoHostMessageFragment coHostMessageFragment = fragment;
         Intrinsics.checkNotNullParameter(coHostMessageFragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        CoHostMessageViewModel coHostMessageViewModel = (CoHostMessageViewModel) coHostMessageFragment.getViewModel();
+        CoHostMessageViewModel coHostMessageViewModel = coHostMessageFragment.getViewModel();
         // The page is advanced before the request and is not rolled back on failure, so a failed
         // load skips that page next time.
         int nextPage = coHostMessageViewModel.getPage() + 1;

@@ -3,7 +3,6 @@ package com.ixleto.live.ui.party.fragment.game;
 import android.widget.FrameLayout;
 
 import com.ixleto.live.common.util.LogExt;
-import com.ixleto.live.databinding.FragmentPartyGamePlayBinding;
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
 import com.ixleto.live.utils.zego.LiveEngineManage;
 import com.ixleto.live.utils.zego.core.MiniGameEngineHandler;
@@ -37,7 +36,7 @@ public final class PreGameLoadListener implements PreGameListener {
                     MiniGameEngineHandler gameEngineHandler = LiveEngineManage.INSTANCE.getGameEngineHandler();
                     if (gameEngineHandler != null) {
                         String valueOf = String.valueOf(liveRoomInfo.getLiveId());
-                        FrameLayout gameFl = ((FragmentPartyGamePlayBinding) gamePlayFragment.getBinding()).gameFl;
+                        FrameLayout gameFl = gamePlayFragment.getBinding().gameFl;
                         gameEngineHandler.loadGame(valueOf, gameMiniId, gameFl, new GamePlayFragmentPreGameListener1_callback1_1_1(gamePlayFragment));
                     }
                     // Set even when no engine handler exists, so later duration tracking counts

@@ -3,7 +3,6 @@ package com.ixleto.live.ui.party.fragment.roomInfo;
 import android.support.v4.media.StringConcat;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.ixleto.live.databinding.FragmentFollowRoomInfoBinding;
 import com.ixleto.live.R;
 
 /**
@@ -20,7 +19,7 @@ public final class FollowersCountUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ((FragmentFollowRoomInfoBinding) ((RoomInfoFollowMemberFragment) this.fragment).getBinding()).followersCount
+        ((RoomInfoFollowMemberFragment) this.fragment).getBinding().followersCount
                 .setText(StringConcat.newBuilder(StringUtils.getString(R.string.followers_people), ":").append(this.count).toString());
     }
 }

@@ -33,7 +33,7 @@ public final class MemberListListener implements OnLoadMoreListener, OnRefreshLi
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         MemberFragment memberFragment = this.fragment;
-        RoomInfoMemberViewModel model = (RoomInfoMemberViewModel) memberFragment.getViewModel();
+        RoomInfoMemberViewModel model = memberFragment.getViewModel();
         model.setPage(model.getPage() + 1L);
         String roomId = memberFragment.getMRoomId();
         model.loadMembersPage(roomId);
@@ -42,7 +42,7 @@ public final class MemberListListener implements OnLoadMoreListener, OnRefreshLi
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         MemberFragment memberFragment = this.fragment;
-        RoomInfoMemberViewModel model = (RoomInfoMemberViewModel) memberFragment.getViewModel();
+        RoomInfoMemberViewModel model = memberFragment.getViewModel();
         model.setPage(0L);
         String roomId = memberFragment.getMRoomId();
         model.loadMembersPage(roomId);
@@ -95,7 +95,7 @@ public final class MemberListListener implements OnLoadMoreListener, OnRefreshLi
                         // The popup callback keeps the fragment and the item, so the removal acts
                         // on the member that was tapped.
                         companion.show(context, item, () -> {
-                            ((RoomInfoMemberViewModel) memberFragment.getViewModel()).kickMembers(item, memberFragment.getMRoomId());
+                            memberFragment.getViewModel().kickMembers(item, memberFragment.getMRoomId());
                             return kotlin.Unit.INSTANCE;
                         });
                     } else if (viewId == R.id.av_fv) {

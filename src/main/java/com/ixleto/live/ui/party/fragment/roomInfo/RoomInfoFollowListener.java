@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.R;
-import com.ixleto.live.adapter.party.RoomInfoFollowAdapter;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.utils.route.Router2;
 
@@ -30,7 +29,7 @@ public final class RoomInfoFollowListener implements OnItemClickListener, OnItem
         if (view.getId() == R.id.av_fv) {
             Function1 listener = followFragment.onUserClick;
             if (listener != null) {
-                UserBasicVo item = (UserBasicVo) ((RoomInfoFollowAdapter) followFragment.followAdapter.getValue()).getItemOrNull(i);
+                UserBasicVo item = (UserBasicVo) followFragment.followAdapter.getValue().getItemOrNull(i);
                 if (item != null) {
                     listener.invoke(item.getUserId());
                 }
@@ -45,7 +44,7 @@ public final class RoomInfoFollowListener implements OnItemClickListener, OnItem
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         RoomInfoFollowMemberFragment followFragment = this.fragment;
-        UserBasicVo item = (UserBasicVo) ((RoomInfoFollowAdapter) followFragment.followAdapter.getValue()).getItemOrNull(i);
+        UserBasicVo item = (UserBasicVo) followFragment.followAdapter.getValue().getItemOrNull(i);
         if (item != null) {
             Router2 router = Router2.Companion.builder("/user/UserSpaceActivity");
             // The value 5 is passed under the "page" key.

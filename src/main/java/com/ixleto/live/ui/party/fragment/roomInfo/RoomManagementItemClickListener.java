@@ -6,8 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.adapter.party.RoomManagementAdapter;
 
-import com.ixleto.live.adapter.party.RoomManagementItem;
-
 /**
  * Routes an item click to the fragment, picking the section adapter by kind.
  */
@@ -31,16 +29,16 @@ public final class RoomManagementItemClickListener implements OnItemClickListene
         switch (i2) {
             case 0:
                 partyRoomManagementFragment.onItemClick(
-                        (RoomManagementItem) partyRoomManagementFragment.getMRoomAdapter().getItem(i));
+                        partyRoomManagementFragment.getMRoomAdapter().getItem(i));
                 return;
             case 1:
                 partyRoomManagementFragment.onItemClick(
-                        (RoomManagementItem) partyRoomManagementFragment.getMMemberAdapter().getItem(i));
+                        partyRoomManagementFragment.getMMemberAdapter().getItem(i));
                 return;
             // Any kind other than 0 or 1 uses the third section adapter.
             default:
                 partyRoomManagementFragment.onItemClick(
-                        (RoomManagementItem) partyRoomManagementFragment.getMUserOperationAdapter().getItem(i));
+                        partyRoomManagementFragment.getMUserOperationAdapter().getItem(i));
                 return;
         }
     }

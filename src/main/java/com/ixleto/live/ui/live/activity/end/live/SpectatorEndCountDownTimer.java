@@ -3,7 +3,6 @@ package com.ixleto.live.ui.live.activity.end.live;
 import android.os.CountDownTimer;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.ixleto.live.databinding.ActivitySpectatorEndBinding;
 import com.ixleto.live.translation.R;
 
 /**
@@ -26,7 +25,7 @@ public final class SpectatorEndCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        ((ActivitySpectatorEndBinding) activity.getBinding()).nextLive.setText(StringUtils.getString(R.string.next_live) + "(" + (millisUntilFinished / 1000) + ")");
+        activity.getBinding().nextLive.setText(StringUtils.getString(R.string.next_live) + "(" + (millisUntilFinished / 1000) + ")");
     }
 
 }

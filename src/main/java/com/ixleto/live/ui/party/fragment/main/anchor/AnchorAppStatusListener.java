@@ -3,7 +3,6 @@ package com.ixleto.live.ui.party.fragment.main.anchor;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.Utils;
-import com.ixleto.live.viewmodel.party.PartyAnchorModel;
 
 /**
  * Lets an anchor stay in the background for up to 30 seconds before the model's timeout runs.
@@ -17,11 +16,11 @@ public final class AnchorAppStatusListener implements Utils.OnAppStatusChangedLi
 
     @Override
     public void onBackground(Activity activity) {
-        ((PartyAnchorModel) this.fragment.getViewModel()).killActivityTimeout(30000L);
+        this.fragment.getViewModel().killActivityTimeout(30000L);
     }
 
     @Override
     public void onForeground(Activity activity) {
-        ((PartyAnchorModel) this.fragment.getViewModel()).cancelKillActivityJob();
+        this.fragment.getViewModel().cancelKillActivityJob();
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.blankj.utilcode.util.Utils;
 import com.ixleto.live.manager.LiveRoomState;
-import com.ixleto.live.viewmodel.party.PartySpectatorModel;
 
 /**
  * Schedules the 30 second background timeout only when the spectator is in a live room.
@@ -21,12 +20,12 @@ public final class SpectatorAppStatusListener implements Utils.OnAppStatusChange
         PartyVideoSpectatorFragment partyVideoSpectatorFragment = this.fragment;
         // Outside a live room, going to the background schedules nothing.
         if (LiveRoomState.inLiveRoom) {
-            ((PartySpectatorModel) partyVideoSpectatorFragment.getViewModel()).killActivityTimeout(30000L);
+            partyVideoSpectatorFragment.getViewModel().killActivityTimeout(30000L);
         }
     }
 
     @Override
     public void onForeground(Activity activity) {
-        ((PartySpectatorModel) this.fragment.getViewModel()).cancelKillActivityJob();
+        this.fragment.getViewModel().cancelKillActivityJob();
     }
 }

@@ -3,7 +3,6 @@ package com.ixleto.live.ui.party.fragment.main.spectator;
 import com.ixleto.live.im.manager.GameResultListener;
 import com.ixleto.live.resp.back_resp.PartyGameSettlementResp;
 import com.ixleto.live.ui.party.fragment.game.BaiShunGamePlayFragment;
-import com.ixleto.live.viewmodel.party.game.PartyGamePlayModel;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ public final class SpectatorFragmentHolder implements GameResultListener {
         BaiShunGamePlayFragment game = fragment.baiShunGameFragment;
         if (game != null) {
             // Notices arrive on the room dispatcher, so the value is posted to the main thread.
-            ((PartyGamePlayModel) game.getViewModel()).getPartyGameResultData().postValue(results);
+            game.getViewModel().getPartyGameResultData().postValue(results);
         }
     }
 }

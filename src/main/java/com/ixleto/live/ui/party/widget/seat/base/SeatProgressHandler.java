@@ -38,13 +38,13 @@ public final class SeatProgressHandler implements SeatCallback {
         switch (this.mode) {
             case 0:
                 BaseAudioSeatView baseAudioSeatView = (BaseAudioSeatView) this.seatView;
-                BaseAudioSeatItemView baseAudioSeatItemView = (BaseAudioSeatItemView) baseAudioSeatView.getMMeSeat();
+                BaseAudioSeatItemView baseAudioSeatItemView = baseAudioSeatView.getMMeSeat();
                 if (baseAudioSeatItemView != null) {
                     baseAudioSeatItemView.setScale(progress);
                 }
                 // The own seat is read again rather than reused, so the report goes ahead only if
                 // a seat is still present at this point.
-                final BaseAudioSeatItemView meSeat = (BaseAudioSeatItemView) baseAudioSeatView.getMMeSeat();
+                final BaseAudioSeatItemView meSeat = baseAudioSeatView.getMMeSeat();
                 if (meSeat != null) {
                     final PartySeatListener mPartySeatListener = baseAudioSeatView.getMPartySeatListener();
                     if (mPartySeatListener != null) {
@@ -81,7 +81,7 @@ public final class SeatProgressHandler implements SeatCallback {
                 BaseVideoSeatView baseVideoSeatView = (BaseVideoSeatView) this.seatView;
                 // Read only for its static access and never used afterwards.
                 int defaultState = BaseVideoSeatView.DEFAULT_STATE;
-                BaseVideoSeatItemView baseVideoSeatItemView = (BaseVideoSeatItemView) baseVideoSeatView.getMMeSeat();
+                BaseVideoSeatItemView baseVideoSeatItemView = baseVideoSeatView.getMMeSeat();
                 if (baseVideoSeatItemView != null) {
                     baseVideoSeatItemView.onMikeVolume(progress);
                 }
@@ -96,7 +96,7 @@ public final class SeatProgressHandler implements SeatCallback {
                 BaseAudioSeatView baseAudioSeatView = (BaseAudioSeatView) this.seatView;
                 // x0 is given the index and the list and yields null when nothing applies, which
                 // the null check turns into a no-op.
-                BaseAudioSeatItemView baseAudioSeatItemView = (BaseAudioSeatItemView) CollectionsKt.getOrNull(baseAudioSeatView.getMViews(), seatIndex);
+                BaseAudioSeatItemView baseAudioSeatItemView = CollectionsKt.getOrNull(baseAudioSeatView.getMViews(), seatIndex);
                 if (baseAudioSeatItemView != null) {
                     baseAudioSeatItemView.setScale(progress);
                     break;
@@ -105,7 +105,7 @@ public final class SeatProgressHandler implements SeatCallback {
             default:
                 BaseVideoSeatView baseVideoSeatView = (BaseVideoSeatView) this.seatView;
                 int defaultState = BaseVideoSeatView.DEFAULT_STATE;
-                BaseVideoSeatItemView baseVideoSeatItemView = (BaseVideoSeatItemView) CollectionsKt.getOrNull(baseVideoSeatView.getMViews(), seatIndex);
+                BaseVideoSeatItemView baseVideoSeatItemView = CollectionsKt.getOrNull(baseVideoSeatView.getMViews(), seatIndex);
                 if (baseVideoSeatItemView != null) {
                     baseVideoSeatItemView.onMikeVolume(progress);
                     break;

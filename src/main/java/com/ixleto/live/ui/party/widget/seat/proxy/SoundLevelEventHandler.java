@@ -66,7 +66,7 @@ public final class SoundLevelEventHandler extends IZegoEventHandler {
                     float soundLevel = entry.getValue();
                     // A reverse lookup over playingStreams; streams not played on any seat yield
                     // null and are skipped.
-                    Integer seatId = (Integer) BasePartyStreamProxy.helper.findKeyFromValue(
+                    Integer seatId = BasePartyStreamProxy.helper.findKeyFromValue(
                             videoStreamProxy.playingStreams,
                             streamId,
                             (bean, id) -> Objects.equals(bean.streamId, id)
