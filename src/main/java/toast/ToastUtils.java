@@ -137,7 +137,7 @@ public final class ToastUtils {
             }
             Toast toast = Toast.makeText(Utils.getApp(), text, duration);
             // Toast.Callback exists only from API 30.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 toast.addCallback(new ToastHiddenCallback());
             }
             toastRef = new WeakReference<>(toast);

@@ -48,20 +48,20 @@ public abstract class ViewUtils {
     }
 
     public static final float dpToPxFloat(float f) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, using system display metrics rather than the
-        // app's scaled context; for example, 16 dp at density 2.0 gives 32.0.
-        return TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics());
+        // Uses system display metrics rather than the app's scaled context; for example, 16 dp at
+        // density 2.0 gives 32.0.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, Resources.getSystem().getDisplayMetrics());
     }
 
     public static final int dpToPxInt(int i) {
         // The cast truncates, so 1 dp at density 1.5 gives 1, not 2.
-        return (int) TypedValue.applyDimension(1, (float) i, Resources.getSystem().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) i, Resources.getSystem().getDisplayMetrics());
     }
 
     public static final void setOnScrollListener(NestedScrollView nestedScrollView, Function1 valueCallback2) {
         // View.setOnScrollChangeListener exists only from API 23, so older devices use the view
         // tree observer instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener(new ScrollChangeListener(valueCallback2));
         } else {
             nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(nestedScrollView, valueCallback2));

@@ -36,7 +36,9 @@ public final class AgentWeb {
         webView = new LollipopFixedWebView(activity);
         webParentLayout = new WebParentLayout(activity);
         webParentLayout.e = webView;
-        webParentLayout.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        webParentLayout.addView(webView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         webParentLayout.setErrorLayoutRes(builder.errorLayoutRes, builder.errorClickId);
         BaseIndicatorView indicator = null;
         if (builder.useIndicator) {
@@ -47,7 +49,7 @@ public final class AgentWeb {
             int height = builder.indicatorHeightDp > 0
                     ? Math.round(builder.indicatorHeightDp * activity.getResources().getDisplayMetrics().density)
                     : bar.j;
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, height);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             lp.gravity = android.view.Gravity.TOP;
             bar.setVisibility(android.view.View.GONE);
             webParentLayout.addView(bar, lp);

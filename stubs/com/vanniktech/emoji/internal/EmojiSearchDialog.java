@@ -87,8 +87,12 @@ public class EmojiSearchDialog extends DialogFragment {
         });
         LinearLayout layout = new LinearLayout(requireContext());
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(query, new LinearLayout.LayoutParams(-1, -2));
-        layout.addView(grid, new LinearLayout.LayoutParams(-1, -2));
+        layout.addView(query, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+        layout.addView(grid, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
         return new AlertDialog.Builder(requireContext()).setView(layout).create();
     }
 

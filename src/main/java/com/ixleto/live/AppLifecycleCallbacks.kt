@@ -22,7 +22,7 @@ import com.yalantis.ucrop.UCropActivity
 class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         // 检查 SDK 版本 >= 35
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Only these picker and crop screens get the inset listener, on API 35 and above.
             if (activity is PictureSelectorSupporterActivity
                 || activity is PictureSelectorTransparentActivity

@@ -1,6 +1,7 @@
 package com.ixleto.live.adapter
 
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.ixleto.live.R
@@ -27,8 +28,7 @@ class CoHostApplyAdapter : BaseBindingAdapter<LiveCohostApplyListResp, AdapterAp
         binding.widgetLabel.bindWithFactory(2801, item.userBasicVo) { view ->
             val textView: LevelChangeColorText = view as? LevelChangeColorText ?: LevelChangeColorText(binding.root.context, null).apply {
                 ellipsize = TextUtils.TruncateAt.END
-                // 16 is Gravity.CENTER_VERTICAL.
-                gravity = 16
+                gravity = Gravity.CENTER_VERTICAL
                 maxWidth = ViewUtils.dpToPx(160)
                 maxLines = 1
                 setTextSize(16.0f)

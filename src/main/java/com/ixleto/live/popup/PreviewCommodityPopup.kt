@@ -220,7 +220,10 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
                 mBinding.root.post { entryView?.postLayoutDirection() }
             }
         }
-        val params = ConstraintLayout.LayoutParams(-1, -1)
+        val params = ConstraintLayout.LayoutParams(
+            ConstraintLayout.LayoutParams.MATCH_PARENT,
+            ConstraintLayout.LayoutParams.MATCH_PARENT
+        )
         // A top margin of half the screen height places the entry banner in the lower half of the
         // popup.
         params.topMargin = ScreenUtils.getScreenHeight() / 2

@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Key code 4 is BACK and action 1 is ACTION_UP. Only the release of the back key resets the wheel
- * and is consumed; the press and all other keys pass through.
+ * Key code 4 is BACK. Only the release of the back key resets the wheel and is consumed; the
+ * press and all other keys pass through.
  */
 public final class WheelKeyListener implements DialogInterface.OnKeyListener {
     public final LuckyWheelPlayPopup popup;
@@ -21,7 +21,7 @@ public final class WheelKeyListener implements DialogInterface.OnKeyListener {
         LuckyWheelPlayPopup.Companion companion = LuckyWheelPlayPopup.Companion;
         LuckyWheelPlayPopup popup = this.popup;
         Intrinsics.checkNotNullParameter(popup, "this$0");
-        if (i != 4 || keyEvent.getAction() != 1) {
+        if (i != 4 || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         popup.resetAndNotify();

@@ -19,7 +19,7 @@ public final class ConcurrentTrackedSet<T> extends AbstractLifecycleListenerDisp
         Set<T> set;
         // ConcurrentHashMap.newKeySet needs API 24, so older devices build an equivalent set from
         // a ConcurrentHashMap.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             set = ConcurrentHashMap.newKeySet();
             Intrinsics.checkNotNullExpressionValue(set, "{\n            Concurrent\u2026Map.newKeySet()\n        }");
         } else {

@@ -76,8 +76,11 @@ class PushNoticeView(
             }
         binding.cvBg.layoutParams = params
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content.
-        contentView.addView(binding.root, ViewGroup.LayoutParams(-1, -2))
+        // Full width, height of the content.
+        contentView.addView(binding.root, ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        ))
 
         binding.tvTime.text =
             "${StringUtils.getString(R.string.app_name)} ${SessionTimeUtils.sessionTime(message.timestamp)}"

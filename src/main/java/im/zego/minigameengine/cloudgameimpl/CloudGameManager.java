@@ -237,7 +237,7 @@ public final class CloudGameManager {
 
     /**
      * Runs on the main thread after the SDK session exists. It does nothing when the container has
-     * been garbage-collected. The view fills the container (-1 is MATCH_PARENT).
+     * been garbage-collected. The view fills the container.
      */
     public static void createRenderView(CloudGameManager manager) {
         ViewGroup container = manager.containerRef == null ? null : manager.containerRef.get();
@@ -250,7 +250,9 @@ public final class CloudGameManager {
                 return;
             }
             view.setObserver(new RenderViewObserver(manager));
-            container.addView(manager.renderView, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(manager.renderView, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -438,7 +440,9 @@ public final class CloudGameManager {
                     }
                 }
             });
-            parent.addView(webView, new ViewGroup.LayoutParams(-1, -1));
+            parent.addView(webView, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
             // The page reaches JsBridge through window.zegocloudgame. This must be registered
             // before loadUrl so it is present when the page's scripts run.
             webView.addJavascriptInterface(this.jsBridge, "zegocloudgame");

@@ -486,7 +486,7 @@ public final class ZegoMiniGameEngineImpl {
     IntentFilter tokenExpireFilter = new IntentFilter("im.zego.TOKEN_EXPIRE_ALARM_ACTION");
     // From API 26 receivers are registered through helper calls; older releases use the plain
     // registration.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       ContextCompat.registerReceiver(application, updateCodeReceiver, updateCodeFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
       ContextCompat.registerReceiver(application, tokenExpireReceiver, tokenExpireFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     } else {
@@ -651,7 +651,9 @@ public final class ZegoMiniGameEngineImpl {
         return;
       }
 
-      container.addView(webView, new ViewGroup.LayoutParams(-1, -1));
+      container.addView(webView, new ViewGroup.LayoutParams(
+          ViewGroup.LayoutParams.MATCH_PARENT,
+          ViewGroup.LayoutParams.MATCH_PARENT));
 
       // The bridge is registered under the name "zegominigame"; the page calls onMessageFromGame
       // and onSendMessageToGameCallback through it.

@@ -53,10 +53,9 @@ class RoomInfoMemberAdapter : BaseBindingAdapter<Any, AdapterMemberRoomInfoBindi
             if (existing == null) {
                 val view = LevelChangeColorText(context, null)
 
-                // -2 is WRAP_CONTENT for both width and height.
                 view.layoutParams = ViewGroup.LayoutParams(
-                    -2,
-                    -2
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 // Long nicknames stop at 160dp on one line, ending with an ellipsis.
                 view.maxWidth = ViewUtils.dpToPxInt(160)

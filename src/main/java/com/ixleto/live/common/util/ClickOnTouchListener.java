@@ -19,13 +19,12 @@ public final class ClickOnTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent motionEvent) {
         View.OnClickListener listener = this.clickListener;
         Intrinsics.checkNotNullParameter(listener, "$l");
-        // Masked actions 0 and 1 are ACTION_DOWN and ACTION_UP. Move, cancel and all other actions
-        // are ignored.
+        // Move, cancel and all other actions are ignored.
         switch (motionEvent.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 listener.onClick(v);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 v.performClick();
                 break;
         }

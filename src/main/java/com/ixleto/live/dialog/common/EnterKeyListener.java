@@ -11,6 +11,6 @@ public final class EnterKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         int i2 = CommonEditDialog.TYPE_DEFAULT;
         // consumes the down event of the enter and numpad enter keys
-        return keyEvent.getAction() == 0 && (i == 66 || i == 160);
+        return keyEvent.getAction() == KeyEvent.ACTION_DOWN && (i == 66 || i == 160);
     }
 }

@@ -21,7 +21,7 @@ class MagicLampFragment : BaseVbFragment<BaseViewModel, FragmentMagicLampBinding
     private val mPayerLampItem by lazy {
         // On API 33 and above, the typed getParcelable overload is used. Older versions only have
         // the generic form.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("data", PayerLampItem::class.java)
         } else {
             arguments?.getParcelable<PayerLampItem>("data")

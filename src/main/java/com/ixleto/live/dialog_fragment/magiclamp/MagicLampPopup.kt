@@ -41,7 +41,7 @@ class MagicLampPopup : BottomDialogFragment() {
     private val payerLampResp: PayerLampResp? by lazy {
         // From API 33 the typed getParcelable overload is used; older versions need the deprecated
         // untyped one.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("data", PayerLampResp::class.java)
         } else {
             @Suppress("DEPRECATION")

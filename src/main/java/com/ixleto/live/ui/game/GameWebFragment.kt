@@ -41,7 +41,7 @@ class GameWebFragment : DialogFragment() {
     var shouldReload = false
 
     private val gameVo: GameVo? by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("gameVo", GameVo::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -212,7 +212,7 @@ class GameWebFragment : DialogFragment() {
         }
 
         //for Android 15+
-        if ((Build.VERSION.SDK_INT) >= 35) {
+        if ((Build.VERSION.SDK_INT) >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             mBinding.gameView.setWindowPaddingIfOpenEdgeToEdge {
                 setBackgroundColor(ColorUtils.getColor(R.color.color_fa1d1928))
             }

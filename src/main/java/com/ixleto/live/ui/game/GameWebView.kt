@@ -167,7 +167,10 @@ class GameWebView(context: Context, attrs: AttributeSet?) : LinearLayout(context
         )
 
         val builder = AgentWeb.with(activity)
-            .setAgentWebParent(binding.llContent, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.llContent, LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT
+            ))
             .closeIndicator()
             .setWebViewClient(webClient)
             .setWebChromeClient(chromeClient)

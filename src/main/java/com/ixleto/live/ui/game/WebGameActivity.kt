@@ -47,7 +47,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
      */
     @get:JvmName("gameVoLazy")
     private val gameVo: GameVo? by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("gameVo", GameVo::class.java)
         } else {
             intent.getParcelableExtra("gameVo")

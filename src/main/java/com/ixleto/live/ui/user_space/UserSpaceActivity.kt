@@ -74,7 +74,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
     private val userBasicVo by lazy {
         // From API 33 the typed getParcelableExtra overload is used, and older versions fall back
         // to the deprecated untyped call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this@UserSpaceActivity.intent.getParcelableExtra(
                 "userBasic",
                 UserBasicVo::class.java

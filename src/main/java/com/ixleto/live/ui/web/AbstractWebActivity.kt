@@ -131,13 +131,13 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
         // Each probe returns only a positive height. When every probe gives 0 or fails, the system
         // dimension is used, and 0 when that does not exist either.
         val navigationBarPx = run {
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 val insets = window.decorView.rootWindowInsets?.getInsets(WindowInsets.Type.navigationBars())
                 val bottom = insets?.bottom ?: 0
                 if (bottom > 0) {
                     return@run bottom
                 }
-            } else if (sdkInt >= 23) {
+            } else if (sdkInt >= Build.VERSION_CODES.M) {
                 val rootWindowInsets = window.decorView.rootWindowInsets
                 if (rootWindowInsets != null) {
                     val bottom = rootWindowInsets.systemWindowInsetBottom
@@ -148,7 +148,7 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
             }
             try {
                 val manager = applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-                if (sdkInt >= 30) {
+                if (sdkInt >= Build.VERSION_CODES.R) {
                     val insets = manager.currentWindowMetrics.windowInsets
                         .getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars())
                     if (insets.bottom > 0) {
@@ -269,7 +269,10 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
             WebView.setWebContentsDebuggingEnabled(true)
         }
         val agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(webContainer, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(webContainer, LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            ))
             .useDefaultIndicator()
             .setWebChromeClient(mWebChromeClient)
             .setWebViewClient(webViewClient)

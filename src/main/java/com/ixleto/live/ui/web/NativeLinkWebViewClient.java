@@ -153,7 +153,7 @@ public final class NativeLinkWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         switch (this.mode) {
             case 0:
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     if (!handleNativeUrl(url)) {
                         return super.shouldOverrideUrlLoading(view, url);
                     }
@@ -161,7 +161,7 @@ public final class NativeLinkWebViewClient extends WebViewClient {
                 }
                 return super.shouldOverrideUrlLoading(view, url);
             default:
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     return super.shouldOverrideUrlLoading(view, url);
                 }
                 return handleNativeUrl(url) || super.shouldOverrideUrlLoading(view, url);

@@ -49,7 +49,7 @@ class DragPhotoActivity : BaseVbActivity<MessageViewModel, ActivityDragPhotoBind
         this.intent.getStringArrayListExtra("list")?.toMutableList() ?: ArrayList<String>()
     }
     private val userLazy = lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.intent.getParcelableExtra("userInfo", InfoOtherResp::class.java)
         } else {
             this.intent.getParcelableExtra<InfoOtherResp>("userInfo")

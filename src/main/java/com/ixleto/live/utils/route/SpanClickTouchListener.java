@@ -32,9 +32,9 @@ public final class SpanClickTouchListener implements View.OnTouchListener {
         CharSequence spannable = textView.getText();
         Spanned spanned = Spannable.Factory.getInstance().newSpannable(spannable);
         int action = event.getAction();
-        // Only ACTION_DOWN (0) and ACTION_UP (1) are handled; moves and cancels fall through and
-        // are not consumed.
-        if (action == 0 || action == 1) {
+        // Only ACTION_DOWN and ACTION_UP are handled; moves and cancels fall through and are not
+        // consumed.
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP) {
             int touchX = (int) event.getX();
             int touchY = (int) event.getY();
             // Touch coordinates are shifted into layout space: remove padding, add scroll. For
@@ -50,7 +50,7 @@ public final class SpanClickTouchListener implements View.OnTouchListener {
             if (!(clickableSpans.length == 0)) {
                 // Down is consumed so the up arrives here, but only up fires the click, and only
                 // on the first span found at the offset.
-                if (action == 1) {
+                if (action == MotionEvent.ACTION_UP) {
                     clickableSpans[0].onClick(textView);
                 }
                 return true;

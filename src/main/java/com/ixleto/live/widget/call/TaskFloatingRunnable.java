@@ -48,7 +48,9 @@ public final class TaskFloatingRunnable implements Runnable {
                     // The view is added only when it is not already a child, so a repeated run
                     // does not add it twice.
                     if (parentView.indexOfChild(taskFloatingView) == -1) {
-                        parentView.addView(taskFloatingView, new LinearLayout.LayoutParams(-2, -2));
+                        parentView.addView(taskFloatingView, new LinearLayout.LayoutParams(
+                                ViewGroup.LayoutParams.WRAP_CONTENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     // Layout happens in a later post so that the newly added child has been
                     // attached first.
@@ -84,19 +86,25 @@ public final class TaskFloatingRunnable implements Runnable {
                 int top = ViewUtils.dpToPx(i2) + (view.getHeight() + anchorTop);
                 ViewGroup.MarginLayoutParams marginLayoutParams = null;
                 if (parentView instanceof FrameLayout) {
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                            ViewGroup.LayoutParams.WRAP_CONTENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.leftMargin = left;
                     layoutParams.topMargin = top;
                     marginLayoutParams = layoutParams;
                 } else if (parentView instanceof RelativeLayout) {
-                    RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
+                            ViewGroup.LayoutParams.WRAP_CONTENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams2.leftMargin = left;
                     layoutParams2.topMargin = top;
                     marginLayoutParams = layoutParams2;
                 } else if (parentView instanceof ConstraintLayout) {
                     // ConstraintLayout needs constraints to the parent's start and top, or the
                     // margins have no effect.
-                    ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(-2, -2);
+                    ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(
+                            ViewGroup.LayoutParams.WRAP_CONTENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams3.leftMargin = left;
                     layoutParams3.topMargin = top;
                     layoutParams3.startToStart = 0;
@@ -105,7 +113,9 @@ public final class TaskFloatingRunnable implements Runnable {
                 }
                 if (marginLayoutParams == null) {
                     // Any other parent type gets generic margin params, which it may not honour.
-                    marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+                    marginLayoutParams = new ViewGroup.MarginLayoutParams(
+                            ViewGroup.LayoutParams.WRAP_CONTENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT);
                     marginLayoutParams.leftMargin = left;
                     marginLayoutParams.topMargin = top;
                 }

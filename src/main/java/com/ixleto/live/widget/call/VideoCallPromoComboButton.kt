@@ -3,6 +3,7 @@ package com.ixleto.live.widget.call
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
@@ -148,21 +149,21 @@ class VideoCallPromoComboButton @JvmOverloads constructor(
         this.animators = emptyList()
         setElevation(ViewUtils.dpToPx(4).toFloat())
         setWillNotDraw(false)
-        val layoutParams = FrameLayout.LayoutParams(-2, iconSize)
+        val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, iconSize)
         // Gravity end and vertically centred, so the button stays anchored on the end side.
-        layoutParams.gravity = 8388629
+        layoutParams.gravity = Gravity.END or Gravity.CENTER_VERTICAL
         setLayoutParams(layoutParams)
         val frameLayout = FrameLayout(context)
-        frameLayout.setLayoutParams(FrameLayout.LayoutParams(-2, iconSize))
+        frameLayout.setLayoutParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, iconSize))
         addView(frameLayout)
         val marqueeTextView2 = StandardMarqueeTextView(context)
         // Text sits behind the icon at full expanded width; the 10 dp end margin keeps it from
         // overlapping the icon.
         val layoutParams2 = FrameLayout.LayoutParams(this.textExpandedWidth, iconSize)
-        layoutParams2.gravity = 8388629
+        layoutParams2.gravity = Gravity.END or Gravity.CENTER_VERTICAL
         layoutParams2.setMarginEnd(ViewUtils.dpToPx(10))
         marqueeTextView2.setLayoutParams(layoutParams2)
-        marqueeTextView2.setGravity(8388627)
+        marqueeTextView2.setGravity(Gravity.START or Gravity.CENTER_VERTICAL)
         marqueeTextView2.setPadding(ViewUtils.dpToPx(12), 0, ViewUtils.dpToPx(12), 0)
         marqueeTextView2.setMarqueeTextColor(-1)
         marqueeTextView2.setTextSize(14.0f)
@@ -181,7 +182,7 @@ class VideoCallPromoComboButton @JvmOverloads constructor(
         this.textView = marqueeTextView2
         val appCompatImageView = AppCompatImageView(context)
         val layoutParams3 = FrameLayout.LayoutParams(iconSize, iconSize)
-        layoutParams3.gravity = 8388629
+        layoutParams3.gravity = Gravity.END or Gravity.CENTER_VERTICAL
         appCompatImageView.setLayoutParams(layoutParams3)
         appCompatImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
         appCompatImageView.setImageResource(R.drawable.ic_call)

@@ -112,8 +112,9 @@ public final class ActiveNodeAdder implements Runnable {
                     nodeBinding.tvCount.setText(String.valueOf(item.getValue()));
                     View root = nodeBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "mNodeBinding.root");
-                    // Wrap-content both ways; -2 is LayoutParams.WRAP_CONTENT.
-                    ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
+                    ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(
+                            ConstraintLayout.LayoutParams.WRAP_CONTENT,
+                            ConstraintLayout.LayoutParams.WRAP_CONTENT);
                     // Places the count 10dp under the anchor, horizontally aligned with the icon
                     // via viewId.
                     layoutParams2.topMargin = ViewUtils.dpToPx(10);
@@ -178,7 +179,9 @@ public final class ActiveNodeAdder implements Runnable {
                     nodeBinding.tvCount.setText(String.valueOf(item.getValue()));
                     View root = nodeBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "mNodeBinding.root");
-                    ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
+                    ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(
+                            ConstraintLayout.LayoutParams.WRAP_CONTENT,
+                            ConstraintLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams2.topMargin = ViewUtils.dpToPx(10);
                     layoutParams2.topToBottom = anchor.getId();
                     layoutParams2.startToStart = viewId;

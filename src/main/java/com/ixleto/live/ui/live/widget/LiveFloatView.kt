@@ -80,7 +80,7 @@ class LiveFloatView : FrameLayout {
         // A full-size clickable wrapper receives the touches that drive the click and swipe
         // gestures.
         val alignFrameLayout = FrameLayout(context).apply {
-            layoutParams = LayoutParams(-1, -1)
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             isClickable = true
             isFocusable = true
         }

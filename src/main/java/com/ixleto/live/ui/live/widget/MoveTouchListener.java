@@ -15,14 +15,14 @@ public final class MoveTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Consumes move events (2 is MotionEvent.ACTION_MOVE).
+        // Consumes move events.
         switch (this.variant) {
             case 0:
                 // Returning true for moves consumes the drag, so the views underneath do not
                 // scroll. Other actions are passed on.
-                return motionEvent.getAction() == 2;
+                return motionEvent.getAction() == MotionEvent.ACTION_MOVE;
             default:
-                return motionEvent.getAction() == 2;
+                return motionEvent.getAction() == MotionEvent.ACTION_MOVE;
         }
     }
 }

@@ -136,9 +136,10 @@ public final class HomeRecommendCardListener implements CardStackListener {
                                 // attached.
                                 gesture.setVisibility(View.INVISIBLE);
                                 tip.setVisibility(View.INVISIBLE);
-                                // -1 is MATCH_PARENT in both directions, so the overlay covers the
-                                // whole decor view and catches taps.
-                                viewGroup.addView(inflate, new FrameLayout.LayoutParams(-1, -1));
+                                // The overlay covers the whole decor view and catches taps.
+                                viewGroup.addView(inflate, new FrameLayout.LayoutParams(
+                                        ViewGroup.LayoutParams.MATCH_PARENT,
+                                        ViewGroup.LayoutParams.MATCH_PARENT));
                                 // A tap anywhere on the overlay takes the guide away.
                                 inflate.setOnClickListener(v -> {
                                     viewGroup.removeView(inflate);

@@ -62,7 +62,7 @@ class AddMusicFragment : BaseVbFragment<BaseViewModel, FragmentMusicAddBinding>(
     }
 
     private fun loadWithPermission() {
-        val permission = if (Build.VERSION.SDK_INT >= 33) {
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.READ_MEDIA_AUDIO
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE

@@ -2,6 +2,7 @@ package com.ixleto.live.ui.live.proxy.gift;
 
 import android.animation.AnimatorSet;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -101,8 +102,8 @@ public final class EntryScreenAnimationProxy {
         });
 
         ViewGroup.LayoutParams layoutParams = entryContainer.getLayoutParams();
-        // -1 is MATCH_PARENT, so the banner container spans the full width.
-        layoutParams.width = -1;
+        // The banner container spans the full width.
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         entryContainer.setLayoutParams(layoutParams);
 
         this.recentEntries =
@@ -153,14 +154,13 @@ public final class EntryScreenAnimationProxy {
             Integer gravity = carBean.getGravity();
             // Car gravity 0 places the animation at the top, 2 at the bottom, anything else centers it
             int gravityInt;
-            // 48, 80 and 17 are Gravity TOP, BOTTOM and CENTER. A gravity of 1 or null falls
-            // through to centre.
+            // A gravity of 1 or null falls through to centre.
             if (gravity != null && gravity.intValue() == 0) {
-                gravityInt = 48;
+                gravityInt = Gravity.TOP;
             } else if ((gravity == null || gravity.intValue() != 1) && gravity != null && gravity.intValue() == 2) {
-                gravityInt = 80;
+                gravityInt = Gravity.BOTTOM;
             } else {
-                gravityInt = 17;
+                gravityInt = Gravity.CENTER;
             }
 
             LiveShowPagBean pagBean =
@@ -190,20 +190,20 @@ public final class EntryScreenAnimationProxy {
                 state.pagView = pagWidgetView;
 
                 FrameLayout.LayoutParams pagLayoutParams =
-                        new FrameLayout.LayoutParams(-1, (int) rawHeight);
-                // Adds CENTER_HORIZONTAL to top and bottom: 48→49 and 80→81.
+                        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) rawHeight);
+                // Adds CENTER_HORIZONTAL to top and bottom.
                 switch (pagBean.getGravity()) {
-                    case 17:
-                        pagLayoutParams.gravity = 17;
+                    case Gravity.CENTER:
+                        pagLayoutParams.gravity = Gravity.CENTER;
                         break;
-                    case 48:
-                        pagLayoutParams.gravity = 49;
+                    case Gravity.TOP:
+                        pagLayoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                         break;
-                    case 80:
-                        pagLayoutParams.gravity = 81;
+                    case Gravity.BOTTOM:
+                        pagLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                         break;
                     default:
-                        pagLayoutParams.gravity = 17;
+                        pagLayoutParams.gravity = Gravity.CENTER;
                 }
                 pagWidgetView.setLayoutParams(pagLayoutParams);
 

@@ -173,7 +173,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         // From API 33 on, arguments are read through a helper; below that, the deprecated
         // getParcelable with key "liveInfo" is used. A missing value throws on first access, so
         // every use of mLiveInfo needs the arguments in place.
-        val intentData: LiveRoomInfo? = if (Build.VERSION.SDK_INT >= 33) {
+        val intentData: LiveRoomInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("liveInfo", LiveRoomInfo::class.java)
         } else {
             arguments?.getParcelable("liveInfo") as LiveRoomInfo?

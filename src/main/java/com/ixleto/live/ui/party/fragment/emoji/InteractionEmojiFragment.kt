@@ -25,7 +25,7 @@ class InteractionEmojiFragment :
     var emojiSelectListener: EmojiCallback? = null
 
     private val mEmojiData: LiveEmojiGroupResp? by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("emoji", LiveEmojiGroupResp::class.java)
         } else {
             arguments?.getParcelable("emoji")

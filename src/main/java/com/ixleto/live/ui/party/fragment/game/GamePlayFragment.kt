@@ -164,7 +164,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         if (isAnchor()) {
             mBinding.startGame.isVisible = true
         }
-        liveInfo = if (Build.VERSION.SDK_INT >= 33) {
+        liveInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("liveInfo", LiveRoomInfo::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -44,7 +44,7 @@ abstract class BasePartyPageFragment<VM : BaseViewModel, VB : ViewBinding> : Bas
      */
     val mInitInfo: LiveInitInfo? by lazy {
         arguments?.run {
-            if (Build.VERSION.SDK_INT >= 33) getParcelable("variable", LiveInitInfo::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable("variable", LiveInitInfo::class.java)
             else getParcelable<LiveInitInfo>("variable")
         }
     }
