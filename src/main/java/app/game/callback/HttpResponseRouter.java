@@ -20,13 +20,13 @@ public final class HttpResponseRouter implements JSResultCallback, ZegoHttpCallb
 
     @Override
     public final void onResult(String data) {
-        // The JSResultCallback path ignores switchType and always uses g_2.a.
+        // The JSResultCallback path ignores switchType and always uses onUnloadMessageResult.
         ZegoMiniGameEngineImpl.onUnloadMessageResult(callback, data);
     }
 
     @Override
     public final void onResponse(int error, String data) {
-        // There is no case 0, so 0 and any value outside 1..8 both reach a_2.e.
+        // There is no case 0, so 0 and any value outside 1..8 both reach handleStartGameResponse.
         switch (switchType) {
             case 1:
                 ProtocolHandler.handleGameListResponse(callback, error, data);

@@ -11,7 +11,8 @@ import im.zego.minigameengine.callback.JSResultCallback;
  */
 public final class JsValueCallbackAdapter implements ValueCallback {
     /**
-     * 0 routes to a_2.a; 1 and all other values route to g_2.a and g_2.b.
+     * 0 routes to deliverJsResult; 1 and all other values route to passJsResult and
+     * forwardJsResult.
      */
     public final int switchType;
     public final JSResultCallback jsCallback;

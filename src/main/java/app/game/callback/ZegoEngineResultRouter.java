@@ -12,8 +12,8 @@ public final class ZegoEngineResultRouter implements IZegoCommonCallback {
     public final Object engineImpl;
 
     /**
-     * engineImpl must be an a_2 for switchType 0..4 and a g_2 for any other value, or the casts in
-     * onResult fail.
+     * engineImpl is a CloudGameManager for switchType 0..4 and must be a ZegoMiniGameEngineImpl for
+     * any other value, or the cast in onResult fails.
      */
     public ZegoEngineResultRouter(Object engineImpl, int switchType) {
         this.engineImpl = engineImpl;

@@ -17,7 +17,7 @@ class InvitePeopleAdapter :
     ) {
         val resp: ListResultUserInviteGuestResp = item
         val userBasic = resp.userBasic
-        // a_2.v and a_2.w take the userBasic object, so userBasic must be present for every item.
+        // setFrameString and loadAvatar read from userBasic, so it must be present for every item.
         holder.binding.avFv.setFrameString(userBasic.avatarFrame)
         holder.binding.avatarImg.loadAvatar(userBasic.userId, userBasic.avatar)
         holder?.binding?.tvInviteRewardName?.text = userBasic.nickname

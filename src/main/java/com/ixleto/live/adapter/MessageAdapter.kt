@@ -450,7 +450,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
                             binding.bubbleLeftParty.visibility = View.GONE
                             binding.bubbleLeftLive.visibility = View.VISIBLE
 
-                            // The cover is cropped by h_2 first, then gets rounded 8dp corners.
+                            // The cover is cropped by CenterCrop first, then gets rounded 8dp corners.
                             // Glide applies the transforms in the order they are listed.
                             Glide.with(binding.coverImgLive)
                                 .load(ImageUtils.toFullUrl(it.cover))

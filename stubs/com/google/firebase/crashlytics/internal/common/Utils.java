@@ -1,5 +1,5 @@
 // Stand-in for the Crashlytics helper com.google.firebase.crashlytics.internal.common.Utils, for the one
-// member the app's merged dispatcher (androidx/room/e_2.kt) calls: run a task-producing callable and
+// member the app's merged dispatcher in androidx.room calls: run a task-producing callable and
 // complete a TaskCompletionSource with its outcome.
 package com.google.firebase.crashlytics.internal.common;
 

@@ -52,8 +52,8 @@ public final class PhotoClickListener implements BannerViewPager.OnPageClickList
                 companion.captureSourceBounds(view);
                 Iterable iterable = data;
                 // Each photo's URL is mapped to its full URL in order, so the list position lines
-                // up with the clicked item's position. The capacity hint comes from s_2.e0 with
-                // default 10.
+                // up with the clicked item's position. The capacity hint comes from
+                // collectionSizeOrDefault with default 10.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {

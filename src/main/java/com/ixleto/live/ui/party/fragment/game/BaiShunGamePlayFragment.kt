@@ -243,8 +243,8 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         // If the caller passes no sound flag, the current isEnableSound value is kept.
         isOpenMusic = arguments?.getBoolean(KEY_SOUND_STATUS) ?: isEnableSound
 
-        // From API 33 the parcelable is read through a_2.n. Older versions use the deprecated
-        // untyped getParcelable.
+        // From API 33 the parcelable is read through the typed getParcelable. Older versions use
+        // the deprecated untyped getParcelable.
         liveRoomInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(KEY_LIVE_INFO, LiveRoomInfo::class.java)
         }else{

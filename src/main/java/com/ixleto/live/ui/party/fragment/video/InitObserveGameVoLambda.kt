@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 internal object InitObserveGameVoLambda :
     Function1<GameGroupVoResp, Any?> {
     /**
-     * Passes the response's list to w_2.L and returns its result as Any?.
+     * Passes the response's list to asSequence and returns its result as Any?.
      */
     override fun invoke(gameGroupVoResp: GameGroupVoResp): Any? {
         return gameGroupVoResp.list.asSequence()
