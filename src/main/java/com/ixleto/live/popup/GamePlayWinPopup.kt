@@ -64,9 +64,9 @@ class GamePlayWinPopup constructor(
         if (isArabic) {
             val params = mBinding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
             // For Arabic, the end constraint is removed and the list is tied to the parent start
-            // (id 0) with a 30 dp start margin.
+            // with a 30 dp start margin.
             params.endToEnd = ConstraintLayout.LayoutParams.UNSET
-            params.startToStart = 0
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             params.marginStart = 30.dpToPx()
             mBinding.recyclerView.layoutParams = params
         }

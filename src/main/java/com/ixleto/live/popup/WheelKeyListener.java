@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Key code 4 is BACK. Only the release of the back key resets the wheel and is consumed; the
- * press and all other keys pass through.
+ * Only the release of the back key resets the wheel and is consumed; the press and all other
+ * keys pass through.
  */
 public final class WheelKeyListener implements DialogInterface.OnKeyListener {
     public final LuckyWheelPlayPopup popup;
@@ -18,10 +18,9 @@ public final class WheelKeyListener implements DialogInterface.OnKeyListener {
 
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        LuckyWheelPlayPopup.Companion companion = LuckyWheelPlayPopup.Companion;
         LuckyWheelPlayPopup popup = this.popup;
         Intrinsics.checkNotNullParameter(popup, "this$0");
-        if (i != 4 || keyEvent.getAction() != KeyEvent.ACTION_UP) {
+        if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         popup.resetAndNotify();

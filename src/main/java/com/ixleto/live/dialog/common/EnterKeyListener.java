@@ -9,8 +9,7 @@ import android.view.View;
 public final class EnterKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        int i2 = CommonEditDialog.TYPE_DEFAULT;
         // consumes the down event of the enter and numpad enter keys
-        return keyEvent.getAction() == KeyEvent.ACTION_DOWN && (i == 66 || i == 160);
+        return keyEvent.getAction() == KeyEvent.ACTION_DOWN && (i == KeyEvent.KEYCODE_ENTER || i == KeyEvent.KEYCODE_NUMPAD_ENTER);
     }
 }

@@ -107,8 +107,8 @@ public final class TaskFloatingRunnable implements Runnable {
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams3.leftMargin = left;
                     layoutParams3.topMargin = top;
-                    layoutParams3.startToStart = 0;
-                    layoutParams3.topToTop = 0;
+                    layoutParams3.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams3.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                     marginLayoutParams = layoutParams3;
                 }
                 if (marginLayoutParams == null) {

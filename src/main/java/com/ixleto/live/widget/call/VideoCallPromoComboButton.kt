@@ -2,6 +2,7 @@ package com.ixleto.live.widget.call
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -165,7 +166,7 @@ class VideoCallPromoComboButton @JvmOverloads constructor(
         marqueeTextView2.setLayoutParams(layoutParams2)
         marqueeTextView2.setGravity(Gravity.START or Gravity.CENTER_VERTICAL)
         marqueeTextView2.setPadding(ViewUtils.dpToPx(12), 0, ViewUtils.dpToPx(12), 0)
-        marqueeTextView2.setMarqueeTextColor(-1)
+        marqueeTextView2.setMarqueeTextColor(Color.WHITE)
         marqueeTextView2.setTextSize(14.0f)
         marqueeTextView2.setMaxLines(1)
         marqueeTextView2.setSingleLine(true)
