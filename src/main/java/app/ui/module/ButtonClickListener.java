@@ -73,7 +73,6 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
       switch (this.kind) {
          case 1: {
             SensorModuleHelper helper = (ServerModuleHelper) this.owner;
-            ServerModuleHelper.Companion companion = ServerModuleHelper.Companion;
             Intrinsics.checkNotNullParameter(helper, "this$0");
             Intrinsics.checkNotNullParameter(popupView, "it");
             helper.hasVibrated = false;
@@ -81,7 +80,6 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
          }
          default: {
             SensorModuleHelper helper = (ToolsModuleHelper) this.owner;
-            ToolsModuleHelper.Companion companion = ToolsModuleHelper.Companion;
             Intrinsics.checkNotNullParameter(helper, "this$0");
             Intrinsics.checkNotNullParameter(popupView, "it");
             helper.hasVibrated = false;
@@ -95,7 +93,6 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
       // The picked emoji goes to the dialog's listener when one is set. The dialog is dismissed
       // whether or not a listener exists.
       EmojiSearchDialog dialog = (EmojiSearchDialog) this.owner;
-      EmojiSearchDialog.Companion companion = EmojiSearchDialog.Companion;
       Intrinsics.checkNotNullParameter(dialog, "this$0");
       Intrinsics.checkNotNullParameter(emoji, "it");
       EmojiSearchDialogDelegate searchListener = dialog.delegate;

@@ -21,11 +21,9 @@ public final class VipBuyClickListener implements View.OnClickListener {
         VipBuyDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                VipBuyDialog.Companion companion = VipBuyDialog.Companion;
                 dialog.dismiss();
                 return;
             default:
-                VipBuyDialog.Companion companion2 = VipBuyDialog.Companion;
                 dialog.dismiss();
                 dialog.getOk().invoke();
                 return;

@@ -21,11 +21,9 @@ public final class VipBuyGiveClickListener implements View.OnClickListener {
         VipBuyGiveDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                VipBuyGiveDialog.Companion companion = VipBuyGiveDialog.Companion;
                 dialog.dismiss();
                 return;
             default:
-                VipBuyGiveDialog.Companion companion2 = VipBuyGiveDialog.Companion;
                 dialog.dismiss();
                 dialog.getOk().invoke();
                 return;

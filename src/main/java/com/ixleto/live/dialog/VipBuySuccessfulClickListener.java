@@ -21,11 +21,9 @@ public final class VipBuySuccessfulClickListener implements View.OnClickListener
         VipBuySuccessfulDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                VipBuySuccessfulDialog.Companion companion = VipBuySuccessfulDialog.Companion;
                 dialog.dismiss();
                 return;
             default:
-                VipBuySuccessfulDialog.Companion companion2 = VipBuySuccessfulDialog.Companion;
                 dialog.dismiss();
                 dialog.getOk().invoke();
                 return;

@@ -21,11 +21,9 @@ public final class VipEmojiClickListener implements View.OnClickListener {
         VipEmojiDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                VipEmojiDialog.Companion companion = VipEmojiDialog.Companion;
                 dialog.dismiss();
                 return;
             default:
-                VipEmojiDialog.Companion companion2 = VipEmojiDialog.Companion;
                 dialog.dismiss();
                 dialog.getOk().invoke();
                 return;

@@ -21,11 +21,9 @@ public final class VipUseSuccessfulClickListener implements View.OnClickListener
         VipUseSuccessfulDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                VipUseSuccessfulDialog.Companion companion = VipUseSuccessfulDialog.Companion;
                 dialog.dismiss();
                 return;
             default:
-                VipUseSuccessfulDialog.Companion companion2 = VipUseSuccessfulDialog.Companion;
                 dialog.dismiss();
                 dialog.getOkCallback().invoke();
                 return;

@@ -22,7 +22,6 @@ public final class ContributionItemListener implements OnItemClickListener, OnIt
 
     @Override // com.chad.library.adapter.base.listener.OnItemChildLongClickListener
     public final boolean onItemChildLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        ContributionListPopup.Companion companion = ContributionListPopup.Companion;
         ContributionListPopup popup = this.popup;
         Intrinsics.checkNotNullParameter(popup, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
@@ -41,7 +40,6 @@ public final class ContributionItemListener implements OnItemClickListener, OnIt
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ContributionListPopup.Companion companion = ContributionListPopup.Companion;
         ContributionListPopup popup = this.popup;
         Intrinsics.checkNotNullParameter(popup, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");

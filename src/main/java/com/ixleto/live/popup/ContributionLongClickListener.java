@@ -21,7 +21,6 @@ public final class ContributionLongClickListener implements View.OnLongClickList
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        ContributionListPopup.Companion companion = ContributionListPopup.Companion;
         ContributionListPopup popup = this.popup;
         Intrinsics.checkNotNullParameter(popup, "this$0");
         Rank rankAt = popup.getRankAt(this.position);

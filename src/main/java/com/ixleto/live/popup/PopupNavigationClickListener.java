@@ -6,9 +6,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.manager.ConfigManager;
 import com.ixleto.live.translation.R;
 import com.ixleto.live.ui.main.activity.CeShiActivity;
-import com.ixleto.live.ui.me.ContributionListActivity;
-import com.ixleto.live.ui.me.InviteFriendActivity;
-import com.ixleto.live.ui.party.music.MusicMainFragment;
 import com.ixleto.live.ui.party.music.MusicWindowView;
 import com.ixleto.live.ui.vip.activity.VipCenterActivity;
 import com.ixleto.live.ui.vip.activity.VipDetailActivity;
@@ -32,28 +29,23 @@ public final class PopupNavigationClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ContributionListPopup.Companion contributionCompanion = ContributionListPopup.Companion;
                 // Types 0 and 2 only read a static field, so a click has no visible effect.
                 return;
             case 1:
-                RoomKickListPopup.Companion companion = RoomKickListPopup.Companion;
                 ToastUtils.showShort(StringUtils.getString(R.string.room_kick_card_tips));
                 return;
             case 2:
                 int ceShiIndex = CeShiActivity.DEFAULT_TYPE;
                 return;
             case 3:
-                ContributionListActivity.Companion contributionListCompanion = ContributionListActivity.Companion;
                 ToastUtils.showShort(R.string.room_contribution_tips);
                 return;
             case 4:
-                InviteFriendActivity.Companion inviteCompanion = InviteFriendActivity.Companion;
                 // Relative paths are expanded by ImageUtils2 to a full URL before the web page is
                 // opened.
                 RouterUtils.INSTANCE.openWebActivity(ImageUtils2.toFullUrl("static/app/index.html#/actCache/wejoyInvite/rule"), null, false);
                 return;
             case 5:
-                MusicMainFragment.Companion musicMainCompanion = MusicMainFragment.Companion;
                 // Types 5 and 6 both hand the music play mode change to MediaProxy.
                 MediaProxy.INSTANCE.chickMusicPlayType();
                 return;

@@ -24,12 +24,10 @@ public final class VipBarrageClickListener implements View.OnClickListener {
         VipBarrageWhatPopup vipBarrageWhatPopup = this.popup;
         switch (this.type) {
             case 0:
-                VipBarrageWhatPopup.Companion companion = VipBarrageWhatPopup.Companion;
                 Intrinsics.checkNotNullParameter(vipBarrageWhatPopup, "this$0");
                 vipBarrageWhatPopup.dismiss();
                 break;
             default:
-                VipBarrageWhatPopup.Companion companion2 = VipBarrageWhatPopup.Companion;
                 Intrinsics.checkNotNullParameter(vipBarrageWhatPopup, "this$0");
                 vipBarrageWhatPopup.dismiss();
                 Function0 function0 = vipBarrageWhatPopup.getCallback();

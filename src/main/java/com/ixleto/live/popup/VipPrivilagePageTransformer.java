@@ -23,7 +23,6 @@ public final class VipPrivilagePageTransformer implements ViewPager2.PageTransfo
     public final void transformPage(View view, float f) {
         switch (this.type) {
             case 0:
-                VipPrivilegePopup.Companion companion = VipPrivilegePopup.Companion;
                 Intrinsics.checkNotNullParameter(view, "page");
                 if ((f < -1.0f) || (f > 1.0f)) {
                     view.setAlpha(0.5f);

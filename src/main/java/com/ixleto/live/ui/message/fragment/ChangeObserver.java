@@ -67,76 +67,61 @@ public final class ChangeObserver implements Observer {
                 return;
             case 6:
                 Function1 valueCallback27 = this.callback;
-                // Branches 6 to 13 read the session fragment's companion; the local is never used.
-                MessageSessionFragment.Companion companion = MessageSessionFragment.Companion;
                 Intrinsics.checkNotNullParameter(valueCallback27, "$tmp0");
                 valueCallback27.invoke(obj);
                 return;
             case 7:
                 Function1 valueCallback28 = this.callback;
-                MessageSessionFragment.Companion companion2 = MessageSessionFragment.Companion;
                 Intrinsics.checkNotNullParameter(valueCallback28, "$tmp0");
                 valueCallback28.invoke(obj);
                 return;
             case 8:
                 Function1 valueCallback29 = this.callback;
-                MessageSessionFragment.Companion companion3 = MessageSessionFragment.Companion;
                 Intrinsics.checkNotNullParameter(valueCallback29, "$tmp0");
                 valueCallback29.invoke(obj);
                 return;
             case 9:
                 Function1 valueCallback210 = this.callback;
-                MessageSessionFragment.Companion companion4 = MessageSessionFragment.Companion;
                 Intrinsics.checkNotNullParameter(valueCallback210, "$tmp0");
                 valueCallback210.invoke(obj);
                 return;
             case 10:
                 Function1 valueCallback211 = this.callback;
-                MessageSessionFragment.Companion companion5 = MessageSessionFragment.Companion;
                 Intrinsics.checkNotNullParameter(valueCallback211, "$tmp0");
                 valueCallback211.invoke(obj);
                 return;
             case 11:
                 Function1 valueCallback212 = this.callback;
-                MessageSessionFragment.Companion companion6 = MessageSessionFragment.Companion;
                 Intrinsics.checkNotNullParameter(valueCallback212, "$tmp0");
                 valueCallback212.invoke(obj);
                 return;
             case 12:
                 Function1 valueCallback213 = this.callback;
-                MessageSessionFragment.Companion companion7 = MessageSessionFragment.Companion;
                 Intrinsics.checkNotNullParameter(valueCallback213, "$tmp0");
                 valueCallback213.invoke(obj);
                 return;
             case 13:
                 Function1 valueCallback214 = this.callback;
-                MessageSessionFragment.Companion companion8 = MessageSessionFragment.Companion;
                 Intrinsics.checkNotNullParameter(valueCallback214, "$tmp0");
                 valueCallback214.invoke(obj);
                 return;
             case 14:
                 Function1 valueCallback215 = this.callback;
-                // Branches 14 to 16 and the default read the single fragment's companion without
-                // using it.
-                MessageSingleFragment.Companion companion9 = MessageSingleFragment.Companion;
                 Intrinsics.checkNotNullParameter(valueCallback215, "$tmp0");
                 valueCallback215.invoke(obj);
                 return;
             case 15:
                 Function1 valueCallback216 = this.callback;
-                MessageSingleFragment.Companion companion10 = MessageSingleFragment.Companion;
                 Intrinsics.checkNotNullParameter(valueCallback216, "$tmp0");
                 valueCallback216.invoke(obj);
                 return;
             case 16:
                 Function1 valueCallback217 = this.callback;
-                MessageSingleFragment.Companion companion11 = MessageSingleFragment.Companion;
                 Intrinsics.checkNotNullParameter(valueCallback217, "$tmp0");
                 valueCallback217.invoke(obj);
                 return;
             default:
                 Function1 valueCallback218 = this.callback;
-                MessageSingleFragment.Companion companion12 = MessageSingleFragment.Companion;
                 Intrinsics.checkNotNullParameter(valueCallback218, "$tmp0");
                 valueCallback218.invoke(obj);
                 return;

@@ -40,7 +40,6 @@ public final class MessageClickListener implements View.OnClickListener {
                 break;
             default:
                 MessageSingleFragment messageSingleFragment = (MessageSingleFragment) baseFragment;
-                MessageSingleFragment.Companion companion3 = MessageSingleFragment.Companion;
                 // The pending action may be null, and then the click does nothing.
                 kotlin.jvm.functions.Function0 function0 = messageSingleFragment.getPendingAction();
                 if (function0 != null)
