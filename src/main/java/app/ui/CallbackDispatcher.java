@@ -59,7 +59,6 @@ public final class CallbackDispatcher implements
         LiveMessageNewFollowerItem item = (LiveMessageNewFollowerItem) target;
         MessageUserExtBean bean = (MessageUserExtBean) first;
         SendLiveMessage message = (SendLiveMessage) second;
-        int defaultValue = LiveMessageNewFollowerItem.viewType;
         Intrinsics.checkNotNullParameter(item, "this$0");
         Intrinsics.checkNotNullParameter(message, "$item");
         TextView textView;

@@ -8,7 +8,6 @@ import android.view.animation.AccelerateInterpolator;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.ixleto.live.ui.live.widget.AnimatorEndListener;
-import com.ixleto.live.ui.live.widget.FloatViewAnimator;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +45,6 @@ public final class DispatchRunnable implements Runnable {
                 kotlin.jvm.functions.Function0 onEnd = (kotlin.jvm.functions.Function0) bean;
                 String direction = (String) this.view;
                 Function1 animatorCallback = (Function1) reward;
-                int defaultMode = FloatViewAnimator.STABLE;
                 Intrinsics.checkNotNullParameter(view, "$view");
                 Intrinsics.checkNotNullParameter(onEnd, "$onEnd");
                 Intrinsics.checkNotNullParameter(direction, "$direction");

@@ -49,7 +49,6 @@ public final class PlayerStateListener extends OnLivePlayListenerImpl {
         // Fades out only when the player stops with a non-zero error code; a clean stop or any
         // other state leaves the view as is.
         if (zegoPlayerState != ZegoPlayerState.NO_PLAY || errorCode == 0) {
-            ZegoPlayerState zegoPlayerState2 = ZegoPlayerState.NO_PLAY;
         } else {
             LiveBroadAdapter.PlayViewHolder.fadeOut(this.holder);
         }

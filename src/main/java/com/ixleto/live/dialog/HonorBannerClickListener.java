@@ -24,7 +24,6 @@ public final class HonorBannerClickListener implements View.OnClickListener {
 		switch (this.mode) {
 			case 0: {
 				honorDialog = this.dialog;
-				int i = HonorBannerDialog.defaultValue;
 				Intrinsics.checkNotNullParameter(honorDialog, "this$0");
 				// With no medals there is nothing to page through, so clicks do nothing.
 				if (honorDialog.getMMedals().isEmpty()) {
@@ -51,7 +50,6 @@ public final class HonorBannerClickListener implements View.OnClickListener {
 			}
 			default: {
 				honorDialog = this.dialog;
-				int k = HonorBannerDialog.defaultValue;
 				Intrinsics.checkNotNullParameter(honorDialog, "this$0");
 				if (honorDialog.getMMedals().isEmpty()) {
 					return;

@@ -20,7 +20,6 @@ public final class DownloadInfo {
     }
 
     public final String getFilePath() {
-        FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
         return FileUtils2.joinPath(this.dir, this.name);
     }
 

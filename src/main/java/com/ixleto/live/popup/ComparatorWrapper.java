@@ -18,7 +18,6 @@ public final class ComparatorWrapper implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        int defaultCoinType = CommodityPopup.DEFAULT_COIN_TYPE;
         Function2 function2 = this.comparison;
         Intrinsics.checkNotNullParameter(function2, "$tmp0");
         // A non-Number result throws ClassCastException here, and fractional results are truncated

@@ -5,10 +5,6 @@ import android.view.View;
 import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.manager.ConfigManager;
 import com.ixleto.live.translation.R;
-import com.ixleto.live.ui.main.activity.CeShiActivity;
-import com.ixleto.live.ui.party.music.MusicWindowView;
-import com.ixleto.live.ui.vip.activity.VipCenterActivity;
-import com.ixleto.live.ui.vip.activity.VipDetailActivity;
 import com.ixleto.live.utils.image.ImageUtils2;
 import com.ixleto.live.utils.route.RouterUtils;
 import com.ixleto.live.utils.zego.media.MediaProxy;
@@ -29,13 +25,12 @@ public final class PopupNavigationClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                // Types 0 and 2 only read a static field, so a click has no visible effect.
+                // Types 0 and 2 have no visible effect.
                 return;
             case 1:
                 ToastUtils.showShort(StringUtils.getString(R.string.room_kick_card_tips));
                 return;
             case 2:
-                int ceShiIndex = CeShiActivity.DEFAULT_TYPE;
                 return;
             case 3:
                 ToastUtils.showShort(R.string.room_contribution_tips);
@@ -50,22 +45,18 @@ public final class PopupNavigationClickListener implements View.OnClickListener 
                 MediaProxy.INSTANCE.chickMusicPlayType();
                 return;
             case 6:
-                int initial = MusicWindowView.INITIAL;
                 MediaProxy.INSTANCE.chickMusicPlayType();
                 return;
             case 7:
-                int vipCenterPage = VipCenterActivity.DEFAULT_PAGE;
                 // Types 7 and the default both open the configured customer service page; if that
                 // config is missing, toFullUrl receives null.
                 String customerServiceUrl = ConfigManager.INSTANCE.getConfig("customerServiceUrl");
                 RouterUtils.INSTANCE.openWebActivity(ImageUtils2.toFullUrl(customerServiceUrl), null, false);
                 return;
             case 8:
-                int vipInfoPage = VipCenterActivity.DEFAULT_PAGE;
                 RouterUtils.INSTANCE.openWebActivity(ImageUtils2.toFullUrl("static/app/index.html#/vipInfo"), null, false);
                 return;
             default:
-                int vipDetailPage = VipDetailActivity.DEFAULT_PAGE;
                 String serviceUrl = ConfigManager.INSTANCE.getConfig("customerServiceUrl");
                 RouterUtils.INSTANCE.openWebActivity(ImageUtils2.toFullUrl(serviceUrl), null, false);
                 return;

@@ -36,7 +36,6 @@ public final class ViewUpdateRunnable implements Runnable {
         switch (i) {
             case 0:
                 LiveSelectMoreCardPopup liveSelectMoreCardPopup = (LiveSelectMoreCardPopup) viewGroup;
-                int i3 = LiveSelectMoreCardPopup.INITIAL;
                 Intrinsics.checkNotNullParameter(liveSelectMoreCardPopup, "this$0");
                 // The ban message icon and label are shown at 40% alpha when disabled. The switch
                 // is then synced; this setChecked does not trigger a request because the checked
@@ -52,7 +51,6 @@ public final class ViewUpdateRunnable implements Runnable {
                 break;
             case 1:
                 BubbleVerticalAttachPopupView bubbleVerticalAttachPopupView = (BubbleVerticalAttachPopupView) viewGroup;
-                int i4 = BubbleVerticalAttachPopupView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bubbleVerticalAttachPopupView, "this$0");
                 // Popup info is needed for the touch point. Without it, no position is applied.
                 if (bubbleVerticalAttachPopupView.popupInfo != null) {
@@ -72,7 +70,6 @@ public final class ViewUpdateRunnable implements Runnable {
                 break;
             default:
                 TaskFloatingView taskFloatingView = (TaskFloatingView) viewGroup;
-                int i5 = TaskFloatingView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(taskFloatingView, "this$0");
                 // Visibility values: 0 is VISIBLE and 8 is GONE, so a hidden view takes up no
                 // layout space.

@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixleto.live.ui.main.fragment.AbstractBannerPromptFragment;
 
 /**
  * Type 0 is a carousel effect: pages within one width of center grow from scale 0.85 and alpha 0.5
@@ -33,7 +32,6 @@ public final class VipPrivilagePageTransformer implements ViewPager2.PageTransfo
                 view.setAlpha(((1 - Math.abs(f)) * 0.5f) + 0.5f);
                 return;
             default:
-                int i = AbstractBannerPromptFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(view, "page");
                 // Other types only fade: alpha is 1 minus the absolute offset, and pages at or
                 // beyond one width away are fully transparent.

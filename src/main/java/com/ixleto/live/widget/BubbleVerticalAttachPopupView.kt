@@ -132,8 +132,4 @@ open class BubbleVerticalAttachPopupView(context: Context) :
         doShowAnimation()
         doAfterShow()
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -15,7 +15,6 @@ public final class EnterConfirmListener implements TextView.OnEditorActionListen
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = CommonEditDialog.TYPE_DEFAULT;
         CommonEditDialog commonEditDialog = this.dialog;
         Intrinsics.checkNotNullParameter(commonEditDialog, "this$0");
         // 6 is the IME "done" action

@@ -18,7 +18,6 @@ public final class NewlineFilter implements InputFilter {
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
         switch (this.mode) {
             case 0:
-                int i6 = CommonEditDialog.TYPE_DEFAULT;
                 StringBuilder sb = null;
                 // The builder is only created once a line break is seen, so input without breaks
                 // returns null and is kept unchanged.

@@ -107,7 +107,6 @@ public final class LuckyBagAnimListener implements PAGImageView.PAGImageViewList
             // found at that position.
             case 11:
                 MainMessageFragment fragment = (MainMessageFragment) obj;
-                int defaultIndex = MainMessageFragment.defaultIndex;
                 List<DisplayUserBean> data = fragment.getTitleAdapter().getData();
                 DisplayUserBean displayUserBean = CollectionsKt.getOrNull(data, fragment.selectedPosition);
                 if (displayUserBean != null) {

@@ -4,17 +4,12 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixleto.live.ui.follow.FollowerFragment;
-import com.ixleto.live.ui.follow.FollowingFragment;
 import com.ixleto.live.ui.honor.HonorActivity;
-import com.ixleto.live.ui.live.activity.end.call.GainCallEndActivity;
 import com.ixleto.live.ui.live.activity.end.call.PayCallEndActivity;
 import com.ixleto.live.ui.live.activity.end.live.SpectatorEndActivity;
 import com.ixleto.live.ui.live.widget.cohost.CoHostInviteFragment;
-import com.ixleto.live.ui.live.widget.cohost.CoHostMessageFragment;
 import com.ixleto.live.ui.login.AccountAppealActivity;
 import com.ixleto.live.ui.login.AreaCodeActivity;
-import com.ixleto.live.ui.login.BaseGoogleLoginActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -56,13 +51,11 @@ public final class CallbackObserver implements Observer {
                 return;
             }
             case 4: {
-                int position = FollowerFragment.position;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 5: {
-                int position = FollowingFragment.position;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -73,7 +66,6 @@ public final class CallbackObserver implements Observer {
                 return;
             }
             case 7: {
-                int defaultValue = GainCallEndActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -154,13 +146,11 @@ public final class CallbackObserver implements Observer {
                 return;
             }
             case 23: {
-                int initialPage = CoHostMessageFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 24: {
-                int initialPage = CoHostMessageFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -176,19 +166,16 @@ public final class CallbackObserver implements Observer {
                 return;
             }
             case 27: {
-                int defaultCode = BaseGoogleLoginActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 28: {
-                int defaultCode = BaseGoogleLoginActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             default: {
-                int defaultCode = BaseGoogleLoginActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

@@ -141,8 +141,4 @@ abstract class BaseGoogleLoginActivity<VM : BaseViewModel, VB : ViewBinding> : B
             else -> ToastUtils.show(error.errorMsg)
         }
     }
-
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
 }

@@ -4,11 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixleto.live.ui.login.verify.InputPasswordActivity;
 import com.ixleto.live.ui.login.verify.SetPasswordActivity;
-import com.ixleto.live.ui.login.verify.VerifyActivity;
-import com.ixleto.live.ui.luckybag.fragment.LuckyBagHistoryFragment;
-import com.ixleto.live.ui.luckybag.fragment.LuckyBagMessageFragment;
 import com.ixleto.live.ui.main.activity.CeShiActivity;
-import com.ixleto.live.ui.main.activity.MainActivity;
 import com.ixleto.live.ui.main.fragment.DailyListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,14 +30,13 @@ public final class LiveDataObserverLambda implements Observer {
         this.callback = valueCallback2;
     }
 
-    // Each case touches a static field of its owning screen, then forwards the value
+    // Each case forwards the value
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int id = this.id;
         Function1 valueCallback2 = this.callback;
         switch (id) {
             case 0: {
-                int ownerValue = GmailLoginActivity.DEFAULT_VALUE;
                 // Checks the callback is non-null before use; a null callback throws here rather
                 // than inside invoke.
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
@@ -54,25 +49,21 @@ public final class LiveDataObserverLambda implements Observer {
                 return;
             }
             case 2: {
-                int ownerValue = PhoneNumberActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 3: {
-                int ownerValue = PhoneNumberActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 4: {
-                int ownerValue = PhoneNumberActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 5: {
-                int ownerValue = UserNumberLoginActivity.initialValue;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
@@ -103,55 +94,46 @@ public final class LiveDataObserverLambda implements Observer {
                 return;
             }
             case 11: {
-                int ownerValue = VerifyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 12: {
-                int ownerValue = VerifyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 13: {
-                int ownerValue = VerifyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 14: {
-                int ownerValue = VerifyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 15: {
-                int ownerValue = LuckyBagHistoryFragment.zero;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 16: {
-                int ownerValue = LuckyBagMessageFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 17: {
-                int ownerValue = LuckyBagMessageFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 18: {
-                int ownerValue = LuckyBagMessageFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 19: {
-                int ownerValue = LuckyBagMessageFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
@@ -167,49 +149,41 @@ public final class LiveDataObserverLambda implements Observer {
                 return;
             }
             case 22: {
-                int ownerValue = MainActivity.initialTab;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 23: {
-                int ownerValue = MainActivity.initialTab;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 24: {
-                int ownerValue = MainActivity.initialTab;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 25: {
-                int ownerValue = MainActivity.initialTab;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 26: {
-                int ownerValue = DailyListFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 27: {
-                int ownerValue = DailyListFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 28: {
-                int ownerValue = DailyListFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             default: {
-                int ownerValue = DailyListFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;

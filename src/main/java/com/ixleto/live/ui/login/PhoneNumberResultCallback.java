@@ -27,7 +27,6 @@ public final class PhoneNumberResultCallback implements CallCancelHandler, Activ
 
     @Override // com.ixleto.live.utils.CallCancelHandler
     public final void onFormatted() {
-        int requestCode = PhoneNumberActivity.REQUEST_CODE;
         PhoneNumberActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String text = activity.getMBinding().phoneNumberEdit.getText().toString();
@@ -48,7 +47,6 @@ public final class PhoneNumberResultCallback implements CallCancelHandler, Activ
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult result) {
-        int requestCode = PhoneNumberActivity.REQUEST_CODE;
         PhoneNumberActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only RESULT_OK (-1) is handled; cancel, or a result with no data or no "areaCode" extra,

@@ -2,7 +2,6 @@ package com.ixleto.live.ui.me;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.ixleto.live.ui.recharge.RechargeActivity;
 
 import java.util.List;
 
@@ -31,7 +30,6 @@ public final class TabTextConfigurator implements TabLayoutMediator.TabConfigura
                 tab.setText((CharSequence)list.get(i));
                 return;
             default:
-                int i4 = RechargeActivity.PAGE_INDEX;
                 tab.setText((CharSequence)list.get(i));
                 return;
         }

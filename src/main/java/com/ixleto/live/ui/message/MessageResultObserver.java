@@ -30,19 +30,16 @@ public final class MessageResultObserver implements Observer {
             case 0:
                 // Cases 0 and 2 show the success toast and close the screen.
                 MessageUploadGreetActivity messageUploadGreetActivity = (MessageUploadGreetActivity)baseVbActivity;
-                int i2 = MessageUploadGreetActivity.placeholderCode;
                 ToastUtils.show(messageUploadGreetActivity.getString(R.string.message_greet_upload_success));
                 messageUploadGreetActivity.finish();
                 return;
             case 1:
                 MessageUploadGreetActivity messageUploadGreetActivity2 = (MessageUploadGreetActivity)baseVbActivity;
-                int i3 = MessageUploadGreetActivity.placeholderCode;
                 // Case 1 closes the screen without a toast.
                 messageUploadGreetActivity2.finish();
                 return;
             case 2:
                 MessageUploadGreetActivity messageUploadGreetActivity3 = (MessageUploadGreetActivity)baseVbActivity;
-                int i4 = MessageUploadGreetActivity.placeholderCode;
                 ToastUtils.show(messageUploadGreetActivity3.getString(R.string.message_greet_upload_success));
                 messageUploadGreetActivity3.finish();
                 return;

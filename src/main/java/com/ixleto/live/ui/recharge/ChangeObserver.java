@@ -2,16 +2,7 @@ package com.ixleto.live.ui.recharge;
 
 import androidx.lifecycle.Observer;
 
-import com.ixleto.live.ui.redbag.fragment.RedBagRecordFragment;
-import com.ixleto.live.ui.set.AccountBindActivity;
-import com.ixleto.live.ui.set.BindGmailActivity;
-import com.ixleto.live.ui.set.BindPhoneActivity;
 import com.ixleto.live.ui.set.FeedbackSuggestionActivity;
-import com.ixleto.live.ui.set.SettingActivity;
-import com.ixleto.live.ui.user.ActCenterActivity;
-import com.ixleto.live.ui.user.InfoUserActivity;
-import com.ixleto.live.ui.user.MyRoomListActivity;
-import com.ixleto.live.ui.user.SearchUserActivity;
 import com.ixleto.live.ui.user.super_host.SuperHostUpgradeActivity;
 import com.ixleto.live.ui.user_space.GiftDetailActivity;
 import com.ixleto.live.ui.user_space.GiftReceivedActivity;
@@ -62,57 +53,46 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 4: {
-                // Reading a static field of the creating screen forces that class to be
-                // initialized before the callback runs.
-                int defaultIndex = RedBagRecordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 5: {
-                int defaultType = AccountBindActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 6: {
-                int defaultType = AccountBindActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 7: {
-                int defaultType = AccountBindActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 8: {
-                int defaultType = AccountBindActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 9: {
-                int defaultCode = BindGmailActivity.DEFAULT_CODE2;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 10: {
-                int defaultCode = BindPhoneActivity.DEFAULT_CODE3;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 11: {
-                int defaultCode = BindPhoneActivity.DEFAULT_CODE3;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 12: {
-                int defaultCode = BindPhoneActivity.DEFAULT_CODE3;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -123,61 +103,51 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 14: {
-                int initFlag = SettingActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 15: {
-                int initFlag = SettingActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 16: {
-                int initFlag = SettingActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 17: {
-                int initFlag = SettingActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 18: {
-                int defaultTab = ActCenterActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 19: {
-                int requestCode = InfoUserActivity.requestCode;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 20: {
-                int requestCode = InfoUserActivity.requestCode;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 21: {
-                int defaultIndex = MyRoomListActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 22: {
-                int defaultTab = SearchUserActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 23: {
-                int defaultTab = SearchUserActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;

@@ -103,8 +103,4 @@ class BindGmailActivity :
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
-
-    companion object {
-        const val DEFAULT_CODE2 = 0
-    }
 }

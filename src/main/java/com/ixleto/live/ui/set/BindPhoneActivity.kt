@@ -146,8 +146,4 @@ class BindPhoneActivity :
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
-
-    companion object {
-        const val DEFAULT_CODE3 = 0
-    }
 }

@@ -26,7 +26,6 @@ public final class BindPhoneCallback implements ActivityResultCallback<ActivityR
 
     @Override
     public final void onFormatted() {
-        int i = BindPhoneActivity.DEFAULT_CODE3;
         BindPhoneActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Reads the field text on each format pass rather than trusting the formatter's output, so
@@ -43,7 +42,6 @@ public final class BindPhoneCallback implements ActivityResultCallback<ActivityR
     @Override
     public final void onActivityResult(ActivityResult activityResult) {
         AreaCodeResp areaCodeResp;
-        int i = BindPhoneActivity.DEFAULT_CODE3;
         BindPhoneActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK; a cancelled picker leaves the current area code as it is.

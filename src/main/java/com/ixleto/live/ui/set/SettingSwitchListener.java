@@ -24,7 +24,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.type) {
             case 0: {
-                int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
@@ -36,7 +35,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 }
             }
             case 1: {
-                int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
@@ -48,7 +46,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 }
             }
             case 2: {
-                int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
@@ -60,7 +57,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 }
             }
             case 3: {
-                int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
@@ -72,7 +68,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 }
             }
             case 4: {
-                int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
@@ -84,7 +79,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 }
             }
             case 5: {
-                int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
@@ -106,7 +100,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 }
             }
             case 6: {
-                int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only user presses are handled; the switch is reset and the change is sent to the view model
@@ -125,7 +118,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             }
             // Covers type 7 and any higher type, all of which write setting 10.
             default: {
-                int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {

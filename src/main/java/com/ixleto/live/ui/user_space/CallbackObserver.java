@@ -4,10 +4,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import com.ixleto.live.ui.user_space.fragment.UserSpaceMaterialFragment;
 import com.ixleto.live.ui.user_space.fragment.UserSpaceProfileFragment;
-import com.ixleto.live.ui.vip.activity.VipCenterActivity;
-import com.ixleto.live.ui.vip.fragment.VipCenterLevelFragment;
 import com.ixleto.live.ui.vip.fragment.VipCenterOwnFragment;
 import com.ixleto.live.widget.refresh.ListBinder;
 import com.ixleto.live.widget.user_space.AddLikeView;
@@ -35,8 +32,6 @@ public final class CallbackObserver implements Observer {
         Function1 valueCallback2 = this.callback;
         switch (classId) {
             case 0:
-                // The static read only touches the owning class and has no effect on the value
-                // passed on. Every branch can drop it without changing behaviour.
                 // checkNotNullParameter is called with the captured callback and its name before use. It runs
                 // ahead of invoke in every branch.
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
@@ -44,22 +39,18 @@ public final class CallbackObserver implements Observer {
                 valueCallback2.invoke(obj);
                 return;
             case 1:
-                int spacePage = UserSpaceActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 2:
-                int spacePage2 = UserSpaceActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 3:
-                int spacePage3 = UserSpaceActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 4:
-                int materialIndex = UserSpaceMaterialFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
@@ -76,12 +67,10 @@ public final class CallbackObserver implements Observer {
                 valueCallback2.invoke(obj);
                 return;
             case 8:
-                int vipPage = VipCenterActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 9:
-                int levelValue = VipCenterLevelFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;

@@ -44,7 +44,6 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
     @Override
     public void updateUserState(UserStateMessage userState) {
         UserSpaceActivity activity = this.activity;
-        int defaultPage = UserSpaceActivity.DEFAULT_PAGE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The cached profile is updated first only when present. The UI update below still runs
@@ -75,7 +74,6 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
     @Override
     public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         UserSpaceActivity activity = this.activity;
-        int defaultPage = UserSpaceActivity.DEFAULT_PAGE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(scrollView, "<anonymous parameter 0>");
         // Alpha is the fraction of the scroll distance between the top bar and the centre block.

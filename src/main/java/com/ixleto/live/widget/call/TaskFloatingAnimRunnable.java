@@ -20,7 +20,6 @@ public final class TaskFloatingAnimRunnable implements Runnable {
         TaskFloatingView taskFloatingView = this.view;
         switch (i) {
             case 0: {
-                int i2 = TaskFloatingView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(taskFloatingView, "this$0");
                 View messageRow = taskFloatingView.messageRow;
                 // Resets the rotation after hiding, so the row is flat when it is shown again.
@@ -29,7 +28,6 @@ public final class TaskFloatingAnimRunnable implements Runnable {
                 return;
             }
             case 1: {
-                int i2 = TaskFloatingView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(taskFloatingView, "this$0");
                 // Clears isFinished once the progress flip ends, so a later round can run again.
                 taskFloatingView.isFinished = false;

@@ -40,7 +40,6 @@ public final class TaskFloatingRunnable implements Runnable {
         int i2 = this.offset;
         switch (i) {
             case 0: {
-                int defaultValue = TaskFloatingView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(parentView, "$parentView");
                 Intrinsics.checkNotNullParameter(taskFloatingView, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$anchorView");
@@ -62,7 +61,6 @@ public final class TaskFloatingRunnable implements Runnable {
                 }
             }
             case 1: {
-                int defaultValue = TaskFloatingView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(taskFloatingView, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$anchorView");
                 Intrinsics.checkNotNullParameter(parentView, "$parentView");

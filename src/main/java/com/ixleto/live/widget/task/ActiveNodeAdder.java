@@ -46,7 +46,6 @@ public final class ActiveNodeAdder implements Runnable {
         // click handlers, day nodes go into progressCl and the day handlers.
         switch (type) {
             case 0: {
-                int i = ActiveTodayView.initialIndex;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(anchor, "$view");
@@ -127,7 +126,6 @@ public final class ActiveNodeAdder implements Runnable {
                 return;
             }
             default: {
-                int i = ActiveTodayView.initialIndex;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(anchor, "$view");

@@ -19,7 +19,6 @@ public final class IncomeTargetCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int i = IncomeTargetTaskView.DEFAULT_VALUE;
         // Uses the strong reference, so it still runs if the weak one has been cleared; the
         // countdown ends at zero and is hidden.
         this.view.formatCountdown(0);
@@ -32,7 +31,6 @@ public final class IncomeTargetCountdownTimer extends CountDownTimer {
         // skipped.
         IncomeTargetTaskView view = (IncomeTargetTaskView) this.viewReference.get();
         if (view != null) {
-            int i = IncomeTargetTaskView.DEFAULT_VALUE;
             view.formatCountdown(millisUntilFinished);
         }
     }

@@ -43,7 +43,6 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
 
     @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
-        int defaultIndex = BackpackToolFragment.DEFAULT_INDEX;
         final BackpackToolFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
@@ -147,7 +146,6 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int defaultIndex = BackpackToolFragment.DEFAULT_INDEX;
         BackpackToolFragment backpackToolFragment = this.fragment;
         Intrinsics.checkNotNullParameter(backpackToolFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
@@ -190,7 +188,6 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
 
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public final void onRefresh(RefreshLayout refreshLayout) {
-        int defaultIndex = BackpackToolFragment.DEFAULT_INDEX;
         BackpackToolFragment backpackToolFragment = this.fragment;
         Intrinsics.checkNotNullParameter(backpackToolFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");

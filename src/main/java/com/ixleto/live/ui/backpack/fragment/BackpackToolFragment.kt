@@ -208,8 +208,6 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
-
         @JvmStatic
         fun useConsumable(
             position: Int,

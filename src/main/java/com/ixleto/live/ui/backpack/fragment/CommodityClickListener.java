@@ -25,7 +25,6 @@ public final class CommodityClickListener implements NestedScrollView.OnScrollCh
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int requestCode = CommodityFragment.REQUEST_CODE;
         CommodityFragment commodityFragment = this.fragment;
         Intrinsics.checkNotNullParameter(commodityFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
@@ -58,7 +57,6 @@ public final class CommodityClickListener implements NestedScrollView.OnScrollCh
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int requestCode = CommodityFragment.REQUEST_CODE;
         CommodityFragment commodityFragment = this.fragment;
         Intrinsics.checkNotNullParameter(commodityFragment, "this$0");
         Intrinsics.checkNotNullParameter(nestedScrollView, "<anonymous parameter 0>");

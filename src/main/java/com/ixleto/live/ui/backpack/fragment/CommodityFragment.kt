@@ -24,10 +24,6 @@ import ui.ViewUtils
  * Lists commodities by type, in a home mode or a standalone mode with first-item selection.
  */
 class CommodityFragment : BaseVbFragment<CommodityModel, FragmentCommodityBinding>() {
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     val mType: Long by lazy {
         arguments?.getLong("type") ?: 0L
     }

@@ -44,7 +44,6 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
         // A non-null view clears the cached data of the main stream. A null view switches back to
         // the main stream, but only when streamId is known.
         if (textureView != null) {
-            int defaultValue = LiveSpectatorActivity.DEFAULT_VALUE;
             liveSpectatorActivity.getMLivePlayerLifecycle().clearLastData(liveSpectatorActivity.streamId);
         } else {
             String streamId = liveSpectatorActivity.streamId;
@@ -66,7 +65,6 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
         // back to the main stream. Player data is cleared in both cases.
         if (siteStreamId != null) {
             LivePlayer.INSTANCE.clearLastData();
-            int defaultValue = LiveSpectatorActivity.DEFAULT_VALUE;
             liveSpectatorActivity.getMLivePlayerLifecycle().switchStream(liveSpectatorActivity, siteStreamId);
             return;
         }
@@ -101,7 +99,6 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
     public void onPlayerQualityUpdate(String streamId, ZegoPlayStreamQuality quality) {
         boolean noVideo;
         boolean noAudio;
-        int defaultValue = LiveSpectatorActivity.DEFAULT_VALUE;
         LiveSpectatorFragment spectatorFragment = this.activity.getMFragment();
         spectatorFragment.getClass();
         // Only quality reports for the co-host seat's stream update the seat.
@@ -154,7 +151,6 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
             LiveSpectatorActivity liveSpectatorActivity = this.activity;
             if (!liveSpectatorActivity.isLiveStarted) {
                 LiveSpectatorFragment spectatorFragment = liveSpectatorActivity.getMFragment();
-                int defaultIndex = LiveSpectatorFragment.DEFAULT_INDEX;
                 spectatorFragment.showLeaveState(false);
             }
         }
@@ -162,7 +158,6 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
 
     @Override
     public void onRemoteSoundLevelUpdate(HashMap soundLevels) {
-        int defaultValue = LiveSpectatorActivity.DEFAULT_VALUE;
         LiveSpectatorFragment spectatorFragment = this.activity.getMFragment();
         spectatorFragment.getClass();
         CoHostSeatBean coHostSeatBean = spectatorFragment.getCoHostSeat();
@@ -226,7 +221,6 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
         LiveSpectatorActivity liveSpectatorActivity = this.activity;
         // OPEN shows the live UI. Any other state may trigger a room check and the banner.
         if (zegoRemoteDeviceState == openState) {
-            int defaultValue = LiveSpectatorActivity.DEFAULT_VALUE;
             liveSpectatorActivity.showLiveUi();
         } else {
             Long lastEnterTime = liveSpectatorActivity.lastEnterTime;
@@ -242,7 +236,6 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
             // will-back banner.
             if (!liveSpectatorActivity.isLiveStarted) {
                 LiveSpectatorFragment spectatorFragment = liveSpectatorActivity.getMFragment();
-                int defaultIndex = LiveSpectatorFragment.DEFAULT_INDEX;
                 spectatorFragment.showLeaveState(false);
             }
         }

@@ -152,8 +152,4 @@ class CallBalanceFragment :
             isShowAmount = showDiscount
         )
     }
-
-    companion object {
-        const val DEFAULT_ARG: Int = 0
-    }
 }

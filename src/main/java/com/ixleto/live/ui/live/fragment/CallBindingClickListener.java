@@ -28,35 +28,30 @@ public final class CallBindingClickListener implements View.OnClickListener {
             case 0: {
                 // target must match type or this cast throws ClassCastException.
                 CallBalanceFragment balanceFragment = (CallBalanceFragment) target;
-                int indexNum = CallBalanceFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 balanceFragment.getViewModel().addFollower(balanceFragment.getCallBean().getAnswer().getUserId());
                 return;
             }
             case 1: {
                 CallCheckFragment checkFragment = (CallCheckFragment) target;
-                int indexNum = CallCheckFragment.DEFAULT_FROM_TYPE;
                 Intrinsics.checkNotNullParameter(checkFragment, "this$0");
                 checkFragment.getViewModel().addFollower(checkFragment.getMCallBean().getAnswer().getUserId());
             }
             return;
             case 2: {
                 FragmentCallLiveVideoBinding binding = (FragmentCallLiveVideoBinding) target;
-                int indexNum = CallVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 binding.vEdit.hideKeyboard();
             }
             return;
             case 3: {
                 FragmentGameCallLiveVideoBinding binding = (FragmentGameCallLiveVideoBinding) target;
-                int indexNum = GameCallVideoFragment.defaultZero;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 binding.vEdit.hideKeyboard();
             }
             return;
             default: {
                 FragmentLiveSpectatorBinding binding = (FragmentLiveSpectatorBinding) target;
-                int indexNum = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 binding.vEdit.hideKeyboard();
             }

@@ -66,13 +66,10 @@ public final class CallSignalingListener implements com.ixleto.live.im.manager.U
     public Long getUserId3() {
         switch (this.tag) {
             case 0:
-                int i = CallVideoFragment.DEFAULT_VALUE;
                 return ((CallVideoFragment) this.fragment).getCallInfo().getId();
             case 1:
-                int i2 = CallVideoFragment.DEFAULT_VALUE;
                 return ((CallVideoFragment) this.fragment).getCallInfo().getId();
             default:
-                int i3 = CallAnswerFragment.DEFAULT_FLAG;
                 return ((CallAnswerFragment) this.fragment).getMCallMessage().getCallId();
         }
     }

@@ -19,13 +19,11 @@ public final class CallVideoClickListener implements View.OnClickListener {
         // locally, but not once the call has started.
         switch (this.tag) {
             case 0:
-                int i = CallVideoFragment.DEFAULT_VALUE;
                 CallVideoFragment this$0 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 (this$0.getViewModel()).addFollower(this$0.getPeerUserId());
                 return;
             default:
-                int i2 = CallVideoFragment.DEFAULT_VALUE;
                 CallVideoFragment this$02 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (this$02.isStarted()) {

@@ -744,8 +744,6 @@ class CallVideoFragment :
 
 
     companion object {
-        const val DEFAULT_VALUE: Int = 0
-
         @JvmStatic
         fun showGiftDialog(fragment: CallVideoFragment) {
             // The dialog needs the activity's fragment manager. When the context is not a

@@ -30,7 +30,6 @@ public final class FragmentBindingListener implements app.live.listener.GiftSend
 
     @Override
     public final void onGiftClick(GiftBean gift, int i2) {
-        int i3 = CallVideoFragment.DEFAULT_VALUE;
         CallVideoFragment this$0 = (CallVideoFragment) this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentCallLiveVideoBinding this_apply = (FragmentCallLiveVideoBinding) this.binding;
@@ -58,7 +57,6 @@ public final class FragmentBindingListener implements app.live.listener.GiftSend
     public final void onWelcomeClick(String msgId, LiveEnterBean bean) {
         LiveVideoFragment this$0 = (LiveVideoFragment) this.fragment;
         FragmentJustLiveBinding this_apply = (FragmentJustLiveBinding) this.binding;
-        int i2 = LiveVideoFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(msgId, "msgId");

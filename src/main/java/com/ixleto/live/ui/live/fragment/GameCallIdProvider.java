@@ -20,12 +20,10 @@ public final class GameCallIdProvider implements UserIdProvider {
         GameCallVideoFragment fragment = this.fragment;
         switch (i2) {
             case 0:
-                int i3 = GameCallVideoFragment.defaultZero;
                 // Reads the call info on every request, so a replaced call is picked up without
                 // rebuilding the provider.
                 return fragment.getMCallInfo().getId();
             default:
-                int i4 = GameCallVideoFragment.defaultZero;
                 return fragment.getMCallInfo().getId();
         }
     }

@@ -18,14 +18,12 @@ public final class HeaderOffsetListener implements com.ixleto.live.im.manager.Re
         // Tag 0 is a spectator view, any other tag a host view.
         switch (this.tag) {
             case 0:
-                int i3 = LiveSpectatorFragment.DEFAULT_INDEX;
                 LiveSpectatorFragment this$0 = (LiveSpectatorFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.setUserCount(i2);
                 (this$0.getBinding()).vHeader.setUserCount(this$0.isLeave() ? i2 : i2 - 1);
                 return;
             default:
-                int i4 = LiveVideoFragment.DEFAULT_VALUE;
                 LiveVideoFragment this$02 = (LiveVideoFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 (this$02.getBinding()).vHeader.setUserCount(i2 - 1);

@@ -991,10 +991,6 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
 
-    companion object {
-        const val DEFAULT_VALUE: Int = 0
-    }
-
     var weeklyStarType = 3
     val messageSessionDialog = lazy { MessageSessionDialogFragment() }
 }

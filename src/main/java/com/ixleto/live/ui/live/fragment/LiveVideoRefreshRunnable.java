@@ -16,7 +16,6 @@ public final class LiveVideoRefreshRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0: {
-                int indexNum = LiveVideoFragment.DEFAULT_VALUE;
                 fragment.getViewModel().cancelAllJobs();
             }
             break;

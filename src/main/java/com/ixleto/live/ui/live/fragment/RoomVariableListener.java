@@ -23,13 +23,11 @@ public final class RoomVariableListener implements com.ixleto.live.im.manager.Ro
     public final void onRoomVariableUpdate(RoomVariable it) {
         switch (this.tag) {
             case 0:
-                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 LiveSpectatorFragment this$0 = (LiveSpectatorFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onRoomVariableChanged(it);
                 return;
             default:
-                int i2 = LiveVideoFragment.DEFAULT_VALUE;
                 LiveVideoFragment this$02 = (LiveVideoFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.variableUpdate(it);

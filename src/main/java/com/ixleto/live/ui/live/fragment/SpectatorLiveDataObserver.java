@@ -35,9 +35,6 @@ public final class SpectatorLiveDataObserver implements Observer {
         Function1 function = this.function;
         switch (this.caseId) {
             case 0: {
-                // Reading this static forces LiveSpectatorFragment to be initialised before the
-                // callback runs; the value itself is never used.
-                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 // Throws if the callback is null, so a bad registration fails on the first emitted
                 // value rather than at construction.
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
@@ -47,171 +44,141 @@ public final class SpectatorLiveDataObserver implements Observer {
                 return;
             }
             case 1: {
-                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 2: {
-                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 3: {
-                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 4: {
-                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 5: {
-                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 6: {
-                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 7: {
-                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 8: {
-                // From case 8 on, the static read touches LiveVideoFragment instead; behaviour is
-                // otherwise identical.
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 9: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 10: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 11: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 12: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 13: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 14: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 15: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 16: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 17: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 18: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 19: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 20: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 21: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 22: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 23: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 24: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 25: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 26: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 27: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 28: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -219,7 +186,6 @@ public final class SpectatorLiveDataObserver implements Observer {
             // Unknown case ids fall here and still forward the value, so adding a caller with a
             // new id needs no change in this class.
             default: {
-                int i = LiveVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;

@@ -1,6 +1,5 @@
 package com.ixleto.live.ui.live.proxy;
 
-import com.ixleto.live.utils.CommonUtils2;
 import com.ixleto.live.utils.zego.LiveEngineManage;
 
 
@@ -19,7 +18,6 @@ public final class TranslationAudioHandler extends IZegoAudioDataHandler {
     public final void onCapturedAudioData(ByteBuffer data, int dataLength, ZegoAudioFrameParam param) {
         Intrinsics.checkNotNullParameter(data, "data");
         ZegoRealtimeTranslation translationEngine = LiveEngineManage.INSTANCE.getTranslationEngine();
-        CommonUtils2 commonUtils = CommonUtils2.INSTANCE;
         // Copy the remaining captured PCM bytes and forward them to the translator.
         byte[] pcm = new byte[data.limit() - data.position()];
         // Consumes the buffer from its current position up to its limit, leaving position at

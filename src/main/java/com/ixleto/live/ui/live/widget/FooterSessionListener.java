@@ -18,7 +18,6 @@ public final class FooterSessionListener implements SessionUpdateListener {
 
     @Override
     public final void onSessionUpdate(long messageCount, long l1, SessionEntity entity, long l2) {
-        int defaultZero = LiveFooterView.DEFAULT_ZERO;
         LiveFooterView footerView = this.footerView;
         Intrinsics.checkNotNullParameter(footerView, "this$0");
         // Only the message count is used; the other arguments and the entity are ignored.

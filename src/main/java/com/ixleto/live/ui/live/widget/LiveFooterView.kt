@@ -268,10 +268,6 @@ class LiveFooterView @JvmOverloads constructor(
         )
         onSendGift?.invoke()
     }
-
-    companion object {
-        const val DEFAULT_ZERO = 0
-    }
 }
 
 /**

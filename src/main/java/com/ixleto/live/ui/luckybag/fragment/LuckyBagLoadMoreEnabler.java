@@ -23,7 +23,6 @@ public final class LuckyBagLoadMoreEnabler implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ListResp resp2 = this.resp;
         Intrinsics.checkNotNullParameter(resp2, "$resp");
-        int defaultPage = LuckyBagMessageFragment.DEFAULT_PAGE;
         fragment.getMessageAdapter().getLoadMoreModule().setEnableLoadMore(resp2.getHasMore());
     }
 }

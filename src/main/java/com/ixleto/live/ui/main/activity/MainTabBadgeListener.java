@@ -14,7 +14,6 @@ public final class MainTabBadgeListener implements SessionUpdateListener {
 
     @Override // com.ixleto.live.im.manager.SessionUpdateListener
     public final void onSessionUpdate(long count, long value1, SessionEntity sessionEntity, long value2) {
-        int initialTab = MainActivity.initialTab;
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getBinding().mainTabLayout.setNumber(count);

@@ -31,10 +31,6 @@ import org.greenrobot.eventbus.ThreadMode
 abstract class AbstractBannerPromptFragment<VM : BaseViewModel, VB : ViewBinding> :
     BaseVbFragment<VM, VB>() {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     /** The prompt strip of the page; null for a page without one. */
     open val mPromptBannerView: BannerViewPager<BannerPromptResp>? = null
 

@@ -13,11 +13,6 @@ import com.ixleto.live.viewmodel.login.UserRankViewModel
  * radio buttons ([RankTabCheckListener]), which also report the page through [onTabSelected].
  */
 class CharmFragment : BaseVbFragment<UserRankViewModel, FragmentUserListBinding>() {
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     @JvmField
     var onTabSelected: ((Int) -> Unit)? = null
 

@@ -18,11 +18,6 @@ import com.ixleto.live.viewmodel.login.UserRankViewModel
  * score, and a switch that shows or hides the user on this rank (anonymous).
  */
 class DailyListFragment : BaseVbFragment<UserRankViewModel, FragmentDailyListBinding>() {
-
-    companion object {
-        const val DEFAULT_PAGE = 0
-    }
-
     val type by lazy { arguments?.getInt("type", 0) ?: 0 }
 
     val partyGame by lazy { arguments?.getParcelable<PartyGameResp>("gameResp") }

@@ -18,7 +18,6 @@ public final class MonthCheckedListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
-        int i = MonthListFragment.CLASS_INIT;
         MonthListFragment monthListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(monthListFragment, "this$0");
         monthListFragment.getBinding().checkbox.setSelected(z);

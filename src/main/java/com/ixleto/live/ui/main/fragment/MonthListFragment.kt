@@ -21,11 +21,6 @@ import com.ixleto.live.viewmodel.login.UserRankViewModel
  * and the anonymity switch ([MonthCheckedListener]).
  */
 class MonthListFragment : BaseVbFragment<UserRankViewModel, FragmentDailyListBinding>() {
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
-
     val type by lazy { arguments?.getInt("type", 0) ?: 0 }
 
     val partyGame by lazy { arguments?.getParcelable<PartyGameResp>("gameResp") }

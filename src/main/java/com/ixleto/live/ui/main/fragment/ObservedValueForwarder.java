@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.ixleto.live.ui.main.game.HomeCenterGameFragment;
 import com.ixleto.live.ui.main.game.HomeGameFragment;
-import com.ixleto.live.ui.main.game.HomeGameListFragment;
 import com.ixleto.live.ui.main.live.FriendRoomFragment;
 import com.ixleto.live.ui.main.live.FriendShipFragment;
 
@@ -62,7 +61,6 @@ public final class ObservedValueForwarder implements Observer {
                 return;
             }
             case 5: {
-                int defaultValue = MainShoppingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -138,25 +136,21 @@ public final class ObservedValueForwarder implements Observer {
                 return;
             }
             case 20: {
-                int defaultValue = HomeGameListFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 21: {
-                int defaultValue = HomeGameListFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 22: {
-                int defaultValue = HomeGameListFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 23: {
-                int defaultValue = HomeGameListFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

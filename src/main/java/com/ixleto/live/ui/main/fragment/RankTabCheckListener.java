@@ -30,7 +30,6 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
         switch (tab) {
             case 0:
                 CharmFragment charmFragment = (CharmFragment) baseVbFragment;
-                int charmIndex = CharmFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(charmFragment, "this$0");
                 // Daily selects pager page 0 and reports 0; monthly selects page 1 and reports 1.
                 // The page order inside vpList must match these indices.
@@ -58,7 +57,6 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 }
             case 1:
                 GameRankFragment gameRankFragment = (GameRankFragment) baseVbFragment;
-                int gameRankIndex = GameRankFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(gameRankFragment, "this$0");
                 // Same mapping as the charm case: daily goes to page 0, monthly to page 1, and the
                 // callback is optional.
@@ -83,7 +81,6 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 }
             case 2:
                 WealthFragment wealthFragment = (WealthFragment) baseVbFragment;
-                int wealthIndex = WealthFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(wealthFragment, "this$0");
                 // Same daily 0 / monthly 1 mapping for the wealth list.
                 if (checkedId == wealthFragment.getBinding().rbDailyList.getId()) {
@@ -109,7 +106,6 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 // Reached by every tabIndex other than 0 to 2, so an unexpected index is treated
                 // as the party rank screen.
                 PartyRankFragment partyRankFragment = (PartyRankFragment) baseVbFragment;
-                int partyRankIndex = PartyRankFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(partyRankFragment, "this$0");
                 if (checkedId == partyRankFragment.getBinding().rbDailyList.getId()) {
                     partyRankFragment.getBinding().vpList.setCurrentItem(0, true);

@@ -51,7 +51,6 @@ public final class BeansClickListener implements View.OnClickListener {
                 return;
             default:
                 MyBeansActivity myBeansActivity = (MyBeansActivity)obj;
-                int i2 = MyBeansActivity.INITIAL_TAB;
                 String config = ConfigManager.INSTANCE.getConfig("ossUrl");
                 // Without the ossUrl config the detail page cannot be built, so the click is
                 // ignored.

@@ -22,23 +22,18 @@ public final class CallbackObserver implements Observer {
     public final void onChanged(Object obj) {
         int i = this.variant;
         Function1 function1 = this.callback;
-        // Cases 0 to 3, 4 and 5, and 6 and above differ only in which screen's static field they
-        // read; behaviour is identical.
+        // Every case behaves the same.
         switch (i) {
             case 0:
-                int i2 = MyBeansActivity.INITIAL_TAB;
                 function1.invoke(obj);
                 return;
             case 1:
-                int i3 = MyBeansActivity.INITIAL_TAB;
                 function1.invoke(obj);
                 return;
             case 2:
-                int i4 = MyBeansActivity.INITIAL_TAB;
                 function1.invoke(obj);
                 return;
             case 3:
-                int i5 = MyBeansActivity.INITIAL_TAB;
                 function1.invoke(obj);
                 return;
             case 4:

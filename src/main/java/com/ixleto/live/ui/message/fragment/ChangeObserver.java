@@ -25,9 +25,6 @@ public final class ChangeObserver implements Observer {
         switch (this.classId) {
             case 0:
                 Function1 valueCallback2 = this.callback;
-                // This read of the fragment's static field is not used; it only touches that class
-                // before the callback runs.
-                int i = HomeMainMessageFragment.DEFAULT_INDEX;
                 // Fails fast if the observer was built with a null callback, before any value
                 // reaches it.
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
@@ -36,32 +33,27 @@ public final class ChangeObserver implements Observer {
                 return;
             case 1:
                 Function1 valueCallback22 = this.callback;
-                int i2 = HomeMainMessageFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(valueCallback22, "$tmp0");
                 valueCallback22.invoke(obj);
                 return;
             case 2:
                 Function1 valueCallback23 = this.callback;
-                // Branch 2 belongs to the family fragment; the static read is unused, as in the
-                // other branches.
+                // Branch 2 belongs to the family fragment.
                 Intrinsics.checkNotNullParameter(valueCallback23, "$tmp0");
                 valueCallback23.invoke(obj);
                 return;
             case 3:
                 Function1 valueCallback24 = this.callback;
-                int i4 = MainMessageFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(valueCallback24, "$tmp0");
                 valueCallback24.invoke(obj);
                 return;
             case 4:
                 Function1 valueCallback25 = this.callback;
-                int i5 = MainMessageFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(valueCallback25, "$tmp0");
                 valueCallback25.invoke(obj);
                 return;
             case 5:
                 Function1 valueCallback26 = this.callback;
-                int i6 = MainMessageFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(valueCallback26, "$tmp0");
                 valueCallback26.invoke(obj);
                 return;

@@ -25,7 +25,6 @@ public final class MainMessageClickListener implements OnItemClickListener, OnIt
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MainMessageFragment mainMessageFragment = this.fragment;
-        int i2 = MainMessageFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(mainMessageFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -38,7 +37,6 @@ public final class MainMessageClickListener implements OnItemClickListener, OnIt
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MainMessageFragment mainMessageFragment = this.fragment;
-        int i2 = MainMessageFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(mainMessageFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");

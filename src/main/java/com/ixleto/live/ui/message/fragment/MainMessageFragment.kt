@@ -17,7 +17,6 @@ import com.ixleto.live.viewmodel.message.MainMessageViewModel
  * (see MessageAppBarListener).
  */
 class MainMessageFragment : BaseVbFragment<MainMessageViewModel, FragmentMainMessageBinding>() {
-
     /** The single-top users; taps go to MainMessageClickListener. */
     val titleAdapter = MainMessageSingleAdapter()
 
@@ -65,9 +64,5 @@ class MainMessageFragment : BaseVbFragment<MainMessageViewModel, FragmentMainMes
     override fun initData() {
         viewModel.singleTop()
         viewModel.launchGreetMessage()
-    }
-
-    companion object {
-        const val defaultIndex = 0
     }
 }

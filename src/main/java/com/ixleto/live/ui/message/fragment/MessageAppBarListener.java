@@ -24,7 +24,6 @@ public final class MessageAppBarListener implements AppBarLayout.OnOffsetChanged
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         MainMessageFragment mainMessageFragment = this.fragment;
-        int i2 = MainMessageFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(mainMessageFragment, "this$0");
         // Zero means the app bar is fully collapsed, since the offset is negative while scrolling
         // up.

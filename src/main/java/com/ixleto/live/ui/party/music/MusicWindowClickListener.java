@@ -25,7 +25,6 @@ public final class MusicWindowClickListener implements View.OnClickListener {
         MusicWindowView window = this.window;
         switch (position) {
             case 0:
-                int collapseInitial = MusicWindowView.INITIAL;
                 Intrinsics.checkNotNullParameter(window, "this$0");
                 WidgetMusicWindowBinding collapseBinding = window.binding;
                 // Collapsing hides the retract bar and the animated view and shows only the static
@@ -35,7 +34,6 @@ public final class MusicWindowClickListener implements View.OnClickListener {
                 collapseBinding.musicImg.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                int expandInitial = MusicWindowView.INITIAL;
                 Intrinsics.checkNotNullParameter(window, "this$0");
                 WidgetMusicWindowBinding expandBinding = window.binding;
                 expandBinding.retractCl.setVisibility(View.VISIBLE);
@@ -44,7 +42,6 @@ public final class MusicWindowClickListener implements View.OnClickListener {
                 return;
             // Any position other than 0 or 1 falls through to close, including unexpected values.
             default:
-                int closeInitial = MusicWindowView.INITIAL;
                 Intrinsics.checkNotNullParameter(window, "this$0");
                 window.close();
                 return;

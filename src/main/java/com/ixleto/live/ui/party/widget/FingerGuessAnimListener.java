@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.ixleto.live.R;
 import com.ixleto.live.im.sfs.bean.live.payload.FingerGuessPayloadBean;
-import com.ixleto.live.utils.CommonUtils2;
 
 import org.libpag.PAGImageView;
 
@@ -43,7 +42,6 @@ public final class FingerGuessAnimListener implements PAGImageView.PAGImageViewL
     @Override
     public final void onAnimationEnd(PAGImageView pAGImageView) {
         ImageView imageView = this.rollView.binding.ivDice;
-        CommonUtils2 commonUtils = CommonUtils2.INSTANCE;
         FingerGuessPayloadBean fingerGuessBean = this.rollView.fingerGuessBean;
         // With no finger-guess data the result defaults to 1, which picks the first image.
         int rockPaperScissors = fingerGuessBean != null ? fingerGuessBean.getRockPaperScissors() : 1;

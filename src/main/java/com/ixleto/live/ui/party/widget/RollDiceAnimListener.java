@@ -43,7 +43,6 @@ public final class RollDiceAnimListener implements PAGImageView.PAGImageViewList
     @Override
     public final void onAnimationEnd(PAGImageView pAGImageView) {
         ImageView imageView = this.rollView.binding.ivDice;
-        CommonUtils2 commonUtils = CommonUtils2.INSTANCE;
         RollDicePayloadBean rollDiceBean = this.rollView.rollDiceBean;
         // With no roll data, face 1 is shown so the image is never left empty.
         imageView.setImageResource(CommonUtils2.getDiceResId(rollDiceBean != null ? rollDiceBean.getRolledNumber() : 1));

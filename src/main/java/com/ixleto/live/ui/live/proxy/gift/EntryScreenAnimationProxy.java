@@ -175,7 +175,6 @@ public final class EntryScreenAnimationProxy {
                             carBean.getSoundEffect(),
                             userEnter,
                             carBean.getLayers());
-            FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
             String filePath = FileUtils2.joinPath(FileUtils2.getPagDir(), pagBean.getPagUrl());
             // The car plays only when its PAG file is already on disk; if it is missing the car
             // slot stays null.

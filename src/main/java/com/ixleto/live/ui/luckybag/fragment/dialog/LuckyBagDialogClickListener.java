@@ -31,7 +31,6 @@ public final class LuckyBagDialogClickListener implements View.OnClickListener {
         LuckyBagMessageDialogFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                int defaultTab = LuckyBagMessageDialogFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -39,7 +38,6 @@ public final class LuckyBagDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultTab = LuckyBagMessageDialogFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");

@@ -13,11 +13,6 @@ import com.ixleto.live.ui.main.fragment.RankTabCheckListener
 import com.ixleto.live.viewmodel.login.UserRankViewModel
 
 class PartyRankFragment : BaseVbFragment<UserRankViewModel, FragmentUserListBinding>() {
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     var callback: ((Any?) -> Unit)? = null
 
     private val gameResp by lazy {

@@ -36,7 +36,6 @@ public final class CachedLuckyGiftRunnable implements Runnable {
             default:
                 // Replays a cached super lucky gift message when it belongs to this anchor.
                 BasePartyAnchorFragment fragment = (BasePartyAnchorFragment) obj;
-                int i = BasePartyAnchorFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Nothing is replayed when no message has been stored under this key.
                 String decodeString = MMKV.defaultMMKV().decodeString("key_lucky_gift_message");

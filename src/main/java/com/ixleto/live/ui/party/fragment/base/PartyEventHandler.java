@@ -44,7 +44,6 @@ public final class PartyEventHandler implements RouterMessageListener {
         switch (i) {
             case 0:
                 BasePartyAnchorFragment anchorFragment = (BasePartyAnchorFragment) basePartyFragment;
-                int mode = BasePartyAnchorFragment.defaultMode;
                 // Until the anchor fragment is ready, the message and its map are queued unchanged
                 // instead of acting on views that may not exist yet.
                 if (!anchorFragment.isCreated()) {
@@ -121,7 +120,6 @@ public final class PartyEventHandler implements RouterMessageListener {
                 }
             default:
                 BasePartySpectatorFragment spectatorFragment = (BasePartySpectatorFragment) basePartyFragment;
-                int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
                 // A spectator that is not resumed drops the message outright; it is not queued,
                 // unlike one that is resumed but not ready.
                 if (!spectatorFragment.isPageResumed()) {

@@ -151,7 +151,6 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
         switch (i) {
             case 0:
                 BasePartyAnchorFragment basePartyAnchorFragment = (BasePartyAnchorFragment) basePartyFragment;
-                int mode = BasePartyAnchorFragment.defaultMode;
                 // The anchor always has live info, so the PK list request is sent with no null
                 // check.
                 basePartyAnchorFragment.showPkListPop();

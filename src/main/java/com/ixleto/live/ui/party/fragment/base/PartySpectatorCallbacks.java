@@ -44,7 +44,6 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
 
     @Override
     public final void onWelcomeClick(String msgId, LiveEnterBean liveEnterBean) {
-        int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(msgId, "msgId");
@@ -68,7 +67,6 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
 
     @Override
     public final void onGiftClick(GiftBean giftBean, int i) {
-        int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(giftBean, "gift");
@@ -101,7 +99,6 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
 
     @Override
     public final void onRollDice() {
-        int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         LiveRoomInfo it = fragment.liveRoomInfo;
@@ -112,7 +109,6 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
 
     @Override
     public final void onUserExt(MessageUserExtBean messageUserExtBean) {
-        int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(messageUserExtBean, "it");
@@ -136,7 +132,6 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
 
     @Override
     public final void onFingerGuess() {
-        int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         LiveRoomInfo it = fragment.liveRoomInfo;
@@ -148,7 +143,6 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
 
     @Override
     public final void onSendFollower(SendGiftBean sendGiftBean) {
-        int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((PartySpectatorModel) fragment.getViewModel()).sendGift(fragment.requireContext(), sendGiftBean, 3);
@@ -156,7 +150,6 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
 
     @Override
     public final void onUserProfileClick(long userId) {
-        int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.showPartyUserProfilePopup(userId, true, null);
@@ -164,7 +157,6 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
 
     @Override
     public final void onSendGift(SendGiftBean sendGiftBean) {
-        int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((PartySpectatorModel) fragment.getViewModel()).sendGift(fragment.requireContext(), sendGiftBean, 1);
@@ -173,7 +165,6 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     /** The message list's red-bag tip opens the red bag's room, unless this user may not leave. */
     @Override
     public final void onRedBagTips(String str) {
-        int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A user sitting on a mic seat may not leave the room.

@@ -22,7 +22,6 @@ public final class PartySpectatorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int i = BasePartySpectatorFragment.DEFAULT_FLAG;
                 BasePartySpectatorFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LiveRoomInfo info = fragment.liveRoomInfo;
@@ -45,7 +44,6 @@ public final class PartySpectatorClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i = BasePartySpectatorFragment.DEFAULT_FLAG;
                 BasePartySpectatorFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LiveRoomInfo info = fragment.liveRoomInfo;
@@ -68,7 +66,6 @@ public final class PartySpectatorClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int i = BasePartySpectatorFragment.DEFAULT_FLAG;
                 BasePartySpectatorFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LiveRoomInfo info = fragment.liveRoomInfo;
@@ -80,7 +77,6 @@ public final class PartySpectatorClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = BasePartySpectatorFragment.DEFAULT_FLAG;
                 BasePartySpectatorFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AbstractLiveEditView abstractLiveEditView = fragment.getEditView();

@@ -348,8 +348,6 @@ class PayCallEndActivity :
     }
 
     companion object {
-        const val defaultIndex: Int = 0
-
         /**
          * The callee id from callInfo is used as the business id, and the peer is resolved again
          * from the stored call data. Without callInfo the retry is silently skipped.

@@ -79,8 +79,6 @@ public final class SeatProgressHandler implements SeatCallback {
                 break;
             default:
                 BaseVideoSeatView baseVideoSeatView = (BaseVideoSeatView) this.seatView;
-                // Read only for its static access and never used afterwards.
-                int defaultState = BaseVideoSeatView.DEFAULT_STATE;
                 BaseVideoSeatItemView baseVideoSeatItemView = baseVideoSeatView.getMMeSeat();
                 if (baseVideoSeatItemView != null) {
                     baseVideoSeatItemView.onMikeVolume(progress);
@@ -104,7 +102,6 @@ public final class SeatProgressHandler implements SeatCallback {
                 break;
             default:
                 BaseVideoSeatView baseVideoSeatView = (BaseVideoSeatView) this.seatView;
-                int defaultState = BaseVideoSeatView.DEFAULT_STATE;
                 BaseVideoSeatItemView baseVideoSeatItemView = CollectionsKt.getOrNull(baseVideoSeatView.getMViews(), seatIndex);
                 if (baseVideoSeatItemView != null) {
                     baseVideoSeatItemView.onMikeVolume(progress);
