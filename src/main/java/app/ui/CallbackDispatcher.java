@@ -118,7 +118,7 @@ public final class CallbackDispatcher implements
                     photoAdapter2.setSelectedPosition(position);
                     photoAdapter2.notifyDataSetChanged();
                     // Moves the banner to the tapped photo without animation.
-                    activitySpaceBinding.bannerView.i(position, false);
+                    activitySpaceBinding.bannerView.setCurrentItem(position, false);
                 }
                 return;
         }

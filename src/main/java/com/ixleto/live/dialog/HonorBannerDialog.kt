@@ -5,6 +5,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.HonorDialogAdapter
 import com.ixleto.live.databinding.DialogHonorBannerBinding
+import com.zhpan.bannerview.constants.PageStyle
 import ui.ViewUtils
 
 /**
@@ -39,12 +40,12 @@ class HonorBannerDialog(
         )
 
         mBinding.levelBanner.apply {
-            d(lifecycle)
-            i = mAdapter
-            j(0)
-            k()
-            o(ViewUtils.dpToPxInt(12))
-            g()
+            registerLifecycleObserver(lifecycle)
+            setAdapter(mAdapter)
+            setPageStyle(PageStyle.NORMAL)
+            setAutoPlay(true)
+            setPageMargin(ViewUtils.dpToPxInt(12))
+            create()
 
         }
             mBinding.bannerChangeLast.setOnClickListener(HonorBannerClickListener(this, 0))
@@ -52,7 +53,7 @@ class HonorBannerDialog(
 
         // The list is passed in before the initial position is applied, so initialPosition indexes
         // into mMedals.
-        mBinding.levelBanner.b(mMedals)
+        mBinding.levelBanner.create(mMedals)
         ViewUtils.setOnSingleClick(
             mBinding.ivClose,
             500
@@ -62,7 +63,7 @@ class HonorBannerDialog(
 
         // initialPosition is applied after the data is set; applying it earlier would target a
         // banner with no items yet.
-        mBinding.levelBanner.i(initialPosition, false)
+        mBinding.levelBanner.setCurrentItem(initialPosition, false)
 
         mAdapter.onShapeClick = {
             dismiss()

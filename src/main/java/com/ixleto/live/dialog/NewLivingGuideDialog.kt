@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import ui.dpToPxInt
 import ui.setOnSingleClick
 import com.ixleto.live.manager.AppCache
+import com.zhpan.bannerview.constants.PageStyle
 
 /**
  * Guide popup that records when it was shown, pages through three banner slides, and posts a
@@ -51,17 +52,17 @@ class NewLivingGuideDialog(context: Context) :
         MMKV.mmkvWithID("temp").encode("${UserSession.getUserId2()}NEW_LIVING_SHOW_TIME", currentTime)
         AppCache.newLivingShowCount += 1
         mBinding.levelBanner.apply {
-            d(lifecycle)
-            i = mAdapter
-            j(0)
-            k()
-            o(dpToPxInt(12))
-            g()
-            h()
+            registerLifecycleObserver(lifecycle)
+            setAdapter(mAdapter)
+            setPageStyle(PageStyle.NORMAL)
+            setAutoPlay(true)
+            setPageMargin(dpToPxInt(12))
+            create()
+            stopLoop()
 
             // Arrow visibility assumes exactly three pages: no left arrow on the first, no right
             // arrow on the last, both in between.
-            j = object : ViewPager2.OnPageChangeCallback() {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     when (position) {
@@ -81,7 +82,7 @@ class NewLivingGuideDialog(context: Context) :
                         }
                     }
                 }
-            }
+            })
         }
     }
 
@@ -90,7 +91,7 @@ class NewLivingGuideDialog(context: Context) :
         mBinding.ivLeft.setOnSingleClick(500) {
             val currentItem = mBinding.levelBanner.currentItem
             if (currentItem - 1 >= 0) {
-                mBinding.levelBanner.i(currentItem - 1, true)
+                mBinding.levelBanner.setCurrentItem(currentItem - 1, true)
             }
         }
 
@@ -99,13 +100,13 @@ class NewLivingGuideDialog(context: Context) :
             // Compared with itemCount rather than itemCount - 1, so this check alone does not stop
             // a move one past the last page.
             if (currentItem + 1 <= mAdapter.itemCount) {
-                mBinding.levelBanner.i(currentItem + 1, true)
+                mBinding.levelBanner.setCurrentItem(currentItem + 1, true)
             }
         }
 
         // Three empty entries give the banner three pages, matching the positions handled in
         // onPageSelected and the listeners.
-        mBinding.levelBanner.b(listOf("", "", ""))
+        mBinding.levelBanner.create(listOf("", "", ""))
 
         mBinding.ivClose.setOnSingleClick(500) {
             dismiss()

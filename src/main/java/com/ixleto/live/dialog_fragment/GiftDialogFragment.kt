@@ -60,6 +60,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 import com.ixleto.live.widget.refresh.EmptyView
 import com.tencent.mmkv.MMKV
+import com.zhpan.bannerview.constants.PageStyle
 import ui.dpToPx
 import ui.setOnSingleClick
 import frame.FrameUtils
@@ -323,7 +324,7 @@ class GiftDialogFragment(
 
     fun showBanner(banners: List<GiftBannerVo>?) {
         if (!banners.isNullOrEmpty()) {
-            mBinding.giftBannerView.b(banners)
+            mBinding.giftBannerView.create(banners)
             mBinding.giftBannerView.visibility = View.VISIBLE
         } else {
             mBinding.giftBannerView.visibility = View.GONE
@@ -1015,13 +1016,13 @@ class GiftDialogFragment(
             (viewPageBackpack.getChildAt(0) as RecyclerView).itemAnimator = null
 
             giftBannerView.run {
-                d(lifecycle) // 自动感知组件生命周期
-                i = giftBannerAdapter
-                j(0)
-                k()
-                o(dpToPx(12))
-                p(500)
-                l { _, _ -> }
+                registerLifecycleObserver(lifecycle) // 自动感知组件生命周期
+                setAdapter(giftBannerAdapter)
+                setPageStyle(PageStyle.NORMAL)
+                setAutoPlay(true)
+                setPageMargin(dpToPx(12))
+                setScrollDuration(500)
+                setOnPageClickListener { _, _ -> }
             }
         }
 

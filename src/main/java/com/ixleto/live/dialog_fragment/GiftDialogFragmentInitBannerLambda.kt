@@ -2,6 +2,7 @@ package com.ixleto.live.dialog_fragment
 
 import android.view.View
 import com.ixleto.live.resp.back_resp.BannerBean
+import com.zhpan.bannerview.constants.PageStyle
 import ui.ViewUtils
 
 /**
@@ -13,13 +14,13 @@ internal class GiftDialogFragmentInitBannerLambda(private val fragment: GiftDial
     // With no configs the banner keeps its current visibility, so no empty banner is shown.
     if (configs.isNotEmpty()) {
       with(this.fragment.mBinding.bannerView) {
-        d(this@GiftDialogFragmentInitBannerLambda.fragment.lifecycle)
-        i = this@GiftDialogFragmentInitBannerLambda.fragment.bannerAdapter
-        j(0)
-        k()
-        o(ViewUtils.dpToPxInt(12))
-        p(500)
-        b(configs)
+        registerLifecycleObserver(this@GiftDialogFragmentInitBannerLambda.fragment.lifecycle)
+        setAdapter(this@GiftDialogFragmentInitBannerLambda.fragment.bannerAdapter)
+        setPageStyle(PageStyle.NORMAL)
+        setAutoPlay(true)
+        setPageMargin(ViewUtils.dpToPxInt(12))
+        setScrollDuration(500)
+        create(configs)
         // It runs after the configs are handed over.
         setVisibility(View.VISIBLE)
       }

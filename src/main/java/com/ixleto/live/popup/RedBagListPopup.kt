@@ -71,11 +71,11 @@ class RedBagListPopup(
                     width,
                     dpToPx(40)
                 )
-                k()
+                setAutoPlay(true)
                 setIndicatorView(mBinding.indicatorView)
                 setLifecycleRegistry(lifecycle)
                 setAdapter(mRedBagListAdapter)
-                h()
+                stopLoop()
                 setPageMargin(dpToPx(40))
                 setRevealWidth(
                     dpToPx(27),

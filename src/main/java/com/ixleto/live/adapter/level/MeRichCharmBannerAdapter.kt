@@ -39,7 +39,8 @@ class MeRichCharmBannerAdapter: BaseBannerAdapter<UserRichCharmConfigVo>() {
         index: Int,
         size: Int,
     ) {
-        // Only holders built by b() are bound; any other holder type is left untouched.
+        // Only holders built by createViewHolder are bound; any other holder type is left
+        // untouched.
         if (holder is MeRichCharmViewHolder) {
             val binding = holder.binding
 

@@ -17,7 +17,7 @@ class BannerViewHolder(
         binding.homeAbsBanner.apply {
             val absAdapter = HomeBannerAbsAdapter()
             setAdapter(absAdapter)
-            k()
+            setAutoPlay(true)
             setInterval(5000)
             indicatorColor?.let { setRoundCorner(ViewUtils.dpToPx(it)) }
             // The listener captures this item, so a rebind replaces it and clicks always resolve

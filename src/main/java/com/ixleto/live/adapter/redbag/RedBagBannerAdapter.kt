@@ -80,8 +80,8 @@ class RedBagBannerAdapter(
                     }
                     tvCheckLucky.text = StringUtils.getString(string.red_bag_check_lucky) + " >"
                     ViewUtils.setOnSingleClick(tvCheckLucky, 500) {
-                        // Setting hasClickLucky changes the view type from e() to TYPE_LUCK, so
-                        // notifyItemChanged rebinds this page with the lucky layout.
+                        // Setting hasClickLucky changes the view type from getViewType to
+                        // TYPE_LUCK, so notifyItemChanged rebinds this page with the lucky layout.
                         data.hasClickLucky = true
                         notifyItemChanged(holder.getBindingAdapterPosition())
                     }
@@ -142,7 +142,8 @@ class RedBagBannerAdapter(
                 }
                 ViewUtils.setOnSingleClick(b.ivBack, 500) {
                     // Clearing winners forces a fresh fetch the next time the lucky view is
-                    // opened, and clearing hasClickLucky makes e() return TYPE_RESULT again.
+                    // opened, and clearing hasClickLucky makes getViewType return TYPE_RESULT
+                    // again.
                     data.winners = null
                     data.hasClickLucky = false
                     notifyItemChanged(holder.bindingAdapterPosition)
@@ -359,8 +360,8 @@ class RedBagBannerAdapter(
 
     companion object {
         /**
-         * These values are the view types returned by e(), and c() and b() switch on them;
-         * TYPE_LUCK falls into their else branches.
+         * These values are the view types returned by getViewType, and getLayoutId and
+         * createViewHolder switch on them; TYPE_LUCK falls into their else branches.
          */
         const val TYPE_CONTENT = 3
         const val TYPE_LUCK = 2

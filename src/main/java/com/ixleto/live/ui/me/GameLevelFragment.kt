@@ -14,6 +14,7 @@ import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.common.util.setMarginsWithDefaults
 import com.ixleto.live.databinding.FragmentGameLevelBinding
 import com.ixleto.live.resp.back_resp.UserScorePartyGameResp
+import com.zhpan.bannerview.constants.PageStyle
 import kotlin.jvm.internal.Ref
 import ui.dpToPxInt
 
@@ -44,12 +45,12 @@ class GameLevelFragment : BaseVbFragment<BaseViewModel, FragmentGameLevelBinding
         val medalUrlList = getGameResp()?.medals?.values?.toMutableList()
         mBinding.honorBanner.apply {
             registerLifecycleObserver(lifecycle)
-            i = mBannerAdapter
-            h()
-            n(dpToPxInt(100), dpToPxInt(100))
-            k()
-            m(0.8f)
-            b(medalUrlList)
+            setAdapter(mBannerAdapter)
+            stopLoop()
+            setRevealWidth(dpToPxInt(100), dpToPxInt(100))
+            setAutoPlay(true)
+            setPageStyle(PageStyle.MULTI_PAGE_SCALE, 0.8f)
+            create(medalUrlList)
         }
 
         // 获取当前游戏的等级信息

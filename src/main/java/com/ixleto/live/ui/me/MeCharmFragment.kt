@@ -16,6 +16,7 @@ import com.ixleto.live.databinding.FragmentMeCharmBinding
 import com.ixleto.live.resp.bean.LevelUpRewardBean
 import com.ixleto.live.utils.LevelUtils
 import com.ixleto.live.viewmodel.me.RichCharmViewModel
+import com.zhpan.bannerview.constants.PageStyle
 import ui.dpToPxInt
 import ui.setOnSingleClick
 
@@ -77,11 +78,11 @@ class MeCharmFragment :BaseVbFragment<RichCharmViewModel, FragmentMeCharmBinding
         mBinding.levelBanner.apply {
             setLifecycleRegistry(this@MeCharmFragment.lifecycle)
             setAdapter(mBannerAdapter)
-            j(0)
-            k()
-            o(12.dpToPxInt())
-            g()
-            h()
+            setPageStyle(PageStyle.NORMAL)
+            setAutoPlay(true)
+            setPageMargin(12.dpToPxInt())
+            create()
+            stopLoop()
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -160,7 +161,7 @@ class MeCharmFragment :BaseVbFragment<RichCharmViewModel, FragmentMeCharmBinding
                         mLevelAdapter.notifyDataSetChanged()
                         mBinding.levelRecycler.scrollToPosition(selectPosition)
                     }
-                    mBinding.levelBanner.b(reward)
+                    mBinding.levelBanner.create(reward)
                     // Runs after the banner gets its data, so the arrows reflect the new page
                     // count.
                     updateArrowVisibility()
@@ -176,7 +177,7 @@ class MeCharmFragment :BaseVbFragment<RichCharmViewModel, FragmentMeCharmBinding
         mLevelAdapter.setOnItemClickListener { _, _, position ->
             mLevelAdapter.selectedPosition = position
             mLevelAdapter.notifyDataSetChanged()
-            mBinding.levelBanner.b(levelItems.getOrNull(position)?.rewardVo)
+            mBinding.levelBanner.create(levelItems.getOrNull(position)?.rewardVo)
             updateArrowVisibility()
         }
     }

@@ -19,6 +19,7 @@ import com.ixleto.live.resp.back_resp.UserRichCharmConfigVo
 import com.ixleto.live.translation.R
 import com.ixleto.live.utils.LevelUtils
 import com.ixleto.live.viewmodel.me.RichCharmViewModel
+import com.zhpan.bannerview.constants.PageStyle
 import ui.ViewUtils
 
 class MeRichCharmFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichCharmBinding>() {
@@ -38,11 +39,11 @@ class MeRichCharmFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichCha
         mBinding.bannerLevel.run {
             registerLifecycleObserver(lifecycle)
             setAdapter(bannerAdapterDelegate.value)
-            h()
+            stopLoop()
             setPageMargin(ViewUtils.dpToPx(30))
-            n(ViewUtils.dpToPx(105), ViewUtils.dpToPx(105))
-            k()
-            m(0.85f)
+            setRevealWidth(ViewUtils.dpToPx(105), ViewUtils.dpToPx(105))
+            setAutoPlay(true)
+            setPageStyle(PageStyle.MULTI_PAGE_SCALE, 0.85f)
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -84,7 +85,7 @@ class MeRichCharmFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichCha
                     adapterDelegate.value.notifyDataSetChanged()
                     data.charm
                 }
-                mBinding.bannerLevel.b(rankConfigs)
+                mBinding.bannerLevel.create(rankConfigs)
                 rankConfigs?.getOrNull(0)?.levelConfig?.let {
                     adapterDelegate.value.setList(it)
                     refreshUserInfo()

@@ -16,6 +16,7 @@ import com.ixleto.live.resp.back_resp.RichItemVo
 import com.ixleto.live.resp.bean.LevelUpRewardBean
 import com.ixleto.live.utils.LevelUtils
 import com.ixleto.live.viewmodel.me.RichCharmViewModel
+import com.zhpan.bannerview.constants.PageStyle
 import ui.dpToPxInt
 import ui.singleClick
 
@@ -43,14 +44,14 @@ class MeRichFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichBinding>
 
         // 初始化Banner
         mBinding.levelBanner.apply {
-            d(lifecycle)
-            i = mBannerAdapter
-            j(0)
-            k()
-            o(12.dpToPxInt())
-            g()
-            h()
-            j = object : ViewPager2.OnPageChangeCallback() {
+            registerLifecycleObserver(lifecycle)
+            setAdapter(mBannerAdapter)
+            setPageStyle(PageStyle.NORMAL)
+            setAutoPlay(true)
+            setPageMargin(12.dpToPxInt())
+            create()
+            stopLoop()
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     val isFirst = position == 0
@@ -60,7 +61,7 @@ class MeRichFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichBinding>
                     mBinding.ivLeft.visibility = if (isFirst) View.GONE else View.VISIBLE
                     mBinding.ivRight.visibility = if (isLast) View.GONE else View.VISIBLE
                 }
-            }
+            })
         }
 
         // The 500 ms single-click window keeps rapid taps from queueing several page moves.
@@ -68,7 +69,7 @@ class MeRichFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichBinding>
             val cur = mBinding.levelBanner.currentItem
             val target = cur - 1
             if (target >= 0) {
-                mBinding.levelBanner.i(target, true)
+                mBinding.levelBanner.setCurrentItem(target, true)
             }
         }
         mBinding.ivRight.singleClick(500) {
@@ -77,7 +78,7 @@ class MeRichFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichBinding>
             // This allows target == itemCount, one past the last page. The left arrow instead
             // stops at page 0.
             if (target <= mBannerAdapter.itemCount) {
-                mBinding.levelBanner.i(target, true)
+                mBinding.levelBanner.setCurrentItem(target, true)
             }
         }
         // 设置点击事件
@@ -168,7 +169,7 @@ class MeRichFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichBinding>
                         }
                         // The page-change callback only hides arrows when a page is selected.
                         // updateBannerArrows then resets the right arrow for the new list.
-                        mBinding.levelBanner.b(targetList)
+                        mBinding.levelBanner.create(targetList)
                         // 更新箭头状态
                         updateBannerArrows()
                     }
@@ -186,7 +187,7 @@ class MeRichFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichBinding>
                 selectedPosition = position
                 notifyDataSetChanged()
             }
-            mBinding.levelBanner.b(levelRewards.getOrNull(position)?.rewardVo)
+            mBinding.levelBanner.create(levelRewards.getOrNull(position)?.rewardVo)
             updateBannerArrows()
         }
 

@@ -29,6 +29,7 @@ import ui.dpToPxInt
 import ui.singleClick
 import io.grpc.formatEmoj
 import com.lxj.xpopup.core.PopupInfo
+import com.zhpan.bannerview.constants.PageStyle
 
 /**
  * Second tab of RechargeActivity: lists game-bean packages, shows the balance, banners and policy
@@ -141,17 +142,17 @@ class GameBeansFragment : BaseVbFragment<RechargeViewModel, FragmentGameBeansBin
                 }else{
                     mBinding.consLayout.visibility = View.VISIBLE
                 }
-                mBinding.bannerView.b(it)
+                mBinding.bannerView.create(it)
             })
         }
 
         mBinding.bannerView.apply {
-            d(lifecycle)
+            registerLifecycleObserver(lifecycle)
             setAdapter(bannerAdapter)
-            j(0)
-            k()
-            o(10.dpToPxInt())
-            p(500)
+            setPageStyle(PageStyle.NORMAL)
+            setAutoPlay(true)
+            setPageMargin(10.dpToPxInt())
+            setScrollDuration(500)
         }
 
         // Banners are requested after the observer and the banner view are set up, so the first

@@ -33,6 +33,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.utils.route.SpanClickTouchListener
 import com.ixleto.live.viewmodel.RechargeViewModel
+import com.zhpan.bannerview.constants.PageStyle
 import ui.dpToPxInt
 import ui.setOnSingleClick
 import tracking.trackEvent
@@ -168,7 +169,7 @@ class RechargeFragment : BaseVbFragment<RechargeViewModel, FragmentRechargeBindi
                 } else {
                     mBinding.consLayout.visibility = View.VISIBLE
                 }
-                mBinding.bannerView.b(resp)
+                mBinding.bannerView.create(resp)
             })
         }
 
@@ -282,12 +283,12 @@ class RechargeFragment : BaseVbFragment<RechargeViewModel, FragmentRechargeBindi
         }
 
         mBinding.bannerView.apply {
-            d(lifecycle)
-            i = mBannerAdapter
-            j(0)
-            k()
-            o(dpToPxInt(10))
-            p(500)
+            registerLifecycleObserver(lifecycle)
+            setAdapter(mBannerAdapter)
+            setPageStyle(PageStyle.NORMAL)
+            setAutoPlay(true)
+            setPageMargin(dpToPxInt(10))
+            setScrollDuration(500)
         }
 
         // This is the initial balance from the session, shown as 0 when the account is absent,

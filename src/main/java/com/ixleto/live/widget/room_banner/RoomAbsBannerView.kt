@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.ixleto.live.R
 import com.ixleto.live.adapter.RoomBannerAbsAdapter
 import com.ixleto.live.databinding.WidgetRoomAbsBannerBinding
+import com.zhpan.bannerview.constants.PageStyle
 import ui.ViewUtils
 
 class RoomAbsBannerView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -42,8 +43,7 @@ class RoomAbsBannerView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         root.setLifecycleRegistry(lifecycle)
         root.setAdapter(mBannerAdapter)
         root.setCanLoop(true)
-        // j is called with 2 as the banner library defines it; its effect is not inferred here.
-        root.j(2)
+        root.setPageStyle(PageStyle.MULTI_PAGE)
         root.setIndicatorView(binding.indicatorView)
         //指示器其他属性
         val normalColor = ColorUtils.getColor(R.color.color_ffffff_30)

@@ -10,6 +10,7 @@ import com.ixleto.live.resp.event.CallEndEvent
 import com.ixleto.live.utils.CallStartHelper
 import com.ixleto.live.utils.ScaleTransformer
 import com.ixleto.live.viewmodel.home.MatchViewModel
+import com.zhpan.bannerview.constants.PageStyle
 import kotlin.properties.Delegates
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -46,9 +47,9 @@ class StartMatchActivity : BaseVbActivity<MatchViewModel, ActivityStartMatchBind
         matchId = intent.getLongExtra("id", 0L)
 
         mBinding.bannerView.apply {
-            d(lifecycle)
-            j(0)
-            k()
+            registerLifecycleObserver(lifecycle)
+            setPageStyle(PageStyle.NORMAL)
+            setAutoPlay(true)
         }
         mBinding.closeCall.setOnSingleClick(500){
             viewModel.endMatch(1,matchId)
@@ -107,13 +108,13 @@ class StartMatchActivity : BaseVbActivity<MatchViewModel, ActivityStartMatchBind
         viewModel.animationState.observe(this) { resultState ->
             parseState(resultState, {
                 mBinding.bannerView.apply {
-                    i = mAdapter
+                    setAdapter(mAdapter)
                     setPageMargin(28)
-                    p(500)
-                    n(dpToPxInt(140), dpToPxInt(140))
-                    m(0f)
+                    setScrollDuration(500)
+                    setRevealWidth(dpToPxInt(140), dpToPxInt(140))
+                    setPageStyle(PageStyle.MULTI_PAGE_SCALE, 0f)
                     setPageTransformer(ScaleTransformer())
-                    b(it)
+                    create(it)
                 }
             })
         }

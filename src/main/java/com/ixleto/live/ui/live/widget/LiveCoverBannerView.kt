@@ -11,6 +11,7 @@ import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.UserOtherPhotoVo
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageUtils2
+import com.zhpan.bannerview.constants.PageStyle
 
 class LiveCoverBannerView(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
 
@@ -42,14 +43,14 @@ class LiveCoverBannerView(context: Context, attributeSet: AttributeSet) : FrameL
         mBinding.bvpBanner.run {
             // Swiping is turned off, so pages change only on the 5000 ms auto-play with 500 ms
             // transitions.
-            f.isUserInputEnabled = false
-            d(owner?.lifecycle)
-            j(0)
-            k()
-            i = mBannerAdapter
+            setCanUserScroll(false)
+            registerLifecycleObserver(owner?.lifecycle)
+            setPageStyle(PageStyle.NORMAL)
+            setAutoPlay(true)
+            setAdapter(mBannerAdapter)
             setInterval(5000)
-            p(500)
-            b(photos)
+            setScrollDuration(500)
+            create(photos)
         }
         mBannerAdapter.notifyDataSetChanged()
     }

@@ -65,6 +65,7 @@ import com.ixleto.live.widget.avatar.AvatarFrameView;
 import com.ixleto.live.widget.bubble.DownloadFileUtil;
 import com.ixleto.live.widget.user_space.HonorView;
 import com.zhpan.bannerview.BannerViewPager;
+import com.zhpan.bannerview.constants.PageStyle;
 
 import kotlin.collections.CollectionsKt;
 
@@ -126,8 +127,8 @@ public final class UserSpaceUiChangeProxy {
     public final void initBannerViewPager(MePhotoAdapter adapter, List<UserOtherPhotoVo> mPhotoAllList, InfoOtherResp resp) {
         BannerViewPager bannerViewPager = binding.bannerView;
         bannerViewPager.registerLifecycleObserver(activity.getLifecycle());
-        bannerViewPager.j(0);
-        bannerViewPager.k();
+        bannerViewPager.setPageStyle(PageStyle.NORMAL);
+        bannerViewPager.setAutoPlay(true);
 
         bannerViewPager.setAdapter((UserBannerAdapter) bannerAdapter.getValue());
         bannerViewPager.setOnPageClickListener(new PhotoClickListener(this, mPhotoAllList, resp, 0));
@@ -323,8 +324,8 @@ public final class UserSpaceUiChangeProxy {
                 // here, 0 there) and the page callback, which here updates tvBanner instead of the
                 // photo adapter.
                 bannerViewPager.registerLifecycleObserver(this.activity.getLifecycle());
-                bannerViewPager.j(0);
-                bannerViewPager.k();
+                bannerViewPager.setPageStyle(PageStyle.NORMAL);
+                bannerViewPager.setAutoPlay(true);
 
                 bannerViewPager.setAdapter((UserBannerAdapter) lazy.getValue());
                 bannerViewPager.setOnPageClickListener(new PhotoClickListener(this, list3, infoOtherResp, 1));

@@ -45,7 +45,7 @@ class UserSpaceUiChangeProxyMySelfUi1212(
         this.binding.bannerView.removeItem(this.position)
         // Move the banner back to page 0 without animation so it doesn't stay on a page that no
         // longer exists.
-        this.binding.bannerView.i(0, false)
+        this.binding.bannerView.setCurrentItem(0, false)
         // One item that is the placeholder means the album is empty, so the empty hint and tap
         // area are shown.
         if (this.proxy.getPhotoAdapter().itemCount == 1 && this.proxy.getPhotoAdapter().data.contains(
