@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * Inflates layoutId for every row and hands each item to {@link #d}, the bind method subclasses
- * implement (named as the app's subclasses override it).
+ * Inflates layoutId for every row and hands each item to {@link #bind}, the method subclasses
+ * implement.
  */
 public abstract class EasyAdapter<T> extends MultiItemTypeAdapter<T> {
     private final int layoutId;
@@ -20,7 +20,7 @@ public abstract class EasyAdapter<T> extends MultiItemTypeAdapter<T> {
     }
 
     /** Binds item t at position to the row holder. */
-    public abstract void d(ViewHolder holder, T t, int position);
+    public abstract void bind(ViewHolder holder, T t, int position);
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -32,6 +32,6 @@ public abstract class EasyAdapter<T> extends MultiItemTypeAdapter<T> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        d(holder, getData().get(position), position);
+        bind(holder, getData().get(position), position);
     }
 }

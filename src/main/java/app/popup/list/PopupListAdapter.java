@@ -43,7 +43,7 @@ public final class PopupListAdapter extends EasyAdapter {
      * strings.
      */
     @Override
-    public final void d(ViewHolder holder, Object o, int position) {
+    public final void bind(ViewHolder holder, Object o, int position) {
         switch (listType) {
             case 0: {
                 bindItem(holder, (String) o, position);
