@@ -37,7 +37,7 @@ public final class ChangeAnimListener extends AnimatorListenerAdapter {
         view.setTranslationX(0.0f);
         view.setTranslationY(0.0f);
         animator.dispatchChangeFinished(info.oldHolder, true);
-        animator.k.remove(info.oldHolder);
+        animator.changeAnimations.remove(info.oldHolder);
         animator.dispatchFinishedWhenDone();
     }
 }

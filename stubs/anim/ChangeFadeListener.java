@@ -37,7 +37,7 @@ public final class ChangeFadeListener extends AnimatorListenerAdapter {
         view.setTranslationX(0.0f);
         view.setTranslationY(0.0f);
         animator.dispatchChangeFinished(info.newHolder, false);
-        animator.k.remove(info.newHolder);
+        animator.changeAnimations.remove(info.newHolder);
         animator.dispatchFinishedWhenDone();
     }
 }

@@ -41,7 +41,7 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** Lays the items of {@code recyclerView} out again on the path, e.g. after its data changed. */
-    public void b(RecyclerView recyclerView) {
+    public void relayout(RecyclerView recyclerView) {
         scrolled = clamp(scrolled);
         recyclerView.requestLayout();
     }

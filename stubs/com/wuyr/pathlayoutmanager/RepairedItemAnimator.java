@@ -20,10 +20,10 @@ public class RepairedItemAnimator extends SimpleItemAnimator {
     private final ArrayList<ChangeInfo> pendingChanges = new ArrayList<>();
 
     /** Change batches whose animations are being started. */
-    public final ArrayList<ArrayList<ChangeInfo>> g = new ArrayList<>();
+    public final ArrayList<ArrayList<ChangeInfo>> changesList = new ArrayList<>();
 
     /** Holders whose change animation is running. */
-    public final ArrayList<RecyclerView.ViewHolder> k = new ArrayList<>();
+    public final ArrayList<RecyclerView.ViewHolder> changeAnimations = new ArrayList<>();
 
     @Override
     public boolean animateRemove(RecyclerView.ViewHolder holder) {
@@ -69,12 +69,12 @@ public class RepairedItemAnimator extends SimpleItemAnimator {
         }
         ArrayList<ChangeInfo> batch = new ArrayList<>(pendingChanges);
         pendingChanges.clear();
-        g.add(batch);
+        changesList.add(batch);
         for (ChangeInfo info : batch) {
             animateChangeImpl(info);
         }
         batch.clear();
-        g.remove(batch);
+        changesList.remove(batch);
     }
 
     private void animateChangeImpl(ChangeInfo info) {
@@ -82,13 +82,13 @@ public class RepairedItemAnimator extends SimpleItemAnimator {
         View newView = info.newHolder == null ? null : info.newHolder.itemView;
         if (oldView != null) {
             ViewPropertyAnimator out = oldView.animate().setDuration(getChangeDuration());
-            k.add(info.oldHolder);
+            changeAnimations.add(info.oldHolder);
             out.translationX(info.toX - info.fromX).translationY(info.toY - info.fromY).alpha(0.0f)
                     .setListener(new ChangeAnimListener(this, info, out, oldView)).start();
         }
         if (newView != null) {
             ViewPropertyAnimator in = newView.animate();
-            k.add(info.newHolder);
+            changeAnimations.add(info.newHolder);
             in.translationX(0.0f).translationY(0.0f).setDuration(getChangeDuration()).alpha(1.0f)
                     .setListener(new ChangeFadeListener(this, info, in, newView)).start();
         }
@@ -113,11 +113,11 @@ public class RepairedItemAnimator extends SimpleItemAnimator {
             finishUnstarted(info);
         }
         pendingChanges.clear();
-        // Cancelling runs each listener's end, which drops the holder from k.
-        for (RecyclerView.ViewHolder holder : new ArrayList<>(k)) {
+        // Cancelling runs each listener's end, which drops the holder from changeAnimations.
+        for (RecyclerView.ViewHolder holder : new ArrayList<>(changeAnimations)) {
             holder.itemView.animate().cancel();
         }
-        k.clear();
+        changeAnimations.clear();
         dispatchAnimationsFinished();
     }
 
@@ -140,7 +140,7 @@ public class RepairedItemAnimator extends SimpleItemAnimator {
 
     @Override
     public boolean isRunning() {
-        return !pendingChanges.isEmpty() || !g.isEmpty() || !k.isEmpty();
+        return !pendingChanges.isEmpty() || !changesList.isEmpty() || !changeAnimations.isEmpty();
     }
 
     /** Reports the end of all animations once nothing is pending or running. */

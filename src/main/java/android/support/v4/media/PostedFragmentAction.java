@@ -406,7 +406,7 @@ public final class PostedFragmentAction implements Runnable {
                 fragmentSpaceProfileBinding2.charmLevel.setText("Lv." + charmBadgeForValue2.getFirst());
                 return;
             case 23:
-                ((PathLayoutManager) this.second).b((RecyclerView) this.first);
+                ((PathLayoutManager) this.second).relayout((RecyclerView) this.first);
                 return;
             case 24:
                 ArrayList arrayList = (ArrayList) this.first;
@@ -419,7 +419,7 @@ public final class PostedFragmentAction implements Runnable {
                     View view2 = changeInfo.newHolder != null ? changeInfo.newHolder.itemView : null;
                     // Every holder whose animation starts here is added to the animator's change
                     // list.
-                    ArrayList arrayList2 = repairedItemAnimator.k;
+                    ArrayList arrayList2 = repairedItemAnimator.changeAnimations;
                     // The old view slides by the offset to its target while fading to 0, e.g.
                     // fromX 10 and toX 40 translate it by 30.
                     if (view != null) {
@@ -440,7 +440,7 @@ public final class PostedFragmentAction implements Runnable {
                 // The batch is cleared only after every entry's animation has started, then
                 // dropped from the animator's pending list so it is not started again.
                 arrayList.clear();
-                ((RepairedItemAnimator) this.second).g.remove(arrayList);
+                ((RepairedItemAnimator) this.second).changesList.remove(arrayList);
                 return;
         }
     }
