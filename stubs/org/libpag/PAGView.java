@@ -46,9 +46,9 @@ public class PAGView extends View {
 
     /**
      * Loads the file at path and sets it as the composition, then hands the result (null when it
-     * could not be loaded) to the listener. The name is the one the app's merged dispatcher calls.
+     * could not be loaded) to the listener. The app's merged dispatcher calls it.
      */
-    public static void a(PAGView view, String path, PAGFile.LoadListener listener) {
+    public static void setPathAndNotify(PAGView view, String path, PAGFile.LoadListener listener) {
         PAGFile file = load(view, path);
         view.setComposition(file);
         if (listener != null) listener.onLoad(file);

@@ -138,7 +138,7 @@ class e_2(
                 d as H5Protocol.GameStatusData
             )
 
-            else -> PAGView.a(
+            else -> PAGView.setPathAndNotify(
                 b as PAGView,
                 c as String,
                 d as PAGFile.LoadListener?
