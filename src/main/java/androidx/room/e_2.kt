@@ -63,7 +63,7 @@ class e_2(
                 d as List<Any?>
             )
 
-            2 -> Utils.e(
+            2 -> Utils.callAndComplete(
                 b as Callable<*>,
                 c as Executor,
                 d as TaskCompletionSource<*>

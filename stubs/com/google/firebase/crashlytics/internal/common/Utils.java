@@ -19,7 +19,7 @@ public final class Utils {
      * passed to the source, any other value is passed as the result, and a throw fails the source.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void e(Callable callable, Executor executor, TaskCompletionSource source) {
+    public static void callAndComplete(Callable callable, Executor executor, TaskCompletionSource source) {
         try {
             Object value = callable.call();
             if (value instanceof Task) {
