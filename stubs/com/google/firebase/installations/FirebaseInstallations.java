@@ -17,11 +17,6 @@ public final class FirebaseInstallations {
         return INSTANCE;
     }
 
-    /** Makes sure the installation has an id (the app's merged dispatcher runs this as a task). */
-    public static void b(FirebaseInstallations installations) {
-        installations.ensureId();
-    }
-
     synchronized String ensureId() {
         if (id == null) {
             byte[] bytes = new byte[16];
