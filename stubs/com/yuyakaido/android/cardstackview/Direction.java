@@ -11,6 +11,4 @@ public enum Direction {
     public static final List<Direction> HORIZONTAL = Collections.unmodifiableList(Arrays.asList(Left, Right));
     public static final List<Direction> VERTICAL = Collections.unmodifiableList(Arrays.asList(Top, Bottom));
     public static final List<Direction> FREEDOM = Collections.unmodifiableList(Arrays.asList(values()));
-    /** The name the app's code uses for the horizontal set. */
-    public static final List<Direction> f = HORIZONTAL;
 }

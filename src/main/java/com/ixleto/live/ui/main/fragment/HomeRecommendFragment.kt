@@ -83,7 +83,7 @@ class HomeRecommendFragment :
             layoutManager = CardStackLayoutManager(
                 requireContext(), cardStackListener
             ).apply {
-                setDirections(Direction.f)
+                setDirections(Direction.HORIZONTAL)
                 setCanScrollVertical(false)
                 setStackFrom(StackFrom.Bottom)
             }
