@@ -6,8 +6,8 @@ import android.app.Application;
 import com.blankj.utilcode.util.Utils;
 
 public final class ClarityPotion {
-    /** The companion object, under the name the app's code uses. */
-    public static final Companion d = new Companion();
+    /** The companion object, under the name Kotlin gives it. */
+    public static final Companion Companion = new Companion();
 
     private ClarityPotion() {
     }

@@ -27,7 +27,7 @@ public abstract class DownloadConfig {
     static {
         // Read once at class load, so the files directory must be available before this class is
         // first touched.
-        File file = ClarityPotion.d.getClarityPotion().getFilesDir();
+        File file = ClarityPotion.Companion.getClarityPotion().getFilesDir();
         Intrinsics.checkNotNullExpressionValue(file, "ClarityPotion.clarityPotion.filesDir");
         String path = file.getPath();
         Intrinsics.checkNotNullExpressionValue(path, "ClarityPotion.clarityPotion.filesDir.path");
