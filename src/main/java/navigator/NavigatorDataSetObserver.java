@@ -16,7 +16,7 @@ public final class NavigatorDataSetObserver extends DataSetObserver {
 
     @Override
     public void onChanged() {
-        NavigatorAdapter adapter = this.navigator.c;
+        NavigatorAdapter adapter = this.navigator.adapter;
         // Always ends in a NullPointerException.
         throw null;
     }

@@ -18,7 +18,7 @@ import indicator.NavigatorAdapter;
 public class CommonNavigator extends FrameLayout implements ViewPager.OnPageChangeListener {
 
     /** The adapter supplying the titles (read by the app's data-set observer). */
-    public NavigatorAdapter c;
+    public NavigatorAdapter adapter;
 
     private final HorizontalScrollView scrollView;
     private final LinearLayout titleContainer;
@@ -48,19 +48,19 @@ public class CommonNavigator extends FrameLayout implements ViewPager.OnPageChan
     }
 
     public NavigatorAdapter getAdapter() {
-        return c;
+        return adapter;
     }
 
     public void setAdapter(NavigatorAdapter adapter) {
-        if (c == adapter) {
+        if (this.adapter == adapter) {
             return;
         }
-        if (c != null) {
-            c.unregisterDataSetObserver(observer);
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(observer);
         }
-        c = adapter;
-        if (c != null) {
-            c.registerDataSetObserver(observer);
+        this.adapter = adapter;
+        if (this.adapter != null) {
+            this.adapter.registerDataSetObserver(observer);
         }
         rebuild();
     }
@@ -92,9 +92,9 @@ public class CommonNavigator extends FrameLayout implements ViewPager.OnPageChan
 
     private void rebuild() {
         titleContainer.removeAllViews();
-        int count = c == null ? 0 : c.getCount();
+        int count = adapter == null ? 0 : adapter.getCount();
         for (int i = 0; i < count; i++) {
-            View title = c.getTitleView(getContext(), i);
+            View title = adapter.getTitleView(getContext(), i);
             if (title == null) {
                 continue;
             }
