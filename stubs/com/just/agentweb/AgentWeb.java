@@ -35,7 +35,7 @@ public final class AgentWeb {
         activity = builder.activity;
         webView = new LollipopFixedWebView(activity);
         webParentLayout = new WebParentLayout(activity);
-        webParentLayout.e = webView;
+        webParentLayout.webView = webView;
         webParentLayout.addView(webView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -48,7 +48,7 @@ public final class AgentWeb {
             }
             int height = builder.indicatorHeightDp > 0
                     ? Math.round(builder.indicatorHeightDp * activity.getResources().getDisplayMetrics().density)
-                    : bar.j;
+                    : bar.defaultHeight;
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             lp.gravity = android.view.Gravity.TOP;
             bar.setVisibility(android.view.View.GONE);

@@ -11,17 +11,18 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 
 /**
- * Field names are the ones the app's animator listeners use: h is the state (0 idle, 1 loading,
- * 2 finishing), i the drawn progress 0..100, j the default height in pixels.
+ * The app's animator listeners use these fields: indicatorStatus is the state (0 idle, 1 loading,
+ * 2 finishing), currentProgress the drawn progress 0..100, defaultHeight the default height in
+ * pixels.
  */
 public class WebIndicator extends BaseIndicatorView {
     public static final int UN_START = 0;
     public static final int STARTED = 1;
     public static final int FINISH = 2;
 
-    public int h = UN_START;
-    public float i;
-    public int j;
+    public int indicatorStatus = UN_START;
+    public float currentProgress;
+    public int defaultHeight;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ValueAnimator animator;
 
@@ -33,7 +34,7 @@ public class WebIndicator extends BaseIndicatorView {
         super(context, attrs);
         setWillNotDraw(false);
         paint.setColor(Color.parseColor("#1aad19"));
-        j = Math.round(3 * context.getResources().getDisplayMetrics().density);
+        defaultHeight = Math.round(3 * context.getResources().getDisplayMetrics().density);
     }
 
     public void setColor(int color) {
@@ -45,11 +46,11 @@ public class WebIndicator extends BaseIndicatorView {
     public void show() {
         if (getVisibility() == GONE) {
             setVisibility(VISIBLE);
-            i = 0f;
+            currentProgress = 0f;
             setAlpha(1f);
         }
-        if (h == UN_START) {
-            h = STARTED;
+        if (indicatorStatus == UN_START) {
+            indicatorStatus = STARTED;
         }
     }
 
@@ -58,8 +59,8 @@ public class WebIndicator extends BaseIndicatorView {
         if (animator != null) {
             animator.cancel();
         }
-        i = 0f;
-        h = UN_START;
+        currentProgress = 0f;
+        indicatorStatus = UN_START;
         setAlpha(1f);
         invalidate();
     }
@@ -68,7 +69,7 @@ public class WebIndicator extends BaseIndicatorView {
     public void setProgress(int newProgress) {
         show();
         float target = Math.max(0, Math.min(100, newProgress));
-        if (target <= i && target < 100) {
+        if (target <= currentProgress && target < 100) {
             return;
         }
         if (animator != null) {
@@ -76,12 +77,12 @@ public class WebIndicator extends BaseIndicatorView {
         }
         boolean finishing = target >= 100;
         if (finishing) {
-            h = FINISH;
+            indicatorStatus = FINISH;
         }
-        animator = ValueAnimator.ofFloat(i, target);
+        animator = ValueAnimator.ofFloat(currentProgress, target);
         animator.setDuration(finishing ? 300 : 600);
         animator.addUpdateListener(a -> {
-            i = (Float) a.getAnimatedValue();
+            currentProgress = (Float) a.getAnimatedValue();
             invalidate();
         });
         if (finishing) {
@@ -95,11 +96,11 @@ public class WebIndicator extends BaseIndicatorView {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    if (!cancelled && h == FINISH) {
+                    if (!cancelled && indicatorStatus == FINISH) {
                         setVisibility(GONE);
-                        i = 0f;
+                        currentProgress = 0f;
                         setAlpha(1f);
-                        h = UN_START;
+                        indicatorStatus = UN_START;
                     }
                 }
             });
@@ -110,13 +111,13 @@ public class WebIndicator extends BaseIndicatorView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
-                ? MeasureSpec.getSize(heightMeasureSpec) : j;
+                ? MeasureSpec.getSize(heightMeasureSpec) : defaultHeight;
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawRect(0, 0, getWidth() * i / 100f, getHeight(), paint);
+        canvas.drawRect(0, 0, getWidth() * currentProgress / 100f, getHeight(), paint);
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-/** Field e is the WebView (the name the app's web code uses). */
+/** webView is the frame's WebView; the app's web code sets it. */
 public class WebParentLayout extends FrameLayout {
-    public WebView e;
+    public WebView webView;
     private int errorLayoutRes = -1;
     private int clickId = -1;
     private View errorView;
@@ -24,7 +24,7 @@ public class WebParentLayout extends FrameLayout {
     }
 
     public WebView getWebView() {
-        return e;
+        return webView;
     }
 
     void setErrorLayoutRes(int layoutRes, int clickId) {
@@ -46,8 +46,8 @@ public class WebParentLayout extends FrameLayout {
             }
             target.setOnClickListener(v -> {
                 hidePageMainFrameError();
-                if (e != null) {
-                    e.reload();
+                if (webView != null) {
+                    webView.reload();
                 }
             });
         }

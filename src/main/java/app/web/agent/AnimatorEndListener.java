@@ -36,14 +36,15 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     switch(type) {
       case 0:
         WebIndicator indicator = (WebIndicator)target;
-        // The indicator is hidden (GONE), i reset and alpha restored only when h is 2 and i
-        // is 100; h is reset to 0 in every case.
-        if (indicator.h == 2 && indicator.i == 100.0F) {
+        // The indicator is hidden (GONE), currentProgress reset and alpha restored only when
+        // indicatorStatus is 2 and currentProgress is 100; indicatorStatus is reset to 0 in every
+        // case.
+        if (indicator.indicatorStatus == 2 && indicator.currentProgress == 100.0F) {
           indicator.setVisibility(View.GONE);
-          indicator.i = 0.0F;
+          indicator.currentProgress = 0.0F;
           indicator.setAlpha(1.0F);
         }
-        indicator.h = 0;
+        indicator.indicatorStatus = 0;
         break;
       // Reached for type 1 and any unlisted type, so the target must be a PushNoticeView.
       default:

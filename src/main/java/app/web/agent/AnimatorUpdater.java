@@ -34,7 +34,7 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
 				// which is then redrawn.
 				float progress = (Float) value.getAnimatedValue();
 				WebIndicator indicator = ((WebIndicator) target);
-				indicator.i = progress;
+				indicator.currentProgress = progress;
 				indicator.invalidate();
 				break;
 			}

@@ -118,8 +118,8 @@ public final class WebEntity implements Marker {
 
 
         WebView webView = this.webView;
-        if (webParentLayout.e == null) {
-            webParentLayout.e = webView;
+        if (webParentLayout.webView == null) {
+            webParentLayout.webView = webView;
         }
 
         boolean isAdded = webView instanceof AgentWebView;
@@ -146,7 +146,7 @@ public final class WebEntity implements Marker {
             float f = this.activity.getResources().getDisplayMetrics().density;
             lp = new FrameLayout.LayoutParams(-2, (int) ((((float) i) * f) + 0.5f));
         } else {
-            lp = new FrameLayout.LayoutParams(-1, webIndicator.j);
+            lp = new FrameLayout.LayoutParams(-1, webIndicator.defaultHeight);
         }
 
         int i2 = this.indicatorColor;
