@@ -18,10 +18,6 @@ class HonorBannerDialog(
     private val showDetails: Boolean
 ) : CenterPopupView(context) {
 
-    companion object {
-        const val defaultValue = 0
-    }
-
     lateinit var mBinding: DialogHonorBannerBinding
 
     override fun getImplLayoutId(): Int {

@@ -35,10 +35,6 @@ class LiveSelectMoreCardPopup(
 ) :
     BaseLiveBottomPopupView<PopupLiveSelectMoreCardBinding>(context, PopupLiveSelectMoreCardBinding::bind) {
 
-    companion object {
-        const val INITIAL = 0
-    }
-
     private lateinit var mAdapter: SelectMoreOptionAdapter
 
     override val contentView: View

@@ -157,8 +157,4 @@ class CommonEditDialog(
                 else drawable.bg_btn_confirm_disabled
         )
     }
-
-    companion object {
-        const val TYPE_DEFAULT = 0
-    }
 }

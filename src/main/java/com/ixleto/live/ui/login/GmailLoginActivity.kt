@@ -136,8 +136,6 @@ class GmailLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLog
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         // Passes the entered address without whitespace to the next page and opens it.
         private fun GmailLoginActivity.launchWithGmail(intent: Intent) {
             // The field is read again at launch time, so the address sent is whatever the field

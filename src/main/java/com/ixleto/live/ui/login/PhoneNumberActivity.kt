@@ -42,8 +42,6 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
             PhoneNumberResultCallback(this))
 
     companion object {
-        const val REQUEST_CODE = 0
-
         /**
          * 拼装数据跳转下一个页面
          *

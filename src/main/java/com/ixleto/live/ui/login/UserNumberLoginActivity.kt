@@ -25,11 +25,6 @@ import toast.ToastUtils
 import ui.ViewUtils
 
 class UserNumberLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLoginNumberBinding>() {
-    companion object
-    {
-        const val initialValue = 0
-    }
-
     override fun TitleBarConfig.initTitleBar() {
         titleView = mBinding.bvTitle
         showStatusBar = false

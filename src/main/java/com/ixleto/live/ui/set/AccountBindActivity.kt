@@ -182,8 +182,4 @@ class AccountBindActivity : BaseGoogleLoginActivity<SetViewModel, ActivityAccoun
         tvView.text = getString(R.string.have_bind)
         tvView.setTextColor(ColorUtils.getColor(AppR.color.a7a8ad))
     }
-
-    companion object {
-        const val DEFAULT_TYPE = 0
-    }
 }

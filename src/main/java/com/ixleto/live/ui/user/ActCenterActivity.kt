@@ -65,8 +65,4 @@ class ActCenterActivity:BaseVbActivity<ActCenterViewModel, ActivityCenterActBind
         })
         mAdapter.setOnItemClickListener(ActCenterItemClickListener(this,20))
     }
-
-    companion object{
-        const val DEFAULT_TAB = 0
-    }
 }

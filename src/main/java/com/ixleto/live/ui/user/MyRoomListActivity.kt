@@ -29,10 +29,6 @@ import account.UserSession
 
 class MyRoomListActivity : BaseVbActivity<MyRoomListViewModel, ActivityMyRoomListBinding>() {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     // -1 means the list shows the current user's own rooms
     private val mOtherUserId: Long by lazy { intent.getExtraOrDefault("otherUserId", -1L) }
     private val mAdapter by lazy { MyRoomListAdapter() }

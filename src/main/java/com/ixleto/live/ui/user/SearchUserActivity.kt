@@ -24,8 +24,6 @@ class SearchUserActivity : BaseVbActivity<SearchUserViewModel, ActivitySearchUse
     private val fragments: ArrayList<Fragment> = arrayListOf()
 
     companion object {
-
-        const val DEFAULT_TAB = 0
         // Tab 0 highlights the user label; any other value highlights the room label.
         fun selectTab(activity: SearchUserActivity, tab: Int) {
             if (tab == 0) {

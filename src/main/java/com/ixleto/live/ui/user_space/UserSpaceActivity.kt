@@ -644,11 +644,5 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
         profileFragment.info = it
     }
 
-    companion object {
-
-        const val DEFAULT_PAGE = 0
-
-    }
-
 
 }

@@ -231,7 +231,6 @@ open class DrawerDragLayout(context: Context, attributeSet: AttributeSet?) :
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
         /**
          * Depth-first search by window coordinates for the first child under (x, y); the result
          * comes from that branch alone.

@@ -18,7 +18,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class GiftCountAnimatorListener2 extends AnimatorListenerAdapter {
     public final LiveGiftItemView view;
     public final GiftNeedBean giftBean;
-    public static final int ZERO = 0;
 
     public GiftCountAnimatorListener2(LiveGiftItemView view, GiftNeedBean giftBean) {
         this.view = view;

@@ -143,10 +143,6 @@ class ActiveTodayView  constructor(context: Context, attributeSet: AttributeSet)
         timerJob = null
     }
 
-    companion object {
-        const val initialIndex=0
-    }
-
     /** A claimable node (the pag icon) claims its reward; any other node shows what it gives. */
     fun onNodeClick(isDay: Boolean, task: ActiveTask, claimable: Boolean) {
         if (claimable) onTaskClick?.invoke(isDay, task.value) else onRewardSelected?.invoke(task.value)

@@ -33,10 +33,6 @@ import toast.ToastUtils
 class CallAnswerFragment : BaseVbFragment<CallAnswerViewModel, FragmentCallAnswerBinding>(),
     BackPressHandler {
 
-    companion object {
-        const val DEFAULT_FLAG = 0//1点击接听，2拒绝
-    }
-
     val mCallMessage: CallSignalingMessage by lazy {
         arguments?.getParcelable("callMessage")
             ?: throw IllegalArgumentException("callMessage is null")

@@ -11,8 +11,6 @@ import kotlin.jvm.functions.Function1;
  * Entry point for the float-view animation. All the work is posted to the view's queue.
  */
 public final class FloatViewAnimator {
-    public static final int STABLE = 0;
-
     public static final void animate(
             View view,
             String str,

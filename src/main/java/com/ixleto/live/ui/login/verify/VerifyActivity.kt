@@ -34,10 +34,6 @@ import ui.setOnSingleClick
 
 class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBinding>() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     private var phoneNumber: String? = null
     private var areaCode: String? = null
     private var gmail: String? = null

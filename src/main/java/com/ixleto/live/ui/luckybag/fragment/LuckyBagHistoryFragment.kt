@@ -62,8 +62,4 @@ class LuckyBagHistoryFragment : BaseVbFragment<LuckyBagHistoryViewModel, Fragmen
             })
         }
     }
-
-    companion object {
-        const val zero = 0
-    }
 }

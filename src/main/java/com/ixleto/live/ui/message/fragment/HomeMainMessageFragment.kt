@@ -30,10 +30,6 @@ class HomeMainMessageFragment :
     BaseVbFragment<HomeMainMessageViewModel, FragmentHomeMainMessageBinding>(), RefreshListener,
     GotoPageListener {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
 
     // Fragment列表
     private val fragments = arrayListOf<Fragment>()

@@ -430,8 +430,4 @@ class MusicWindowView @JvmOverloads constructor(
 
         return super.onTouchEvent(event)
     }
-
-    companion object {
-        const val INITIAL = 0
-    }
 }

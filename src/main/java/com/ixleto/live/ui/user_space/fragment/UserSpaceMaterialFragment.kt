@@ -163,8 +163,4 @@ class UserSpaceMaterialFragment : BaseVbFragment<UserSpaceViewModel, FragmentSpa
         binding.root.layoutParams = params
         return binding
     }
-
-    companion object {
-        const val defaultIndex = 0
-    }
 }

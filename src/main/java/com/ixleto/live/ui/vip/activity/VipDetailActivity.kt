@@ -16,9 +16,6 @@ import com.ixleto.live.viewmodel.VipDetailViewModel
 import ui.ViewUtils
 
 class VipDetailActivity : BaseVbActivity<VipDetailViewModel, ActivityVipDetailBinding>() {
-    companion object {
-        const val DEFAULT_PAGE = 0
-    }
 
     private val adapter by lazy {
         VipDetailAdapter()

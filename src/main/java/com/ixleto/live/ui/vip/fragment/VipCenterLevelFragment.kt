@@ -359,8 +359,4 @@ class VipCenterLevelFragment
             onCreatedActions.add { setData(item) }
         }
     }
-
-    companion object {
-        const val defaultValue = 0
-    }
 }

@@ -8,13 +8,4 @@ import com.ixleto.live.ui.message.widget.single_message.AbstractLiveMessageItemH
 class LiveMessageNewFollowerItem(
     adapter: LiveMessageAdapter,
     binding: LiveMessageNewFollowerBinding
-) : AbstractLiveMessageItemHolder<LiveMessageNewFollowerBinding>(adapter, binding) {
-
-    companion object {
-        /**
-         * This constant is 0; any other item type that also uses 0 would clash with it in the
-         * adapter.
-         */
-        const val viewType = 0
-    }
-}
+) : AbstractLiveMessageItemHolder<LiveMessageNewFollowerBinding>(adapter, binding)

@@ -116,10 +116,6 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     /** The room's live type as the end page and the online list take it (4 audio, 6 video, 5 game). */
     abstract val liveType: Int
 
-    companion object {
-        const val defaultMode = 0
-    }
-
     var luckyWheelPopup: LuckyWheelPlayPopup? = null
 
     var redBagListPopup: RedBagListPopup? = null

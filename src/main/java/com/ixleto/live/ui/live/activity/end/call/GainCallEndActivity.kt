@@ -218,8 +218,4 @@ class GainCallEndActivity : BaseVbActivity<CallEndViewModel, ActivityGainCallEnd
         countdownTimer?.cancel()
         countdownTimer = null
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

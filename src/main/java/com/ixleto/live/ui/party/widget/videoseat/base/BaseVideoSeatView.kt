@@ -251,8 +251,4 @@ abstract class BaseVideoSeatView constructor(
         val state = LiveRoomState.state
         setMicEnabled(LiveRoomState.isPublishing)
     }
-
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
 }
