@@ -408,6 +408,9 @@ public class GiftJobsTest {
 
     /** The today page (the first inner page) of a rank tab of the rank screen. */
     static View rankPage(ActivityController<? extends Activity> ranks, Class<?> tab) throws Exception {
+        // the user turns to the tab's page (charm first, then wealth): the pager makes a page as it shows it
+        ((androidx.viewpager2.widget.ViewPager2) ranks.get().findViewById(R.id.vp2))
+                .setCurrentItem(tab == com.ixleto.live.ui.main.fragment.WealthFragment.class ? 1 : 0, false);
         View[] page = new View[1];
         Jobs.waitFor("rank page", 10_000, () -> {
             androidx.fragment.app.Fragment outer = PartyJobsTest.find(ranks, tab);

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -176,8 +177,12 @@ public class ScreenWalkTest {
                 x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
     }
 
-    /** Touches the middle of a control as a finger does, through its window, and checks the finger's lift reaches it. */
+    /**
+     * Touches the middle of a control as a finger does, through its window, once a scrolling page under it is
+     * scrolled to show it, and checks the finger's lift reaches it.
+     */
     private static void touch(View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Jobs.idle(300);
         View root = view.getRootView();
         onScreen(view, root, "touch");
