@@ -423,12 +423,7 @@ public class GiftJobsTest {
 
     /** A view of the page's own row (the signed-in user's place), not of the list's rows. */
     static TextView ownRow(View page, int id) {
-        for (int i = 0; i < ((ViewGroup) page).getChildCount(); i++) {
-            if (((ViewGroup) page).getChildAt(i).getId() == id) {
-                return (TextView) ((ViewGroup) page).getChildAt(i);
-            }
-        }
-        return null;
+        return page.findViewById(R.id.cl_user_rank).findViewById(id);
     }
 
     /** Joins the host's room from the party list as a spectator. */
