@@ -149,6 +149,9 @@ public class PkJobsTest {
         Jobs.waitFor("the PK view", 10_000, () -> pk.getVisibility() == View.VISIBLE);
         ready(hostId, hostId);
         ready(rivalId, hostId);
+        // the room reads the PK's variable when it handles its update, and fetches the result only on a move from the fight
+        Jobs.waitFor("the fight in the viewer's room", 10_000,
+                () -> ((com.ixleto.live.ui.live.widget.CrossPkView) pk).getInCrossPk());
         hearts(hostId, "Fan", 2);
         backend.endCrossPk(hostId, pkInfo(hostId).get("pkId").getAsLong());
         TextView name = find(viewer.get(), R.id.tv_pk_name1);
