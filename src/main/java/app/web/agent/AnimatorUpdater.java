@@ -67,7 +67,8 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
 			case 3: {
 				DrawerPopupView view = (DrawerPopupView) target;
 				int progress = ((Integer) value.getAnimatedValue()).intValue();
-				view.getClass();
+				// The animated shadow colour is stored on the drawer, which is then redrawn.
+				view.currColor = progress;
 				view.postInvalidate();
 				break;
 			}
