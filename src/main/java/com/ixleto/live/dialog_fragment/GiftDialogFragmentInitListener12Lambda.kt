@@ -37,14 +37,14 @@ internal class GiftDialogFragmentInitListener12Lambda(private val fragment: Gift
             mBinding.allTv.setTextColor(
               ColorUtils.getColor(R.color.fff_70)
             )
-            // In backpack mode an empty recipient list skips sending, yet dismissal and stock
-            // deduction still happen.
+            // In backpack mode an empty recipient list sends nothing, so the dialog stays and the
+            // stock is kept.
             if (uidList.isNotEmpty()) {
               sendListener?.invoke(bean, uidList)
+              dismissCallback?.invoke(bean)
+              // Passes a negative amount, so the local stock drops by the sent count.
+              addBackpackAmount(-bean.num, backpackId)
             }
-            dismissCallback?.invoke(bean)
-            // Passes a negative amount, so the local stock drops by the sent count.
-            addBackpackAmount(-bean.num, backpackId)
           }
           bean.send = true
         } else {
