@@ -1,6 +1,10 @@
 package com.ixleto.live.popup;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.ixleto.live.databinding.PopupCompleteProfileBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +24,13 @@ public final class CompleteProfileFocusListener implements View.OnFocusChangeLis
         int defaultValue = CompleteTheProfilePopup.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.popup, "this$0");
         if (!hasFocus) {
-            // Losing focus always ends in a throw, since the null check is followed by throw null.
+            // Losing focus restores the unfocused title: no background and 175dp high.
             Intrinsics.checkNotNullExpressionValue(view, "v");
-            throw null;
+            PopupCompleteProfileBinding binding = this.popup.mBinding;
+            binding.titleRoot.setBackground(null);
+            ViewGroup.LayoutParams layoutParams = binding.titleRoot.getLayoutParams();
+            layoutParams.height = ConvertUtils.dp2px(175f);
+            binding.titleRoot.setLayoutParams(layoutParams);
         }
     }
 }
