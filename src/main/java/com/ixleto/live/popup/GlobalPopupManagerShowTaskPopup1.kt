@@ -1,15 +1,24 @@
 package com.ixleto.live.popup
 
+import android.content.Context
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.popup.party.PartyTaskPopup
 import com.ixleto.live.resp.back_resp.UserTaskListResp
+import com.lxj.xpopup.core.PopupInfo
 
-internal class GlobalPopupManagerShowTaskPopup1 : Function1<UserTaskListResp, Unit> {
+internal class GlobalPopupManagerShowTaskPopup1(
+    private val context: Context,
+    private val viewModel: BaseViewModel
+) : Function1<UserTaskListResp, Unit> {
 
     /**
-     * Always throws right after constructing the task popup, so the popup is never shown.
+     * Shows the task popup for the response, destroyed on dismiss so its countdown stops then.
      */
     override fun invoke(resp: UserTaskListResp) {
-        PartyTaskPopup(resp)
-        throw NullPointerException()
+        PartyTaskPopup(context, viewModel, resp).apply {
+            popupInfo = PopupInfo().apply {
+                isDestroyOnDismiss = true
+            }
+        }.show()
     }
 }
