@@ -5,11 +5,9 @@ import com.ixleto.live.utils.route.Router2
 
 class MyLiveDataDialogViewAction2 : (View) -> Unit {
     override fun invoke(it: View) {
-        // Navigation runs before the throw, so the level screen opens even though the invocation
-        // then fails with NullPointerException.
+        // Opens the anchor level screen.
         Router2.getInstance()
             .path("/user/MyAnchorLevelActivity")
             .navigation()
-        throw NullPointerException()
     }
 }
