@@ -44,12 +44,15 @@ import kotlinx.coroutines.launch
 
 /**
  * 通話套餐彈窗（展示折扣價、餘額、省鑽與倒數，倒數結束後回調並關閉）
+ *
+ * Every argument has a default, so the fragment manager can re-create the dialog through the
+ * no-argument constructor.
  */
 class CallPackageDialog(
-    private val data: CallPackageDialogData,
-    private val onCountdownFinished: (() -> Unit)?,
-    private val onClose: () -> Unit,
-    private val onStartCall: () -> Unit,
+    private val data: CallPackageDialogData = CallPackageDialogData(),
+    private val onCountdownFinished: (() -> Unit)? = null,
+    private val onClose: () -> Unit = {},
+    private val onStartCall: () -> Unit = {},
 ) : BottomSheetDialogFragment() {
     private var countdownJob: Job? = null
 
