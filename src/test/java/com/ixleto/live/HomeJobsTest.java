@@ -1,6 +1,7 @@
 package com.ixleto.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,6 +237,15 @@ public class HomeJobsTest {
         assertEquals(FeedbackSuggestionActivity.class.getName(), Jobs.nextStarted(5_000).getComponent().getClassName());
     }
 
+    /** A second push while the first notice shows waits for it: it shows once the first has gone. */
+    @Test
+    public void secondPushNoticeWaitsForTheFirst() throws Exception {
+        openMain();
+        pushNotice("Tell us what you think", "native://action=feedback");
+        View decor = pushNotice("Lucky bags are waiting", "native://action=luckyBag");
+        assertFalse(texts(decor).contains("Tell us what you think"));
+    }
+
     @Test
     public void luckyBagOpenedAndSentFromItsPushLink() throws Exception {
         long bob = backend.createUser("Bob");
@@ -318,6 +328,16 @@ public class HomeJobsTest {
 
     /** A push message as Firebase delivers it to the app's service; then a tap on the app's notice. */
     private void tapPushNotice(String body, String router) throws InterruptedException {
+        View decor = pushNotice(body, router);
+        // a finger's tap on the card: down and up in place
+        View card = decor.findViewById(R.id.cv_bg);
+        long now = android.os.SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    /** A push message as Firebase delivers it to the app's service, until the app's notice shows it. */
+    private View pushNotice(String body, String router) throws InterruptedException {
         Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
                 .putExtra("type", "1")
                 .putExtra("gcm.notification.title", "News")
@@ -326,11 +346,7 @@ public class HomeJobsTest {
         Robolectric.buildService(PushFirebaseMessagingService.class, push).create().startCommand(0, 1);
         View decor = main.get().getWindow().getDecorView();
         Jobs.waitFor("the notice", 5_000, () -> texts(decor).contains(body));
-        // a finger's tap on the card: down and up in place
-        View card = decor.findViewById(R.id.cv_bg);
-        long now = android.os.SystemClock.uptimeMillis();
-        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        return decor;
     }
 
     private static android.webkit.WebView webView(View view) {

@@ -62,8 +62,9 @@ object PromptNoticeManager {
             return
         }
 
-        // With no usable activity, the notice is queued again and retried after one second. The
-        // same bean is polled straight back, so it keeps retrying until an activity appears.
+        // With no usable activity, the notice is queued again and retried after one second. With
+        // nothing else queued the same bean comes straight back, so it keeps retrying until an
+        // activity appears.
         if (topActivity == null || topActivity.isFinishing || topActivity.isDestroyed) {
             mNoticeList.add(promptNoticeBean)
             delay(1000)
@@ -74,10 +75,14 @@ object PromptNoticeManager {
         // 触发震动
         SessionTimeUtils.vibrate()
 
-        // The dismiss callback chains to the next queued notice.
-        val pushNoticeView = PushNoticeView(topActivity, promptNoticeBean) { playNextNotice() }
+        // The dismiss callback chains to the next queued notice, once: only while this notice is
+        // still the queue's head.
+        val pushNoticeView = PushNoticeView(topActivity, promptNoticeBean) {
+            if (mNoticeList.peek() === promptNoticeBean) playNextNotice()
+        }
         val activity = pushNoticeView.context
         if (activity !is AppCompatActivity || activity.isFinishing || activity.isDestroyed) {
+            playNextNotice()
             return
         }
 
@@ -98,9 +103,10 @@ object PromptNoticeManager {
     }
 
     internal fun playNextNotice() {
-        // An empty queue ends the chain without doing anything.
+        // The head is the notice that has ended; an empty queue then ends the chain.
+        mNoticeList.poll()
         if (mNoticeList.isNotEmpty()) {
-            val poll = mNoticeList.poll()
+            val poll = mNoticeList.peek()
             playNotice(poll)
         }
     }

@@ -14,14 +14,13 @@ import kotlinx.coroutines.withContext
 
     internal suspend fun PromptNoticeManager.handleNoticeMessage(message: RemoteMessage) {
         fun play(msg: PromptNoticeBean) {
-            // An empty queue means nothing is playing, so show now; otherwise queue it behind the
-            // current notice.
-            if (mNoticeList.isEmpty()) {
+            // The queue's head is the notice on show: alone in the queue it shows now, otherwise it
+            // waits behind the current notice.
+            mNoticeList.add(msg)
+            if (mNoticeList.size == 1) {
                 CoroutineScopeManager.mainScope2.launch {
                     invokePlayNotice(msg)
                 }
-            } else {
-                mNoticeList.add(msg)
             }
         }
         // A missing or non-numeric type drops the message entirely.

@@ -216,8 +216,8 @@ class PushNoticeView(
     }
 
     /**
-     * Slides the layout up 120dp over 200ms, then removes it from its parent and releases
-     * everything.
+     * Slides the layout up 120dp over 200ms, then removes it from its parent, releases everything
+     * and tells the listener the notice has gone.
      */
     fun slideOut(layout: FrameLayout) {
         animating = true
@@ -229,6 +229,7 @@ class PushNoticeView(
                         override fun onAnimationEnd(animation: Animator) {
                             (layout.parent as? ViewGroup)?.removeView(layout)
                             release()
+                            listener.invoke()
                         }
                     })
                     start()
