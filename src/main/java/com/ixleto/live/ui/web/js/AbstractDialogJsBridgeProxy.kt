@@ -73,7 +73,7 @@ class AbstractDialogJsBridgeProxy(listener: UserSession, agent: AgentWeb, mUrl: 
 
     @JavascriptInterface
     fun getUserInfo(h5Function: String) {
-        mListener.updateUserInfo(BaseJsBridgeProxyGetUserInfo1())
+        mListener.updateUserInfo { userJson -> BaseJsBridgeProxy.callJs(this, h5Function, userJson) }
     }
 
     @JavascriptInterface
