@@ -443,7 +443,7 @@ object CommonUtils {
         // image=/text= parts spanTextImage renders.
         viewBinding.apply {
             lifecycleOwner.launch {
-                spanTextImage(item.content, ViewUtils.dpToPxInt(20))
+                spanTextImage(item.content, ViewUtils.dpToPxInt(20))?.create()
             }
             visibility = View.VISIBLE
         }
