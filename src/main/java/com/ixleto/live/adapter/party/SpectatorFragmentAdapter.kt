@@ -14,14 +14,14 @@ class SpectatorFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Life
 
     /**
      * A duplicate means the same id and tag. A duplicate is ignored, and a new bean is announced
-     * with notifyItemChanged at its new index.
+     * with notifyItemInserted at its new index.
      */
     fun addBean(bean: PartySlot) {
         val ip =
             beans.indexOfFirst { it.id == bean.id && it.tag == bean.tag }
         if (ip != -1) return
         beans.add(bean)
-        notifyItemChanged(beans.size - 1)
+        notifyItemInserted(beans.size - 1)
     }
 
     fun getBean(i: Int): PartySlot? {
@@ -37,7 +37,7 @@ class SpectatorFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Life
         if (ip != -1) return ip
         val idx = beans.size
         beans.add(da)
-        notifyItemChanged(idx)
+        notifyItemInserted(idx)
         return idx
     }
 
