@@ -69,9 +69,9 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
 
     override fun refreshData() {
         // Page index resets before the request because the result observer treats page 0 as a full
-        // replace.
+        // replace. The request carries the selected region tab.
         viewModel.pageIndex = 0
-        viewModel.getChatPartyData(0, null)
+        viewModel.getChatPartyData(0, mRegionAdapter.regionAdapter.run { data.getOrNull(selectedIndex)?.region })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
         }
         mBinding.partyRecycler.setOnLoadMoreListener {
             viewModel.pageIndex++
-            viewModel.getChatPartyData(viewModel.pageIndex, null)
+            viewModel.getChatPartyData(viewModel.pageIndex, mRegionAdapter.regionAdapter.run { data.getOrNull(selectedIndex)?.region })
         }
 
         viewModel.configState.observe(this) { resultState ->
@@ -152,8 +152,9 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
                         it.errorMsg
                     ) else ToastUtils.show(it.errorMsg)
                 } else {
-                    // Load-more failures leave the page index already advanced, so the next
-                    // load-more asks for the following page.
+                    // A failed load-more steps the page index back, so the next load-more asks
+                    // for the same page again.
+                    viewModel.pageIndex--
                     mBinding.partyRecycler.finishLoadMore(0, false, false)
                 }
             })
@@ -201,8 +202,10 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
                 onItemClick(item)
             }
         }
-        // Choosing a region reloads from page 0.
-        mRegionAdapter.regionAdapter.setOnItemClickListener { _, _, _ ->
+        // Choosing a region stores it as the selection and reloads from page 0 with it.
+        mRegionAdapter.regionAdapter.setOnItemClickListener { _, _, position ->
+            mRegionAdapter.regionAdapter.selectedIndex = position
+            mRegionAdapter.regionAdapter.notifyDataSetChanged()
             refreshData()
         }
         mBinding.ivStartParty.setOnSingleClick(500) {
