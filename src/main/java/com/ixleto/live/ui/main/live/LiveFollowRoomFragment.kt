@@ -135,8 +135,9 @@ class LiveFollowRoomFragment : BaseVbFragment<LiveFollowRoomViewModel, FragmentL
                             ToastUtils.showToast(error.errorMsg)
                         }
                     } else {
-                        // Ends the load-more spinner as failed without marking no-more-data, so
-                        // the user can retry.
+                        // Steps the page back and ends the load-more spinner as failed without
+                        // marking no-more-data, so the user's retry asks for the same page.
+                        mViewModel.roomType--
                         mBinding.refresh.finishLoadMore(0, false, false)
                     }
                 })
