@@ -109,8 +109,8 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
         mPdBinding.passwordView.visibility = View.GONE
     }
 
-    /** 默认返回 false，子类可覆写。 */
-    open fun hasPendingExit(): Boolean = false
+    /** Minimizes the room to the floating window through hide(); subclasses may refuse first. */
+    open fun hasPendingExit(): Boolean = hide()
 
     /**
      * 展示加载态；已展示或初始化数据已就绪时不再展示。
@@ -340,7 +340,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
         if (tips) {
             // 保存最小化退房设置
             settingModify(8, 1)
-            // The return value is ignored here; subclasses override this to act on the exit.
+            // Minimizes the room; the return value is ignored here.
             hasPendingExit()
         }
     }

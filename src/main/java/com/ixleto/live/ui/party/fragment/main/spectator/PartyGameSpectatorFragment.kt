@@ -438,8 +438,8 @@ class PartyGameSpectatorFragment :
     }
 
     override fun hasPendingExit(): Boolean {
-        // Playing or being on the mic blocks minimizing with a toast; otherwise the base check
-        // runs and minimizing is allowed.
+        // Playing or being on the mic blocks minimizing with a toast; otherwise the base
+        // minimizes the room.
         if (isOnMic || gameInProgress) {
             ToastUtils.show(TranslationR.string.you_play_game_dont_minimize)
             return false
