@@ -139,6 +139,8 @@ class MemberFragment : BaseVbFragment<RoomInfoMemberViewModel, FragmentMemberBin
                     mBinding.refreshView.finishRefresh(false)
                     mBinding.refreshView.setEnableLoadMore(false)
                 } else {
+                    // The failed page is stepped back, so the next load-more asks for it again.
+                    mViewModel.page--
                     mBinding.refreshView.finishLoadMore(0, false, false)
                 }
                 // The error is only toasted when the list already has content
