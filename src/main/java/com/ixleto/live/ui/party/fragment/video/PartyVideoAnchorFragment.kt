@@ -173,7 +173,7 @@ class PartyVideoAnchorFragment :
         }
         d0_2.v(mPartyBinding.vHeader, null)
         d0_2.v(mPartyBinding.bottom, null)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         AppUtils.registerAppStatusChangedListener(appStatusListener)
 
         initObserve()
@@ -606,7 +606,8 @@ class PartyVideoAnchorFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Both registrations made in initView are undone in onDestroy, not onDestroyView, so
-        // events after the view is gone still reach this fragment until it is destroyed.
+        // events after the view is gone still reach this fragment until it is destroyed; a
+        // recreated view finds it registered and does not register again.
         EventBus.getDefault().unregister(this)
         AppUtils.unregisterAppStatusChangedListener(appStatusListener)
     }

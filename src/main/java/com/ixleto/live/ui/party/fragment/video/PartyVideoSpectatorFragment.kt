@@ -170,7 +170,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
         //调整状态栏高度
         ImmersionBar.with(this).transparentBar().titleBarMarginTop(mPartyBinding.heardLl).init()
         d0_2.v(mPartyBinding.bottom, null)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         anchorId = arguments?.getLong("anchorId", -1L) ?: -1L
         mPartyBinding.bottom.initBottom(bottomBuilder, mViewModel)
         mPartyBinding.contributionView.mBinding.beansTv.text =
@@ -573,8 +573,8 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
 
     override fun onDestroy() {
         super.onDestroy()
-        // Registration happens in initView, but unregistration happens only in onDestroy. This
-        // means a recreated view calls register again while the fragment is still registered.
+        // initView registers only when not registered yet (the base registers in its initView
+        // too), so a recreated view does not register twice.
         EventBus.getDefault().unregister(this)
         AppUtils.unregisterAppStatusChangedListener(appStatusListener)
     }
