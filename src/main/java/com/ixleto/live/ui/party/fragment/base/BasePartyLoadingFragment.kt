@@ -340,8 +340,9 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
         if (tips) {
             // 保存最小化退房设置
             settingModify(8, 1)
-            // Minimizes the room; the return value is ignored here.
-            hasPendingExit()
+            // Minimizes the room once the overlay permission is there, as the other minimize
+            // paths do; the return value is ignored here.
+            OverlayPermissionUtils.requestOverlayPermission(requireContext(), true) { if (it) hasPendingExit() }
         }
     }
 
