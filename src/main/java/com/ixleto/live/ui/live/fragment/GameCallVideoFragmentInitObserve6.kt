@@ -19,10 +19,10 @@ class GameCallVideoFragmentInitObserve6(
                     superHostViewModel.job = null
                 }
             }
+            // The id is read before the call vo is cleared, so the active call is the one ended.
+            val callId = fragment.callVo.id
             fragment.setCallVo(null)
-            // The call vo was set to null just above, so the id is read from whatever getCallVo()
-            // returns after that reset.
-            LiveViewModel.endCallDefaults(fragment.viewModel, fragment.callVo.id, 98, AccountSession.getUserId2())
+            LiveViewModel.endCallDefaults(fragment.viewModel, callId, 98, AccountSession.getUserId2())
         }
     }
 }
