@@ -16,7 +16,7 @@ class LiveSpectatorInitObserver9(private val fragment: LiveSpectatorFragment) : 
             val currentVo = fragment.mLiveInfo
             // A loaded user equal to the current room's host is skipped; with no room yet, every
             // user is shown.
-            if (currentVo != null && data.base.userId == currentVo.liveId) {
+            if (currentVo != null && data.base.userId == currentVo.userId) {
                 fragment.loadNextPage()
                 return@parseState
             }

@@ -10,8 +10,8 @@ import com.ixleto.live.ui.live.bean.toLiveSpectatorBean
 internal class LiveSpectatorObserver_10_1(private val fragment: LiveSpectatorFragment) :
     (DisplayUserBean) -> Unit {
     override fun invoke(pageData: DisplayUserBean) {
-        // A user whose id equals this room's live id is skipped by loading the next page instead.
-        if (pageData.base.userId == fragment.mLiveInfo?.liveId) {
+        // A user who is this room's host is skipped by loading the next page instead.
+        if (pageData.base.userId == fragment.mLiveInfo?.userId) {
             fragment.loadNextPage()
             return
         }
