@@ -508,7 +508,8 @@ public class LiveJobsTest {
     /**
      * In the host's own room, the more panel's lucky number, dice, rock-paper-scissors and clearing the
      * screen (confirmed): each result reaches a viewer as the live message the app reads and shows on the
-     * host's public screen with the same value.
+     * host's public screen with the same value. The panel's camera switch turns to the back camera; a renewed
+     * stream id publishes from the front camera again, and the next switch turns to the back one.
      */
     @Test
     public void hostPlaysRoomToolsAndViewersSeeResults() throws Exception {
@@ -540,6 +541,19 @@ public class LiveJobsTest {
                         && (field == null || new com.google.gson.Gson().toJsonTree(m.getPayload()).getAsJsonObject().get(field).getAsInt() == value)));
             }
         }
+        Object engine = com.ixleto.live.utils.zego.LiveEngineManage.INSTANCE.getEngine();
+        String turn = host.get().getString(com.ixleto.live.translation.R.string.switch_camera);
+        Jobs.idle(600);
+        click(host.get(), R.id.iv_more);
+        Jobs.waitFor("the more panel", 5_000, () -> popup(host.get(), com.ixleto.live.popup.VideoMorePopup.class) != null);
+        PartyRoomJobsTest.tapRow(popup(host.get(), com.ixleto.live.popup.VideoMorePopup.class), turn);
+        assertFalse(org.robolectric.util.ReflectionHelpers.<Boolean>getField(engine, "frontCamera"));
+        String renewed = "live_" + UserSession.getUserId() + "_renewed";
+        sfs.setRoomVariable(Jobs.settings().get("im_zone"), String.valueOf(UserSession.getUserId()), "streamId", renewed);
+        Jobs.waitFor("the renewed stream", 10_000, () -> ZegoRoomServer.publishedStreams().contains(renewed));
+        assertTrue(org.robolectric.util.ReflectionHelpers.<Boolean>getField(engine, "frontCamera"));
+        PartyRoomJobsTest.tapRow(popup(host.get(), com.ixleto.live.popup.VideoMorePopup.class), turn);
+        assertFalse(org.robolectric.util.ReflectionHelpers.<Boolean>getField(engine, "frontCamera"));
         Jobs.close(host);
         Jobs.close(main);
     }

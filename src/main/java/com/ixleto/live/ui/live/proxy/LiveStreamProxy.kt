@@ -112,8 +112,8 @@ class LiveStreamProxy(
     fun startPublishWithFrontCamera(streamId: String) {
         liveEngineProxy.startPreview(local)
         liveEngineProxy.invokePublish(streamId)
-        // Resets to the front camera, but isFrontCamera is left as it is, so the mirror mode
-        // follows the stored flag.
+        // Resets to the front camera and its flag, so the mirror mode and the next switch follow it.
+        isFrontCamera = true
         engine.useFrontCamera(true)
         // The stream id is kept so updateCoHostSeat and togglePublish can start publishing again
         // later.
