@@ -91,8 +91,7 @@ class MagicLampHistoryPopup(
         mBinding.recycler.itemAnimator = null
         mAdapter.setEmptyView(emptyView)
         mBinding.refreshView.setOnLoadMoreListener {
-            // The page counter moves forward before the request. A failed load-more leaves it
-            // advanced, so the next load-more asks for the following page.
+            // The page counter moves forward before the request; a failed load-more steps it back.
             pageNumber++
             getLampHistory()
         }
@@ -140,6 +139,8 @@ class MagicLampHistoryPopup(
                 // while page 0 is missing.
                 mBinding.refreshView.setEnableLoadMore(false)
             } else {
+                // The failed page is stepped back, so the next load-more asks for it again.
+                pageNumber--
                 mBinding.refreshView.finishLoadMore(0, false, false)
             }
             if (!mAdapter.data.isEmpty()) {
