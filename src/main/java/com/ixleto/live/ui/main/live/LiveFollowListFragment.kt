@@ -143,6 +143,8 @@ class LiveFollowListFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveF
                         ToastUtils.show(it.errorMsg)
                     }
                 } else {
+                    // The failed page is stepped back, so the next load-more asks for it again.
+                    viewModel.mode--
                     binding.refresh.finishLoadMore(0, false, false)
                 }
             })
