@@ -58,6 +58,10 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
         ConcatAdapter(mRegionAdapter, mAdapter)
     }
 
+    /** The region of the selected region tab, which refresh and load-more send. */
+    private val selectedRegion
+        get() = mRegionAdapter.regionAdapter.run { data.getOrNull(selectedIndex)?.region }
+
     override fun refreshFromTop() {
         // Does nothing until the view exists and the fragment is visible, so hidden tabs never
         // trigger a request.
@@ -71,7 +75,7 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
         // Page index resets before the request because the result observer treats page 0 as a full
         // replace. The request carries the selected region tab.
         viewModel.pageIndex = 0
-        viewModel.getChatPartyData(0, mRegionAdapter.regionAdapter.run { data.getOrNull(selectedIndex)?.region })
+        viewModel.getChatPartyData(0, selectedRegion)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -84,7 +88,7 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
         }
         mBinding.partyRecycler.setOnLoadMoreListener {
             viewModel.pageIndex++
-            viewModel.getChatPartyData(viewModel.pageIndex, mRegionAdapter.regionAdapter.run { data.getOrNull(selectedIndex)?.region })
+            viewModel.getChatPartyData(viewModel.pageIndex, selectedRegion)
         }
 
         viewModel.configState.observe(this) { resultState ->
