@@ -63,8 +63,8 @@ public final class RBACPerRouteBuilder extends GeneratedMessageV3.Builder implem
       RBAC current = rbac;
       if (current != null) {
         RbacBuilder builder = RBAC.DEFAULT_INSTANCE.toBuilder();
-        builder.mergeFromRbac(current);
-        builder.mergeFromRbac(other);
+        builder.mergeRbac(current);
+        builder.mergeRbac(other);
         rbac = builder.buildPartial();
       } else {
         rbac = other;
