@@ -127,12 +127,12 @@ public final class TraceServiceConfigBuilder extends GeneratedMessageV3.Builder 
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return ServiceProto.a;
+    return ServiceProto.descriptor;
   }
 
   @Override
   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return ServiceProto.b.ensureFieldAccessorsInitialized(TraceServiceConfig.class, TraceServiceConfigBuilder.class);
+    return ServiceProto.fieldAccessorTable.ensureFieldAccessorsInitialized(TraceServiceConfig.class, TraceServiceConfigBuilder.class);
   }
 
   @Override
