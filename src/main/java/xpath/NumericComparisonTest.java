@@ -26,10 +26,15 @@ public final class NumericComparisonTest extends AttributeNumericTest {
             }
 
             com.hp.hpl.sparta.b_2 element = (com.hp.hpl.sparta.b_2) node;
-            // The attribute must parse as a long; a missing or non-numeric value throws
-            // NumberFormatException. Both sides are compared as doubles, so longs beyond 2^53 may
-            // round.
-            double actual = (double) Long.parseLong(element.h(this.attributeName));
+            // The attribute must parse as a long; a missing or non-numeric value reads as NaN, so
+            // the element does not match. Both sides are compared as doubles, so longs beyond 2^53
+            // may round.
+            double actual;
+            try {
+                actual = (double) Long.parseLong(element.h(this.attributeName));
+            } catch (NumberFormatException e) {
+                actual = Double.NaN;
+            }
             Boolean result;
             if (actual > (double) this.numericValue) {
                 result = com.hp.hpl.sparta.j_2.i;
@@ -48,7 +53,12 @@ public final class NumericComparisonTest extends AttributeNumericTest {
             }
 
             com.hp.hpl.sparta.b_2 element = (com.hp.hpl.sparta.b_2) node;
-            double actual = (double) Long.parseLong(element.h(this.attributeName));
+            double actual;
+            try {
+                actual = (double) Long.parseLong(element.h(this.attributeName));
+            } catch (NumberFormatException e) {
+                actual = Double.NaN;
+            }
             Boolean result;
             if (actual < (double) this.numericValue) {
                 result = com.hp.hpl.sparta.j_2.i;
