@@ -6,8 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 /**
  * Because the constructor is protected, only subclasses can create this adapter.
  */
-class HomeGameViewPageAdapter protected constructor() :FragmentStateAdapter(
-    null as Fragment?){
+class HomeGameViewPageAdapter protected constructor(fragment: Fragment) :FragmentStateAdapter(
+    fragment){
 
     override fun createFragment(position: Int): Fragment {
         TODO("Not yet implemented")
