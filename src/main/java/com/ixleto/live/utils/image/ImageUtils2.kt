@@ -357,7 +357,7 @@ object ImageUtils2 {
     @JvmStatic
     fun uploadBitmapToS3(bitmap: Bitmap, size: Int, callback: UploadCallback) {
         CoroutineScopeManager.ioScope2.launch {
-            callback.onSuccess(invokeS3Upload(bitmap, null, size, 256).path)
+            bitmapS3Upload(bitmap, size, 256, callback)
         }
     }
 
