@@ -253,7 +253,7 @@ object CommonUtils {
 
     fun getLanguageLocalName(languageCode: String?): String =
         AssetsConfigManager.getLanguageResps()
-            ?.firstOrNull { it.language == languageCode }?.localName ?: Locale(languageCode).displayName
+            ?.firstOrNull { it.language == languageCode }?.localName ?: Locale(languageCode ?: "").displayName
 
     /*
     * 获取对应的语言显示名称
