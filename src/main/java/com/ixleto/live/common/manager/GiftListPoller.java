@@ -21,10 +21,10 @@ public final class GiftListPoller {
     public int retryCount;
     public final Function1 onFinish;
     /**
-     * 300000 ms is five minutes. The interval and the timeout use the same value.
+     * 300000 ms is five minutes between polls; the timeout is maxRetries such intervals.
      */
     public final long intervalMillis = 300000;
-    public final long timeoutMillis = 300000;
+    public final long timeoutMillis = 3000000;
     public final int maxRetries = 10;
 
     public GiftListPoller(CoroutineScope scope, Function2 onTick, Function1 onFinish) {
