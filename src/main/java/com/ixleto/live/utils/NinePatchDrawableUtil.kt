@@ -14,13 +14,14 @@ import kotlinx.coroutines.withContext
 object NinePatchDrawableUtil {
     private val bitmapCache = mutableMapOf<String, Bitmap>()
     /**
-     * Results arrive on the main dispatcher; on failure the callback is not called and an error is
-     * raised there instead.
+     * Results arrive on the main dispatcher; on failure the callback is not called and error gets the
+     * exception there instead.
      */
     fun LifecycleCoroutineScope.getNinePatchDrawable(
         path: String,
         rect: Rect,
-        callback: (Drawable) -> Unit
+        callback: (Drawable) -> Unit,
+        error: (Exception) -> Unit
     ) {
         launch {
             try {
@@ -48,8 +49,8 @@ object NinePatchDrawableUtil {
                         if (sdcardBitmap != null) {
                             sdcardBitmap.toDrawable(rect)
                         } else {
-                            // Both sources failed, so this goes to the catch below rather than
-                            // calling back.
+                            // Both sources failed, so this goes to the catch below, which hands
+                            // it to error.
                             throw IllegalArgumentException("Bitmap is null")
                         }
                     }
@@ -60,7 +61,7 @@ object NinePatchDrawableUtil {
                 }
             } catch (e: Throwable) {
                 withContext(CoroutineScopeManager.mainDispatcher) {
-                    error(e.toString())
+                    error(e as? Exception ?: Exception(e))
                 }
             }
         }
