@@ -4,7 +4,8 @@
 // of shop items (Payer's owned items), and their diamond rewards, which a user claims once; the
 // active value (the active points of the tasks claimed) and its stages (shop.active.* settings),
 // whose diamond rewards a user receives once each (/user/task/active/receive); the seven-day
-// sign-in strip of the shop.login_day.* settings, by the account's age. A super host (as the
+// sign-in strip of the shop.login_day.* settings, by the account's age; a host's tasks of the
+// shop.agency_task.* settings, with their explanations. A super host (as the
 // server's upgrade made it; the account's category says so) has a daily target (the
 // shop.super_host_target setting): the diamonds of gifts it received today (Gifts' charm) against
 // the target, its reward received once a day (/user/task/super-host/target/reward), and a text the
@@ -163,12 +164,47 @@ final class Tasks {
         active.addProperty("weekValue", 0);
         JsonObject result = new JsonObject();
         result.add("activeTask", active);
-        result.add("agencyTasks", tasksOf(new JsonArray()));
+        result.add("agencyTasks", tasksOf(agencyTasks()));
         result.add("dailyTask", tasksOf(loginDays(user)));
         result.add("rewardExplains", new JsonObject());
         result.add("userTasks", tasksOf(userTasks));
         result.add("targetTask", targetTask(user.userId));
         return result;
+    }
+
+    /**
+     * shop.agency_task.ID = progress type (0 plain, 1 progress),name,explanation: a host's tasks (none
+     * done), as the anchor tab lists them; none where the settings hold none.
+     */
+    private JsonArray agencyTasks() {
+        JsonArray list = new JsonArray();
+        settings.withPrefix("shop.agency_task.").forEach((id, value) -> {
+            String[] parts = value.split(",", 3);
+            JsonObject progress = new JsonObject();
+            progress.addProperty("displayText", "1");
+            progress.addProperty("explain", "");
+            progress.addProperty("rewardExplainType", 0);
+            progress.addProperty("status", IN_PROGRESS);
+            progress.addProperty("taskId", Long.parseLong(id));
+            progress.addProperty("text", "1");
+            progress.addProperty("total", 1);
+            progress.addProperty("value", 0);
+            JsonArray rewards = new JsonArray();
+            rewards.add(progress);
+            JsonObject task = new JsonObject();
+            task.addProperty("progressType", Long.parseLong(parts[0].trim()));
+            task.addProperty("explain", parts[2].trim());
+            task.addProperty("name", parts[1].trim());
+            task.addProperty("photoUrl", "");
+            task.addProperty("rewardAmount", 1);
+            task.addProperty("rewardExplainType", 0);
+            task.addProperty("rewardIconUrl", "");
+            task.add("rewards", rewards);
+            task.addProperty("total", 1);
+            task.addProperty("value", 0);
+            list.add(task);
+        });
+        return list;
     }
 
     private static final long DAY_MS = 24 * 60 * 60 * 1000L;

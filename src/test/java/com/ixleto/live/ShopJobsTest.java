@@ -277,6 +277,35 @@ public class ShopJobsTest {
         Jobs.close(tasks);
     }
 
+    /**
+     * A host's tasks in the task centre (a plain one and a progress one): each one's question icon
+     * opens the task's explanation.
+     */
+    @Test
+    public void hostTaskQuestionOpensExplanation() throws Exception {
+        backend.stop();
+        java.util.Properties settings = Jobs.properties();
+        settings.setProperty("shop.agency_task.6001", "0,Go live,Go live once today");
+        settings.setProperty("shop.agency_task.6002", "1,Get gifts,Receive gifts in your live room");
+        backend = new BackendServer(new backend.BackendSettings(settings)).start();
+        ActivityController<? extends Activity> tasks = fromMeTab(Jobs.signIn(), R.id.ll_task);
+        View screen = tasks.get().getWindow().getDecorView();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        Jobs.waitFor("the host's tasks", 10_000, () -> list.getAdapter().getItemCount() == 2
+                && list.getLayoutManager().findViewByPosition(1) != null);
+        String[] explanations = {"Go live once today", "Receive gifts in your live room"};
+        for (int i = 0; i < explanations.length; i++) {
+            String explanation = explanations[i];
+            list.getLayoutManager().findViewByPosition(i).findViewById(R.id.question).performClick();
+            Jobs.waitFor("the explanation", 10_000, () -> find(screen, com.ixleto.live.dialog.common.TipsDialog.class) != null
+                    && UserJobsTest.hasText(find(screen, com.ixleto.live.dialog.common.TipsDialog.class), explanation));
+            find(screen, com.ixleto.live.dialog.common.TipsDialog.class).findViewById(R.id.iv_close).performClick();
+            Jobs.waitFor("closed", 10_000, () -> find(screen, com.ixleto.live.dialog.common.TipsDialog.class) == null);
+            Jobs.idle(600); // one tap per half second
+        }
+        Jobs.close(tasks);
+    }
+
     @Test
     public void withdrawBeans() throws Exception {
         Intent main = Jobs.signIn();

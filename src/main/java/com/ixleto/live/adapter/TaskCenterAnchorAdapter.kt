@@ -15,6 +15,7 @@ import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.databinding.AdapterIncomeTargetTaskBinding
 import com.ixleto.live.databinding.AdapterTaskAnchor1Binding
 import com.ixleto.live.databinding.AdapterTaskAnchorProgressBinding
+import com.ixleto.live.dialog.common.TipsDialog
 import com.ixleto.live.resp.back_resp.UserTask
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.utils.image.ImageUtils2
@@ -97,11 +98,9 @@ class TaskCenterAnchorAdapter :
                     // The help icon shows only when explain is a non-empty String; a non-String
                     // value hides it.
                     question.isVisible = !(item.explain as? String).isNullOrEmpty()
-                    // Clicking the help icon goes through holder.onTaskClick, which is assigned
-                    // further down in this same bind; on first bind it is already set by the time
-                    // a click can happen.
+                    // Clicking the help icon opens the task's explanation.
                     question.setOnClickListener {
-                        holder.onTaskClick?.invoke(item)
+                        TipsDialog.show(question.context, item.name, item.explain as? String)
                     }
 
                     // Only the first reward drives the state button; with an empty rewards list

@@ -29,18 +29,14 @@ class AnchorTaskProgressView(context: Context, attributeSet: AttributeSet) :
 
     @SuppressLint("SetTextI18n")
     fun setData(item: UserTask) {
-        binding.question.setOnClickListener {
-            rewardListener?.invoke(item)
-        }
+        binding.question.setOnClickListener(AnchorTaskClickListener(this, item, 0))
         binding.tpView.setItemListener {
             progressListener?.invoke(it)
         }
 
-        // A second listener on question replaces the first one, so only one rewardListener call
-        // happens per click.
-        binding.question.setOnClickListener {
-            rewardListener?.invoke(item)
-        }
+        // A second listener on question replaces the first one, so only one explanation tip opens
+        // per click.
+        binding.question.setOnClickListener(AnchorTaskClickListener(this, item, 1))
         binding.tvStatus.setOnClickListener {
             rewardListener?.invoke(item)
         }
