@@ -12,6 +12,7 @@ import com.ixleto.live.common.network.request
 import com.ixleto.live.databinding.WidgetLuckyBagBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.luckybag.LuckyBagNewResp
+import kotlinx.coroutines.Job
 
 /**
  * Shows the lucky bag count over a looping PAG animation, refreshed by polling once registered.
@@ -54,10 +55,16 @@ class LuckyBagView(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
+    private var pollingJob: Job? = null
+    private var restartPolling: (() -> Unit)? = null
+
     fun registerBagNum(viewModel: BaseViewModel, targetUserId: Long?) {
-        // Polls every 5000 ms for effectively unlimited time; polling stops only when the view
-        // model scope is cancelled.
-        viewModel.viewModelScope.startCountdown(Long.MAX_VALUE, 5 * 1000, {}, onTick = { _, _ ->
+        // Polls every 5000 ms for effectively unlimited time; polling stops when the view model
+        // scope is cancelled, the view is detached (it starts again on attach) or it registers
+        // again.
+        pollingJob?.cancel()
+        restartPolling = { registerBagNum(viewModel, targetUserId) }
+        pollingJob = viewModel.viewModelScope.startCountdown(Long.MAX_VALUE, 5 * 1000, {}, onTick = { _, _ ->
             viewModel.request({
                 // A null target user fetches the caller's own bags; any non-null id fetches
                 // received bags, and the id value itself is not sent.
@@ -70,6 +77,16 @@ class LuckyBagView(context: Context, attributeSet: AttributeSet?) :
                 resp?.let { updateLuckyBagNum(this, it) }
             })
         })
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pollingJob?.isActive == false) restartPolling?.invoke()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        pollingJob?.cancel()
     }
 
 }
