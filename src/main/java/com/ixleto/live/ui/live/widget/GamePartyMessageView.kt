@@ -35,8 +35,7 @@ class GamePartyMessageView : LinearLayout {
      */
     private val screenTopMargin  = ScreenUtils.getScreenWidth()+36.dp
     /**
-     * totalHeight is never assigned, so it stays 0 and setMessageHeight gives a negative margin
-     * for any height other than -1.
+     * The root view's height, recorded on each global layout; 0 until the first layout.
      */
     private var totalHeight = 0
     private var displayState = -1
@@ -79,6 +78,7 @@ class GamePartyMessageView : LinearLayout {
         KeyboardUtils.registerSoftInputChangedListener(context.activity, ViewCallback(2, this, context))
         layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
+                totalHeight = rootView.height
                 refreshLayout()
             }
         }
