@@ -51,8 +51,8 @@ public final class CoHostMessageClickListener implements OnItemChildClickListene
         Intrinsics.checkNotNullParameter(coHostMessageFragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         CoHostMessageViewModel coHostMessageViewModel = coHostMessageFragment.getViewModel();
-        // The page is advanced before the request and is not rolled back on failure, so a failed
-        // load skips that page next time.
+        // The page is advanced before the request; the fragment's data observer steps it back when
+        // the request fails.
         int nextPage = coHostMessageViewModel.getPage() + 1;
         coHostMessageViewModel.setPage(nextPage);
         CoHostMessageViewModel.getData(coHostMessageViewModel, nextPage);

@@ -74,6 +74,8 @@ class CoHostMessageFragment : BaseVbFragment<CoHostMessageViewModel, FragmentCoh
                     mBinding.refreshView.setEnableLoadMore(false)
                 }
             }, { e: AppException ->
+                // A failed load-more steps the page back, so the next load-more asks for it again.
+                if (mViewModel.page > INITIAL_PAGE) mViewModel.page--
                 ToastUtils.show(e.message)
             })
         }
