@@ -5,7 +5,8 @@ import com.ixleto.live.resp.back_resp.WeekStarResp
 
 internal fun CallVideoFragment.initObserve2WeekStar(): (WeekStarResp) -> Unit = {
     if (it.show) {
-        // When the week-star view is shown, the answer timeout is cancelled.
+        // When the week-star view is shown, its rank polling stops (cancelAnswerTimeout cancels
+        // pollingJob; the call's answer timeout is another job and runs on).
         viewModel.cancelAnswerTimeout()
         binding.weekStar.apply {
             visibility = View.VISIBLE
