@@ -220,6 +220,42 @@ public class UserJobsTest {
         assertEquals(1, backend.complaints().get(0).get("optionType").getAsInt());
     }
 
+    /**
+     * Another user's room list (the user space's room arrow): the user's own room shows the owner's
+     * labels (the owner's country flag), not the signed-in user's (no country).
+     */
+    @Test
+    public void otherUsersRoomListShowsTheOwnersLabels() throws Exception {
+        Jobs.signIn();
+        long mira = backend.createUser("Mira");
+        backend.callAs(mira, "POST", "/user/info/modify", java.util.Map.of("secondCountry", "BR"));
+        backend.callAs(mira, "POST", "/live/party/room/name", java.util.Map.of("roomName", "Mira's Room"));
+        ActivityController<? extends Activity> rooms = Jobs.open("com.ixleto.live.ui.user.MyRoomListActivity",
+                new Intent().putExtra("otherUserId", mira));
+        View labels = rooms.get().findViewById(R.id.layout_room).findViewById(R.id.v_user_label);
+        Jobs.waitFor("the owner's flag", 10_000, () -> {
+            View flag = firstOf(labels, com.ixleto.live.widget.country.CountryRoundView.class);
+            return flag != null && flag.isShown() && R.drawable.icon_country_br == org.robolectric.Shadows.shadowOf(
+                    firstOf(flag, android.widget.ImageView.class).getDrawable()).getCreatedFromResId();
+        });
+        Jobs.close(rooms);
+    }
+
+    /** The first view of this type in the tree, or null. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T firstOf(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return (T) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = firstOf(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void ownReceivedGiftShowsItsSenders() throws Exception {
         Intent main = Jobs.signIn();

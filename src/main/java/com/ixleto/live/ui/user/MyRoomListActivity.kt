@@ -2,6 +2,7 @@ package com.ixleto.live.ui.user
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -21,7 +22,9 @@ import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.image.ImageUtils
 import com.ixleto.live.utils.route.Router
 import com.ixleto.live.viewmodel.MyRoomListViewModel
+import com.ixleto.live.viewmodel.message.MessageSessionViewModel
 import extras.getExtraOrDefault
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import ui.ViewUtils
 import ui.click
@@ -63,9 +66,11 @@ class MyRoomListActivity : BaseVbActivity<MyRoomListViewModel, ActivityMyRoomLis
                 if (!data.userRoom.roomId.isNullOrEmpty()) {
                     mBinding.layoutRoom.root.visibility = View.VISIBLE
                     mBinding.layoutNull.root.visibility = View.GONE
-                    // The label is always filled from the signed-in user, not from the room data,
-                    // so it matches only when viewing one's own room.
-                    mBinding.layoutRoom.vUserLabel.updateUser(1311, UserSession.getUser().toUserBasicVo())
+                    // The label shows the room's owner: the signed-in user for one's own room, else
+                    // the other user as the server has it.
+                    lifecycleScope.launch {
+                        mBinding.layoutRoom.vUserLabel.updateUser(1311, if (mOtherUserId == -1L) UserSession.getUser().toUserBasicVo() else MessageSessionViewModel.getUserBasicVo(mOtherUserId))
+                    }
                     Glide.with(this)
                         .load(ImageUtils.toFullUrl(data.userRoom.roomCover))
                         .transform(CenterCrop(), RoundedCorners(ViewUtils.dpToPx(8)))
