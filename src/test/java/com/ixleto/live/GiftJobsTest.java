@@ -95,6 +95,28 @@ public class GiftJobsTest {
         Jobs.close(main);
     }
 
+    /** An amount of 0 typed into the panel's amount field, the keyboard closed without confirming: one gift goes. */
+    @Test
+    public void zeroAmountTypedLeavesTheGiftsAmount() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 1000);
+        ActivityController<? extends Activity> party = joinGiftRoom(main);
+        GiftDialogFragment panel = openGiftPanel(party);
+        View view = panel.requireView();
+        view.findViewById(R.id.gift_select_img).performClick();
+        ((android.widget.EditText) view.findViewById(R.id.gift_num_edit)).setText("0");
+        // the keyboard goes down: the panel's layout listener closes the field
+        view.getViewTreeObserver().dispatchOnGlobalLayout();
+        Jobs.waitFor("the amount field closed", 5_000, () -> view.findViewById(R.id.gift_num_edit).getVisibility() == View.GONE);
+        view.findViewById(R.id.send_gift).performClick();
+        TextView balance = view.findViewById(R.id.my_coin);
+        Jobs.waitFor("balance in the panel", 10_000, () -> "990".contentEquals(balance.getText()));
+        assertEquals(1, backend.giftsReceived(hostId).get(0).getAsJsonObject().get("num").getAsInt());
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
     @Test
     public void tooSmallBalanceOffersRechargeFromGiftPanel() throws Exception {
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();

@@ -1140,9 +1140,9 @@ class GiftDialogFragment(
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    // Every parsable value, including 0, is applied to the selected gift while
-                    // typing; the confirm button applies only positive values.
-                    s?.toString()?.toIntOrNull()?.let { num ->
+                    // Every positive value is applied to the selected gift while typing; 0 leaves
+                    // the amount unchanged, as at the confirm button.
+                    s?.toString()?.toIntOrNull()?.takeIf { it > 0 }?.let { num ->
                         selectedGift?.num = num
                     }
                 }
