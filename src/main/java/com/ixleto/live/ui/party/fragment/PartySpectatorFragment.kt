@@ -424,7 +424,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
                 viewmodelEvent?.called("user", it)
             }
             close.onSingleClickListener(500) {
-                showUserDialog()
+                if (!onBackPressed()) roomListener?.onExit(null)
             }
             partySeat.setPartySeatListener {
                 viewmodelEvent?.called("user", it)
