@@ -114,12 +114,12 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     private var giftDialogProxyInstance: GiftDialogProxy? = null
 
     /**
-     * Built on first use once roomInfo is set, and reused after that. While roomInfo is still
-     * null it returns null. That is why openGiftPanel waits for isLoaded.
+     * Built on first use once roomInfo is set, and reused while the room stays the same. While
+     * roomInfo is still null it returns null. That is why openGiftPanel waits for isLoaded.
      */
     private val mGiftDialogProxy: GiftDialogProxy?
         get() {
-        giftDialogProxyInstance?.let { return it }
+        giftDialogProxyInstance?.takeIf { it.roomInfo.liveId == roomInfo?.liveId }?.let { return it }
         val tempLive = roomInfo ?: return null
         return GiftDialogProxy(
             requireContext(),

@@ -102,7 +102,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
     private var interactionList: List<InteractionVo>? = null
     private var giftDialogProxyInstance: GiftDialogProxy? = null
     val giftDialogProxy: GiftDialogProxy?
-        get() = giftDialogProxyInstance ?: liveRoomInfo?.let {
+        get() = giftDialogProxyInstance?.takeIf { it.roomInfo.liveId == liveRoomInfo?.liveId } ?: liveRoomInfo?.let {
             GiftDialogProxy(
                 requireContext(), mViewModel, it, mPartyBinding.icRun, false
             ).also { proxy ->
