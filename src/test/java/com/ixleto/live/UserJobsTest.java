@@ -256,6 +256,18 @@ public class UserJobsTest {
         return null;
     }
 
+    /** The anchor level page, its call price request failing (the server down): the page says so. */
+    @Test
+    public void anchorLevelPageTellsItsRequestFailed() throws Exception {
+        Jobs.signIn();
+        Jobs.settle();
+        backend.stop();
+        ShadowToast.reset();
+        ActivityController<? extends Activity> level = Jobs.open("com.ixleto.live.ui.me.MyAnchorLevelActivity", null);
+        Jobs.waitFor("the failure's message", 15_000, () -> ShadowToast.getTextOfLatestToast() != null);
+        Jobs.close(level);
+    }
+
     @Test
     public void ownReceivedGiftShowsItsSenders() throws Exception {
         Intent main = Jobs.signIn();

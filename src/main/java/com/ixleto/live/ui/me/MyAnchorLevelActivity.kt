@@ -19,6 +19,7 @@ import com.ixleto.live.resp.back_resp.CallPriceResp
 import com.ixleto.live.viewmodel.me.MeViewModel
 import com.ixleto.live.widget.AnchorLevelView
 import xds.discovery.NumberFormatter
+import toast.ToastUtils
 import ui.setOnSingleClick
 
 /**
@@ -128,6 +129,7 @@ class MyAnchorLevelActivity : BaseVbActivity<MeViewModel, ActivityMyAnchorLevelB
                 mAdapter.showBeans=true
                 mAdapter.setList(it.ruleList)
             },{
+                ToastUtils.show(it.errorMsg)
             })
         }
         mBinding.ivCoinBeans.setOnSingleClick(500){
