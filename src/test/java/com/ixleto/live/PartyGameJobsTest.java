@@ -299,6 +299,34 @@ public class PartyGameJobsTest {
     }
 
     /**
+     * A BaiShun game party (provider type 1) whose game is on when a user comes in from the game centre:
+     * the game loads with the game code the server hands the user.
+     */
+    @Test
+    public void gameOnWhenEnteringLoadsWithTheUsersCode() throws Exception {
+        im.stop();
+        backend.stop();
+        java.util.Properties settings = Jobs.properties();
+        settings.setProperty("party_game_play.3001", "1,ludo,4");
+        backend = new BackendServer(new backend.BackendSettings(settings)).start();
+        im = StandIns.startIm(backend, new backend.BackendSettings(settings));
+        long hanaId = backend.createUser("Hana");
+        try (PartyJobsTest.RoomUser host = new PartyJobsTest.RoomUser(im.getPort(), zone, hanaId)) {
+            startLudoTable(host, "gameAsset", "INT", 9);
+            im.setRoomVariable(zone, String.valueOf(hanaId), "gameStatus", 2);
+            ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+            ActivityController<? extends Activity> party = Jobs.open(enterFromGameCentre(main, "Ludo Table"));
+            Jobs.waitFor("the game loaded with the user's code", 20_000, () -> {
+                View play = PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.game.BaiShunGamePlayFragment.class).getView();
+                com.ixleto.live.ui.game.GameWebView game = play.findViewById(R.id.game_view);
+                return !game.getYomiBridge().getGameBean().getGameVo().getGameValidCode().isEmpty();
+            });
+            Jobs.close(party);
+            Jobs.close(main);
+        }
+    }
+
+    /**
      * The games tab: a game picture's game match finds a game party room of that game with a free game
      * seat and the app goes into it; the team match card finds a party room with a free seat.
      */

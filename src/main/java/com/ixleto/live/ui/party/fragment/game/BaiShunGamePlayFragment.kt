@@ -319,7 +319,15 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
             if (it == null) {
                 return@observe
             }
+            // A game already on when the page opened loaded before the first code came; it loads
+            // again with this one.
+            val loadedWithoutCode = validCodeResp == null && mGameStatus == 2
             validCodeResp = it
+            val liveInfo = liveRoomInfo
+            if (loadedWithoutCode && liveInfo?.gameRoomId != null && liveInfo.gameType != null) {
+                releaseGameView()
+                initGameWeb(liveInfo.gameType!!, liveInfo, liveInfo.gameRoomId!!)
+            }
         }
 
         // 价格修改提示
@@ -558,8 +566,8 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         // not loaded. It opens embedded in the room ("1" for provider 3, else "2", as the game
         // sheet does) with the valid game code fetched for this room.
         val gameVo = GameUtils.gameList?.firstOrNull { it.gameID == gameType.toLong() } ?: return
-        // loadGame runs in a coroutine. validCodeResp is read at launch, so a game code that
-        // arrives later is not used.
+        // loadGame runs in a coroutine. validCodeResp is read at launch; a game loaded before the
+        // first code arrived is loaded again by the code's observer.
         viewModel.viewModelScope.launch {
             mBinding.gameView.loadGame(
                 requireActivity(),
