@@ -230,6 +230,12 @@ public class UserJobsTest {
         long mira = backend.createUser("Mira");
         backend.callAs(mira, "POST", "/user/info/modify", java.util.Map.of("secondCountry", "BR"));
         backend.callAs(mira, "POST", "/live/party/room/name", java.util.Map.of("roomName", "Mira's Room"));
+        // each test is a new app process: an earlier test's user with Mira's id, cached in the app's
+        // statics (they outlive a test's Application), must not stand in for her
+        java.lang.reflect.Field users = com.ixleto.live.viewmodel.message.MessageSessionViewModel.class
+                .getDeclaredField("userCache");
+        users.setAccessible(true);
+        ((java.util.Map<?, ?>) users.get(null)).remove(mira);
         ActivityController<? extends Activity> rooms = Jobs.open("com.ixleto.live.ui.user.MyRoomListActivity",
                 new Intent().putExtra("otherUserId", mira));
         View labels = rooms.get().findViewById(R.id.layout_room).findViewById(R.id.v_user_label);
