@@ -115,30 +115,8 @@ final class Tasks {
         tasks().forEach((id, parts) -> {
             long total = Long.parseLong(parts[1].trim());
             long value = Math.min(bought, total);
-            String reward = parts[2].trim();
-            JsonObject progress = new JsonObject();
-            progress.addProperty("displayText", reward);
-            progress.addProperty("explain", "");
-            progress.addProperty("rewardExplainType", 0);
-            progress.addProperty("status", status(user.userId, id, value, total));
-            progress.addProperty("taskId", id);
-            progress.addProperty("text", reward);
-            progress.addProperty("total", total);
-            progress.addProperty("value", value);
-            JsonArray rewards = new JsonArray();
-            rewards.add(progress);
-            JsonObject task = new JsonObject();
-            task.addProperty("progressType", 0);
-            task.add("explain", JsonNull.INSTANCE);
-            task.addProperty("name", parts[0].trim());
-            task.addProperty("photoUrl", "");
-            task.addProperty("rewardAmount", Long.parseLong(reward));
-            task.addProperty("rewardExplainType", 0);
-            task.addProperty("rewardIconUrl", "");
-            task.add("rewards", rewards);
-            task.addProperty("total", total);
-            task.addProperty("value", value);
-            userTasks.add(task);
+            userTasks.add(taskOf(id, 0, parts[0].trim(), JsonNull.INSTANCE, parts[2].trim(),
+                    status(user.userId, id, value, total), total, value));
         });
         JsonObject active = new JsonObject();
         long points = activeValue(user.userId);
@@ -180,31 +158,38 @@ final class Tasks {
         JsonArray list = new JsonArray();
         settings.withPrefix("shop.agency_task.").forEach((id, value) -> {
             String[] parts = value.split(",", 3);
-            JsonObject progress = new JsonObject();
-            progress.addProperty("displayText", "1");
-            progress.addProperty("explain", "");
-            progress.addProperty("rewardExplainType", 0);
-            progress.addProperty("status", IN_PROGRESS);
-            progress.addProperty("taskId", Long.parseLong(id));
-            progress.addProperty("text", "1");
-            progress.addProperty("total", 1);
-            progress.addProperty("value", 0);
-            JsonArray rewards = new JsonArray();
-            rewards.add(progress);
-            JsonObject task = new JsonObject();
-            task.addProperty("progressType", Long.parseLong(parts[0].trim()));
-            task.addProperty("explain", parts[2].trim());
-            task.addProperty("name", parts[1].trim());
-            task.addProperty("photoUrl", "");
-            task.addProperty("rewardAmount", 1);
-            task.addProperty("rewardExplainType", 0);
-            task.addProperty("rewardIconUrl", "");
-            task.add("rewards", rewards);
-            task.addProperty("total", 1);
-            task.addProperty("value", 0);
-            list.add(task);
+            list.add(taskOf(Long.parseLong(id), Long.parseLong(parts[0].trim()), parts[1].trim(),
+                    new JsonPrimitive(parts[2].trim()), "1", IN_PROGRESS, 1, 0));
         });
         return list;
+    }
+
+    /** A task of the centre's lists, with its one reward of that many diamonds as its progress. */
+    private static JsonObject taskOf(long id, long progressType, String name, JsonElement explain, String reward,
+            int status, long total, long value) {
+        JsonObject progress = new JsonObject();
+        progress.addProperty("displayText", reward);
+        progress.addProperty("explain", "");
+        progress.addProperty("rewardExplainType", 0);
+        progress.addProperty("status", status);
+        progress.addProperty("taskId", id);
+        progress.addProperty("text", reward);
+        progress.addProperty("total", total);
+        progress.addProperty("value", value);
+        JsonArray rewards = new JsonArray();
+        rewards.add(progress);
+        JsonObject task = new JsonObject();
+        task.addProperty("progressType", progressType);
+        task.add("explain", explain);
+        task.addProperty("name", name);
+        task.addProperty("photoUrl", "");
+        task.addProperty("rewardAmount", Long.parseLong(reward));
+        task.addProperty("rewardExplainType", 0);
+        task.addProperty("rewardIconUrl", "");
+        task.add("rewards", rewards);
+        task.addProperty("total", total);
+        task.addProperty("value", value);
+        return task;
     }
 
     private static final long DAY_MS = 24 * 60 * 60 * 1000L;

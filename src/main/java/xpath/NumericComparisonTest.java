@@ -29,12 +29,7 @@ public final class NumericComparisonTest extends AttributeNumericTest {
             // The attribute must parse as a long; a missing or non-numeric value reads as NaN, so
             // the element does not match. Both sides are compared as doubles, so longs beyond 2^53
             // may round.
-            double actual;
-            try {
-                actual = (double) Long.parseLong(element.h(this.attributeName));
-            } catch (NumberFormatException e) {
-                actual = Double.NaN;
-            }
+            double actual = attributeValue(element);
             Boolean result;
             if (actual > (double) this.numericValue) {
                 result = com.hp.hpl.sparta.j_2.i;
@@ -53,12 +48,7 @@ public final class NumericComparisonTest extends AttributeNumericTest {
             }
 
             com.hp.hpl.sparta.b_2 element = (com.hp.hpl.sparta.b_2) node;
-            double actual;
-            try {
-                actual = (double) Long.parseLong(element.h(this.attributeName));
-            } catch (NumberFormatException e) {
-                actual = Double.NaN;
-            }
+            double actual = attributeValue(element);
             Boolean result;
             if (actual < (double) this.numericValue) {
                 result = com.hp.hpl.sparta.j_2.i;
@@ -68,6 +58,15 @@ public final class NumericComparisonTest extends AttributeNumericTest {
 
             visitor.e.e(result);
         }
+        }
+    }
+
+    /** The attribute as a number; a missing or non-numeric value is NaN, which matches neither way. */
+    private double attributeValue(com.hp.hpl.sparta.b_2 element) {
+        try {
+            return (double) Long.parseLong(element.h(this.attributeName));
+        } catch (NumberFormatException e) {
+            return Double.NaN;
         }
     }
 

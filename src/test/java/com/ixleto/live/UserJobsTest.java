@@ -240,26 +240,12 @@ public class UserJobsTest {
                 new Intent().putExtra("otherUserId", mira));
         View labels = rooms.get().findViewById(R.id.layout_room).findViewById(R.id.v_user_label);
         Jobs.waitFor("the owner's flag", 10_000, () -> {
-            View flag = firstOf(labels, com.ixleto.live.widget.country.CountryRoundView.class);
+            View flag = ShopJobsTest.find(labels, com.ixleto.live.widget.country.CountryRoundView.class);
             return flag != null && flag.isShown() && R.drawable.icon_country_br == org.robolectric.Shadows.shadowOf(
-                    firstOf(flag, android.widget.ImageView.class).getDrawable()).getCreatedFromResId();
+                    ((android.widget.ImageView) ShopJobsTest.find(flag, android.widget.ImageView.class)).getDrawable())
+                    .getCreatedFromResId();
         });
         Jobs.close(rooms);
-    }
-
-    /** The first view of this type in the tree, or null. */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T firstOf(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return (T) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = firstOf(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The anchor level page, its call price request failing (the server down): the page says so. */
