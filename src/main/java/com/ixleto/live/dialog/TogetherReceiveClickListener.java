@@ -3,7 +3,7 @@ package com.ixleto.live.dialog;
 import android.view.View;
 
 /**
- * Kind 0 runs receive and kind 1 runs together-receive; any other kind just dismisses the dialog.
+ * Kind 0 shows the previous page and kind 1 the next page; any other kind just dismisses the dialog.
  */
 public final class TogetherReceiveClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,10 +20,10 @@ public final class TogetherReceiveClickListener implements View.OnClickListener 
         TogetherReceiveDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                TogetherReceiveDialog.onReceiveClick(dialog);
+                TogetherReceiveDialog.showPreviousPage(dialog);
                 return;
             case 1:
-                TogetherReceiveDialog.onTogetherReceiveClick(dialog);
+                TogetherReceiveDialog.showNextPage(dialog);
                 return;
             default:
                 // The value read here is never used; the click only dismisses the dialog.

@@ -128,7 +128,8 @@ class TogetherReceiveDialog(
         }
 
         // 向下翻页
-        private fun showNextPage(dialog: TogetherReceiveDialog) {
+        @JvmStatic
+        fun showNextPage(dialog: TogetherReceiveDialog) {
             // getItemOrNull returns null past the end, so on the last page the tap is ignored
             // instead of moving out of range.
             val currentPosition = dialog.mBinding.viewpager.currentItem + 1
@@ -139,7 +140,8 @@ class TogetherReceiveDialog(
         }
 
         // 向上翻页
-        private fun showPreviousPage(dialog: TogetherReceiveDialog) {
+        @JvmStatic
+        fun showPreviousPage(dialog: TogetherReceiveDialog) {
             // At page 0 this is -1, and getItemOrNull returns null for it, so the tap does
             // nothing.
             val currentPosition = dialog.mBinding.viewpager.currentItem - 1
