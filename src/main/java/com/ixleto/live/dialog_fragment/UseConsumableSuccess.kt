@@ -53,7 +53,7 @@ class UseConsumableSuccess(
                                 amount = amount,
                                 backpackId = backpackId,
                                 userBackpackConsumable = consumableResp,
-                                expireTime = expireTime
+                                expiredTime = expireTime
                             )
                         } else {
                             // No ids remain, so the entry is dropped even though amount was above
