@@ -25,18 +25,16 @@ public final class LuckyGiftJackpotClickListener implements View.OnClickListener
         LuckyGiftJackpotDialog luckyGiftJackpotDialog = this.dialog;
         switch (currentAction) {
             case 0:
-                int defaultValue = LuckyGiftJackpotDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(luckyGiftJackpotDialog, "this$0");
-                // Both paths stop the animation first. The posted task is queued and runs only
-                // after this click handler returns.
-                luckyGiftJackpotDialog.stopAnimation();
+                // Both paths dismiss the dialog first, which stops the animation. The posted task
+                // is queued and runs only after this click handler returns.
+                luckyGiftJackpotDialog.dismiss();
                 luckyGiftJackpotDialog.post(new androidx.constraintlayout.helper.widget.PostedViewAction(luckyGiftJackpotDialog, 10));
                 return;
             default:
-                int fallbackValue = LuckyGiftJackpotDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(luckyGiftJackpotDialog, "this$0");
-                luckyGiftJackpotDialog.stopAnimation();
-                // When secondaryCallback is unset, the click only stops the animation.
+                luckyGiftJackpotDialog.dismiss();
+                // When secondaryCallback is unset, the click only dismisses the dialog.
                 Function0 callback = luckyGiftJackpotDialog.secondaryCallback;
                 if (callback != null) {
                     callback.invoke();
