@@ -16,11 +16,13 @@ public final class MagicLampHistoryListener implements OnLoadMoreListener, OnRef
 
     @Override 
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        MagicLampHistoryPopup.onLoadMore(this.popup, refreshLayout);
+        this.popup.setPageNumber(this.popup.getPageNumber() + 1);
+        this.popup.getLampHistory();
     }
 
     @Override 
     public final void onRefresh(RefreshLayout refreshLayout) {
-        MagicLampHistoryPopup.onRefresh(this.popup, refreshLayout);
+        this.popup.setPageNumber(0);
+        this.popup.getLampHistory();
     }
 }

@@ -109,7 +109,7 @@ class MagicLampHistoryPopup(
      * Loads one page for the current pageNumber. Page 0 replaces the list and ends a refresh; any
      * later page appends and ends a load-more, so pageNumber must be set before calling.
      */
-    private fun getLampHistory() {
+    fun getLampHistory() {
         mViewModel.request(requestBlock = {
             getPayerService2().getLampHistory(pageNumber, pageSize)
         }, onSuccess = { resp ->
