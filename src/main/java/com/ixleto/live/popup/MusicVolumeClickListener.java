@@ -20,7 +20,10 @@ public final class MusicVolumeClickListener implements View.OnClickListener {
         final MusicVolumePopup popup = this.popup;
         switch (type) {
             case 0: {
-                MusicVolumePopup.increaseVolume(popup);
+                if (popup.volume <= 99) {
+                    popup.volume++;
+                    popup.setVolume(popup.volume);
+                }
                 break;
             }
             default: {

@@ -67,13 +67,13 @@ class MusicVolumePopup(context: Context) :
         }
     }
 
-    private var volume = 60
+    @JvmField var volume = 60
 
     /**
      * Applies the same value to both playback and publishing and refreshes the percent label, for
      * example "42%".
      */
-    private fun setVolume(volume: Int) {
+    fun setVolume(volume: Int) {
         MediaProxy.setPlayVolume(volume)
         MediaProxy.setPublishVolume(volume)
         mBinding.progressTv.text = "$volume%"
