@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.ixleto.live.R;
+import com.ixleto.live.resp.back_resp.PartyRecentlyMemberResp;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -21,7 +23,14 @@ public final class MembershipFeeListener implements OnItemChildClickListener, On
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        MembershipFeePopup.onItemChildClick(this.popup, adapter, view, position);
+        MembershipFeePopup popup = this.popup;
+        if (view.getId() == R.id.av_fv && popup.getOnClick() != null) {
+            Object item = adapter.getItemOrNull(position);
+            if (item != null) {
+                popup.dismiss();
+                popup.getOnClick().invoke(((PartyRecentlyMemberResp) item).getUser().getUserId());
+            }
+        }
     }
 
     @Override
