@@ -17,16 +17,16 @@ import ui.setOnSingleClick
  */
 class ModifyPricePopup(
     context: Context,
-    private val partyGameResp: PartyGameResp,
+    val partyGameResp: PartyGameResp,
     private val gameAsset: Int?,
     private val gamePrice: Long?,
     private val onOk: (assetType: Int, price: Long) -> Unit
 ) : CenterPopupView(context) {
     private lateinit var mBinding: PopupModifyPriceBinding
-    private var selectedTitleIndex = 0 // 当前选中的标题索引
-    private var selectedPriceIndex = 0 // 当前选中的价格索引
-    private val mAdapter: ModifyPriceAdapter by lazy { ModifyPriceAdapter() }
-    private val mTitleAdapter: ModifyPriceTitleAdapter by lazy { ModifyPriceTitleAdapter() }
+    var selectedTitleIndex = 0 // 当前选中的标题索引
+    var selectedPriceIndex = 0 // 当前选中的价格索引
+    val mAdapter: ModifyPriceAdapter by lazy { ModifyPriceAdapter() }
+    val mTitleAdapter: ModifyPriceTitleAdapter by lazy { ModifyPriceTitleAdapter() }
     override fun getImplLayoutId(): Int {
         return R.layout.popup_modify_price
     }
