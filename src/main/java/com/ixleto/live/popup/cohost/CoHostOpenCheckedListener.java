@@ -20,13 +20,13 @@ public final class CoHostOpenCheckedListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z10) {
         switch (this.caseIndex) {
             case 0:
-                this.popup.firstSwitchChecked = z10;
+                this.popup.setOnlyFans(z10);
                 break;
             case 1:
-                this.popup.secondSwitchChecked = z10;
+                this.popup.setAllowGuestCamera(z10);
                 break;
             default:
-                this.popup.thirdSwitchChecked = z10;
+                this.popup.setGuestDefaultMuted(z10);
                 break;
         }
     }

@@ -45,12 +45,12 @@ class CoHostOpenPopup(
      */
     private var theme = 2201
 
-    private var onlyFans = false
-    private var allowGuestCamera = false
+    var onlyFans = false
+    var allowGuestCamera = false
     /**
      * Guests join muted unless the stored setting or the switch says otherwise.
      */
-    private var guestDefaultMuted = true
+    var guestDefaultMuted = true
     private var settings: LiveCohostSettingResp? = null
 
     override fun onCreate() {
