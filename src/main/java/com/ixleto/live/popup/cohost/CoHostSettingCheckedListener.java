@@ -3,8 +3,8 @@ package com.ixleto.live.popup.cohost;
 import android.widget.CompoundButton;
 
 /**
- * Like the open popup's listener, but every toggle also triggers onSettingsChanged, so each switch
- * change is applied immediately.
+ * Like the open popup's listener, but every toggle also calls setSetting, so each switch change is
+ * sent to the server immediately.
  */
 public final class CoHostSettingCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -20,17 +20,17 @@ public final class CoHostSettingCheckedListener implements CompoundButton.OnChec
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z10) {
         switch (this.caseIndex) {
             case 0:
-                this.popup.firstSwitchChecked = z10;
-                // The field is written before onSettingsChanged so it reads the new value.
-                this.popup.onSettingsChanged();
+                this.popup.setOnlyFans(z10);
+                // The field is written before setSetting so it sends the new value.
+                this.popup.setSetting();
                 break;
             case 1:
-                this.popup.secondSwitchChecked = z10;
-                this.popup.onSettingsChanged();
+                this.popup.setAllowGuestCamera(z10);
+                this.popup.setSetting();
                 break;
             default:
-                this.popup.thirdSwitchChecked = z10;
-                this.popup.onSettingsChanged();
+                this.popup.setGuestDefaultMuted(z10);
+                this.popup.setSetting();
                 break;
         }
     }

@@ -29,9 +29,9 @@ class CoHostSettingPopup(
     ) :
     BottomPopupView(mContext) {
     private lateinit var mBinding: PopupCohostSettingBinding
-    private var onlyFans: Boolean
-    private var allowGuestCamera: Boolean
-    private var guestDefaultMuted: Boolean
+    var onlyFans: Boolean
+    var allowGuestCamera: Boolean
+    var guestDefaultMuted: Boolean
     private var theme: Int
 
     companion object {
