@@ -18,8 +18,8 @@ class CoHostSpectatorBottomControlPopup(
     mContext: Context,
     private val mCoHostSeatBean: CoHostSeatBean,
     private val onSitDownClick: (() -> Unit)?,
-    private val onCameraChanged: ((Boolean) -> Unit)?,
-    private val onMuteChanged: ((Boolean) -> Unit)?,
+    val onCameraChanged: ((Boolean) -> Unit)?,
+    val onMuteChanged: ((Boolean) -> Unit)?,
     private val onBeautyClick: (() -> Unit)?,
     private val onTurnClick: (() -> Unit)?,
 ) : BottomPopupView(mContext) {

@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Only the first switch also records its state on the popup; the second and third both fire
- * onSecondSwitchChanged.
+ * Case 0 is the camera switch; the second and third both fire onMuteChanged, as the popup sets the
+ * mute switch's listener twice.
  */
 public final class SpectatorBottomControlCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -22,18 +22,14 @@ public final class SpectatorBottomControlCheckedListener implements CompoundButt
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z10) {
         switch (this.caseIndex) {
             case 0: {
-                Function1 callback = this.popup.onFirstSwitchChanged;
+                Function1 callback = this.popup.getOnCameraChanged();
                 if (callback != null) {
                     callback.invoke(z10);
                 }
-                // The state is kept as 1 or 0 rather than a boolean, and refreshState runs after
-                // the callback so it sees the updated value.
-                this.popup.firstSwitchState = z10 ? 1 : 0;
-                this.popup.refreshState();
                 break;
             }
             case 1: {
-                Function1 callback = this.popup.onSecondSwitchChanged;
+                Function1 callback = this.popup.getOnMuteChanged();
                 if (callback != null) {
                     callback.invoke(z10);
                 }
@@ -41,7 +37,7 @@ public final class SpectatorBottomControlCheckedListener implements CompoundButt
             }
             default: {
                 // Same callback as case 1
-                Function1 callback = this.popup.onSecondSwitchChanged;
+                Function1 callback = this.popup.getOnMuteChanged();
                 if (callback != null) {
                     callback.invoke(z10);
                 }
