@@ -24,37 +24,32 @@ public final class AnchorBottomControlCheckedListener implements CompoundButton.
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z10) {
         switch (this.caseIndex) {
             case 0: {
-                // The user is read at event time, so a toggle made while the co-host has no basic
-                // info is dropped without notifying anyone.
-                UserBasicVo userBasicVo = this.popup.coHostUser.getUserBasicVo();
-                if (userBasicVo != null) {
-                    Function2 callback = this.popup.onFirstSwitchChanged;
-                    if (callback != null) {
-                        // Callbacks receive the new checked state first, then the user it applies
-                        // to.
-                        callback.invoke(z10, userBasicVo);
-                    }
+                // The user is read at event time; with no user on the seat the callback gets id 0.
+                // Callbacks receive the user id first, then the new checked state.
+                UserBasicVo userBasicVo = this.popup.getMCoHostSeatBean().getUserBasicVo();
+                Function2 callback = this.popup.getOnCameraChanged();
+                if (callback != null) {
+                    callback.invoke(userBasicVo != null ? userBasicVo.getUserId() : 0L, z10);
                 }
+                this.popup.dismiss();
                 break;
             }
             case 1: {
-                UserBasicVo userBasicVo = this.popup.coHostUser.getUserBasicVo();
-                if (userBasicVo != null) {
-                    Function2 callback = this.popup.onSecondSwitchChanged;
-                    if (callback != null) {
-                        callback.invoke(z10, userBasicVo);
-                    }
+                UserBasicVo userBasicVo = this.popup.getMCoHostSeatBean().getUserBasicVo();
+                Function2 callback = this.popup.getOnMuteChanged();
+                if (callback != null) {
+                    callback.invoke(userBasicVo != null ? userBasicVo.getUserId() : 0L, z10);
                 }
+                this.popup.dismiss();
                 break;
             }
             default: {
-                UserBasicVo userBasicVo = this.popup.coHostUser.getUserBasicVo();
-                if (userBasicVo != null) {
-                    Function2 callback = this.popup.onThirdSwitchChanged;
-                    if (callback != null) {
-                        callback.invoke(z10, userBasicVo);
-                    }
+                UserBasicVo userBasicVo = this.popup.getMCoHostSeatBean().getUserBasicVo();
+                Function2 callback = this.popup.getOnHostChanged();
+                if (callback != null) {
+                    callback.invoke(userBasicVo != null ? userBasicVo.getUserId() : 0L, z10);
                 }
+                this.popup.dismiss();
                 break;
             }
         }

@@ -12,12 +12,12 @@ import ui.setOnSingleClick
 
 class CoHostAnchorBottomControlPopup(
     mContext: Context,
-    private val mCoHostSeatBean: CoHostSeatBean,
+    val mCoHostSeatBean: CoHostSeatBean,
     private val onUserClick: ((UserBasicVo) -> Unit)?,
     private val onSitDownClick: ((UserBasicVo) -> Unit)?,
-    private val onCameraChanged: ((userId: Long, checked: Boolean) -> Unit)?,
-    private val onMuteChanged: ((userId: Long, checked: Boolean) -> Unit)?,
-    private val onHostChanged: ((userId: Long, checked: Boolean) -> Unit)?
+    val onCameraChanged: ((userId: Long, checked: Boolean) -> Unit)?,
+    val onMuteChanged: ((userId: Long, checked: Boolean) -> Unit)?,
+    val onHostChanged: ((userId: Long, checked: Boolean) -> Unit)?
 ) : BottomPopupView(mContext) {
 
     private lateinit var mBinding: PopupCohostAnchorBottomControlBinding
