@@ -30,7 +30,7 @@ class CrossPkSettlementPopup(
     context: Context,
     private val side: Int,
     private val mPartyPkResult: CrossRoomPkResultResp,
-    private val resultCallback: ((UserBasicVo) -> Unit)?
+    val resultCallback: ((UserBasicVo) -> Unit)?
 ) : CenterPopupView(context) {
 
     companion object {

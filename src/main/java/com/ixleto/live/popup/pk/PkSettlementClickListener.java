@@ -27,45 +27,45 @@ public final class PkSettlementClickListener implements OnUserClickListener {
                 PkSettlementPopup popup = (PkSettlementPopup) this.view;
                 // The callback is optional; the popup's b() runs whether or not a callback is set,
                 // and only after it has returned.
-                Function1 callback = popup.onUserClick;
+                Function1 callback = popup.getCallback();
                 if (callback != null) {
-                    callback.invoke(userBasicVo);
+                    callback.invoke(userBasicVo.getUserId());
                 }
                 popup.dismiss();
                 return;
             }
             case 1: {
                 PkSettlementPopup popup = (PkSettlementPopup) this.view;
-                Function1 callback = popup.onUserClick;
+                Function1 callback = popup.getCallback();
                 if (callback != null) {
-                    callback.invoke(userBasicVo);
+                    callback.invoke(userBasicVo.getUserId());
                 }
                 popup.dismiss();
                 return;
             }
             case 2: {
                 PkSettlementPopup popup = (PkSettlementPopup) this.view;
-                Function1 callback = popup.onUserClick;
+                Function1 callback = popup.getCallback();
                 if (callback != null) {
-                    callback.invoke(userBasicVo);
+                    callback.invoke(userBasicVo.getUserId());
                 }
                 popup.dismiss();
                 return;
             }
             case 3: {
                 PkSettlementPopup popup = (PkSettlementPopup) this.view;
-                Function1 callback = popup.onUserClick;
+                Function1 callback = popup.getCallback();
                 if (callback != null) {
-                    callback.invoke(userBasicVo);
+                    callback.invoke(userBasicVo.getUserId());
                 }
                 popup.dismiss();
                 return;
             }
             case 4: {
                 PkSettlementPopup popup = (PkSettlementPopup) this.view;
-                Function1 callback = popup.onUserClick;
+                Function1 callback = popup.getCallback();
                 if (callback != null) {
-                    callback.invoke(userBasicVo);
+                    callback.invoke(userBasicVo.getUserId());
                 }
                 popup.dismiss();
                 return;
@@ -73,7 +73,7 @@ public final class PkSettlementClickListener implements OnUserClickListener {
             default: {
                 // Same flow as the PK cases, but for the cross PK settlement popup.
                 CrossPkSettlementPopup popup = (CrossPkSettlementPopup) this.view;
-                Function1 callback = popup.onUserClick;
+                Function1 callback = popup.getResultCallback();
                 if (callback != null) {
                     callback.invoke(userBasicVo);
                 }

@@ -36,7 +36,7 @@ class PkSettlementPopup internal constructor(
     context: Context,
     private val settlementType: Int,
     private val mPartyPkResult: PartyPkResultResp,
-    private val callback: ((Long) -> Unit)?
+    val callback: ((Long) -> Unit)?
 ) : CenterPopupView(context) {
     private lateinit var mBinding: PopupPkSettlementBinding
 
