@@ -36,16 +36,16 @@ public final class MembershipFeeListener implements OnItemChildClickListener, On
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         MembershipFeePopup popup = this.popup;
-        // Load-more advances one page, so the popup's loader must read page after this increment.
-        popup.page += 1L;
-        popup.loadData();
+        // Load-more advances one page, so the popup's loader must read pageNumber after this increment.
+        popup.setPageNumber(popup.getPageNumber() + 1L);
+        popup.membersRecently();
     }
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         MembershipFeePopup popup = this.popup;
         // Refresh restarts paging at page 0 before reloading.
-        popup.page = 0L;
-        popup.loadData();
+        popup.setPageNumber(0L);
+        popup.membersRecently();
     }
 }
