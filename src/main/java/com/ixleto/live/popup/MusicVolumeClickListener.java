@@ -27,7 +27,10 @@ public final class MusicVolumeClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                MusicVolumePopup.decreaseVolume(popup);
+                if (popup.volume >= 1) {
+                    popup.volume--;
+                    popup.setVolume(popup.volume);
+                }
                 break;
             }
         }
