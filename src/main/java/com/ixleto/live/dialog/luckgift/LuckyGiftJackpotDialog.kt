@@ -21,7 +21,7 @@ class LuckyGiftJackpotDialog(
     context: FragmentActivity,
     private val mWinners: List<LuckyGiftJackpotWinnerItem>,
     private val primaryCallback: (() -> Unit)?,
-    private val secondaryCallback: (() -> Unit)?,
+    @JvmField val secondaryCallback: (() -> Unit)?,
     private val onWinnerClick: ((LuckyGiftJackpotWinnerItem, Int) -> Unit)?
 ) : CenterPopupView(context) {
 
