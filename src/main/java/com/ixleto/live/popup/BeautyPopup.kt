@@ -24,11 +24,11 @@ class BeautyPopup(
     context: Context, private val onChangeBeauty: (BeautyItem, Long) -> Unit
 ) : BaseLiveBottomPopupView<PopupBeautySetBinding>(context, PopupBeautySetBinding::bind) {
 
-    private val mTitleAdapter by lazy { BeautyTitleAdapter() }
-    private val mAdapter by lazy { BeautyAdapter() }
-    private val beautyBean = FaceManager.getBeauty()
-    private var selectedTabIndex = 0
-    private var selectedItemIndex = 0
+    val mTitleAdapter by lazy { BeautyTitleAdapter() }
+    val mAdapter by lazy { BeautyAdapter() }
+    val beautyBean = FaceManager.getBeauty()
+    var selectedTabIndex = 0
+    var selectedItemIndex = 0
     private var beautyFilterType = FaceManager.getBeautyFilter()
     private val selectItem: BeautyDataItem?
         get() = beautyBean.item.getOrNull(selectedTabIndex)
@@ -143,7 +143,7 @@ class BeautyPopup(
         }
     }
 
-    private fun updateSelection(isTabChange: Boolean) {
+    fun updateSelection(isTabChange: Boolean) {
         val dataItem = selectItem
 
         if (isTabChange && dataItem != null) {
