@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.resp.back_resp.InteractionEmojiResp1
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment
 
 /**
  * 互动表情列表回调
