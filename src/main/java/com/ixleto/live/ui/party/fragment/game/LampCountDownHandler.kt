@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.resp.bean.MagicLampCountDownBean
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment
 
 /**
  * 抽奖倒计时回调
