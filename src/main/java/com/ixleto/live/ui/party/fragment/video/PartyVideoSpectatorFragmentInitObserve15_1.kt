@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.resp.back_resp.PartyRoomResp
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.ixleto.live.utils.PartyCoverUploader
 import com.ixleto.live.utils.route.RouteBuilder
 import kotlin.jvm.internal.Lambda
