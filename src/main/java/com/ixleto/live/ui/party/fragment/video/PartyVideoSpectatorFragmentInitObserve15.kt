@@ -3,6 +3,7 @@ package com.ixleto.live.ui.party.fragment.video
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.back_resp.PartyRoomResp
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import kotlin.jvm.internal.Lambda
 
 /**
