@@ -41,7 +41,7 @@ public final class LevelUpgradeClickListener implements View.OnClickListener {
 				return;
 			}
 			default:
-				LevelUpgradeDialog.onNextClick(levelDialog);
+				levelDialog.advanceBanner();
 				return;
 		}
 	}

@@ -33,7 +33,7 @@ class LevelUpgradeDialog constructor(
         const val DEFAULT_TYPE = 0
     }
 
-    private fun advanceBanner() {
+    fun advanceBanner() {
         val index = mBinding.levelBanner.currentItem + 1
         if (index <= mAdapter.itemCount) {
             mBinding.levelBanner.setCurrentItem(index, true)
