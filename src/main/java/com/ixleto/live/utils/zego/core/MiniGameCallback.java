@@ -1,7 +1,11 @@
 package com.ixleto.live.utils.zego.core;
 
+import com.ixleto.live.common.util.LogExt;
+
 import im.zego.minigameengine.IZegoCommonCallback;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,16 +25,22 @@ public final class MiniGameCallback implements IZegoCommonCallback {
         String requestId = this.requestId;
         switch (action) {
             case 0:
-                MiniGameEngineHandler.onLoadGameResult(callback, handler, requestId, code, (String) tips);
+                if (callback != null) {
+                    callback.invoke(code);
+                }
+                LogExt.logInfo("--ZegoGame", "loadGame success: errorCode = " + code + ", obj = " + tips);
+                handler.postEvent("gameLoadProgress", requestId, MapsKt.mapOf(TuplesKt.to("code", code), TuplesKt.to("ext", tips)));
                 return;
             default:
-                MiniGameEngineHandler.onStartGameResult(callback, handler, requestId, code, (String) tips);
+                callback.invoke(code);
+                LogExt.logInfo("--ZegoGame", "startGame: errorCode = " + code + ", obj = " + tips);
+                handler.postEvent("gameStartProgress", requestId != null ? requestId : "unknown", MapsKt.mapOf(TuplesKt.to("code", code), TuplesKt.to("ext", tips)));
                 return;
         }
     }
 
     /**
-     * The requestId is passed through to the result handler unchanged.
+     * The requestId is the game id the result event is reported under.
      */
     public MiniGameCallback(Function1 callback, MiniGameEngineHandler handler, String requestId, int action) {
         this.action = action;

@@ -43,7 +43,7 @@ class MiniGameEngineHandler constructor(
      */
     private val preGameMap = ConcurrentHashMap<String, PreGameBean>()
 
-    private fun postEvent(
+    fun postEvent(
         event: String,
         gameId: String,
         params: Map<String, Any?> = emptyMap(),
