@@ -56,7 +56,7 @@ public final class PushNoticeTouchListener implements View.OnTouchListener {
                         this$0.dismissing = true;
                         FrameLayout root = mBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
-                        this$0.dismiss(root);
+                        this$0.slideOut(root);
                         return true;
                     }
                     // Scrolls by the change since the last MOVE, not since DOWN. For example,
